@@ -1,0 +1,196 @@
+package app.auth.session;
+
+import app.dto.response.UserInfoResponse;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import vn.com.cyretro.smemobile.MisaApplication;
+
+/**
+ * Loads user, database, branch and permission data as a chain, reusing values cached on
+ * MisaApplication unless a reload is forced.
+ */
+public abstract class BasePresenter<V extends BaseView2> implements BasePresenterContract<V> {
+    public t1.a.m.a disposables = new t1.a.m.a();
+    /**
+     * Weak, so a presenter outliving its screen does not keep the view reachable.
+     */
+    public WeakReference<V> viewRef;
+    public ApiService repository;
+
+    public BasePresenter() {
+        this.repository = ApiClient.getService();
+    }
+
+    @Override
+    public void attachView(V v) {
+        // A null view is never stored, and the call does not return normally.
+        if (v != null) {
+            this.viewRef = new WeakReference<>(v);
+            return;
+        }
+        v1.n.c.h.a("view");
+        throw null;
+    }
+
+    @Override
+    public void onStart() {
+        this.disposables.f();
+        // A fresh container per start keeps subscriptions from an earlier start out of it.
+        this.disposables = new t1.a.m.a();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.disposables.f();
+        // Afterwards runWithView finds no view, so every later step sent through it is skipped.
+        WeakReference<V> weakReference = this.viewRef;
+        if (weakReference != null) {
+            weakReference.clear();
+        }
+        this.viewRef = null;
+    }
+
+    /**
+     * Runs lVar only while a view is attached and not yet collected; otherwise it silently does
+     * nothing, which stops a chain once the screen is gone.
+     */
+    public void runWithView(v1.n.b.l<? super V, v1.h> lVar) {
+        if (lVar != null) {
+            WeakReference<V> weakReference = this.viewRef;
+            if (!(weakReference == null || weakReference.get() == null)) {
+                WeakReference<V> weakReference2 = this.viewRef;
+                if (weakReference2 != null) {
+                    V v = weakReference2.get();
+                    if (v != null) {
+                        lVar.a(v);
+                        return;
+                    }
+                    v1.n.c.h.a();
+                    throw null;
+                }
+                v1.n.c.h.a();
+                throw null;
+            }
+            return;
+        }
+        v1.n.c.h.a("consumer");
+        throw null;
+    }
+
+    /**
+     * Bit 1 clears z, bit 2 clears z2, and bits 4 and 8 null the callbacks. Example: i = 12 keeps
+     * both flags but drops both callbacks.
+     */
+    public static void checkAndGetAllBranch$default(BasePresenter basePresenter, boolean z, boolean z2, v1.n.b.a aVar, v1.n.b.a aVar2, int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkAndGetAllBranch");
+        } else if ((i & 1) != 0) {
+            z = false;
+        }
+        boolean z3 = (i & 2) != 0 ? false : z2;
+        v1.n.b.a aVar3 = (i & 4) != 0 ? null : aVar;
+        v1.n.b.a aVar4 = (i & 8) != 0 ? null : aVar2;
+        if (basePresenter != null) {
+            basePresenter.checkAndGetAllBranch(z, z3, aVar3, aVar4);
+        } else {
+            throw null;
+        }
+    }
+
+    /**
+     * z2 forces a fetch. Otherwise branches are fetched only when the cached list is null or empty
+     * or no branch is selected. If both exist, aVar2 runs at once.
+     */
+    public final void checkAndGetAllBranch(boolean z, boolean z2, v1.n.b.a<v1.h> aVar, v1.n.b.a<v1.h> aVar2) {
+        if (z2) {
+            runWithView(new AllBranchLambda(this, z, z2, aVar, aVar2));
+            return;
+        }
+        Collection collection = MisaApplication.branches;
+        if (collection == null || collection.isEmpty() || MisaApplication.branch == null) {
+            runWithView(new AllBranchLambda(this, z, z2, aVar, aVar2));
+        } else if (aVar2 != null) {
+            aVar2.a();
+        }
+    }
+
+    /**
+     * Same rule for databases. With a usable cache, aVar2 runs first, then the branch check, which
+     * runs aVar2 again when branches are cached too. z3 only matters on the fetch path.
+     */
+    public final void getAllDatabaseInfo(boolean z, boolean z2, boolean z3, v1.n.b.a<v1.h> aVar, v1.n.b.a<v1.h> aVar2) {
+        if (z2) {
+            runWithView(new AllDatabaseLambda(this, z, z2, z3, aVar, aVar2));
+            return;
+        }
+        Collection collection = MisaApplication.dataBaseList;
+        if (collection == null || collection.isEmpty() || MisaApplication.dataBase == null) {
+            runWithView(new AllDatabaseLambda(this, z, z2, z3, aVar, aVar2));
+            return;
+        }
+        if (aVar2 != null) {
+            aVar2.a();
+        }
+        checkAndGetAllBranch(z, z2, aVar, aVar2);
+    }
+
+    /**
+     * Bit 4 defaults z3 to true, unlike the other flags. Without z2 and with a non-empty userId
+     * the user request is skipped: z3 true goes on to databases, false only runs aVar4.
+     */
+    public static void checkAndGetUserInfo$default(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, v1.n.b.a aVar, v1.n.b.a aVar2, int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkAndGetUserInfo");
+        }
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        if ((i & 2) != 0) {
+            z2 = false;
+        }
+        boolean z5 = (i & 4) != 0 ? true : z3;
+        v1.n.b.a aVar3 = (i & 8) != 0 ? null : aVar;
+        v1.n.b.a aVar4 = (i & 16) != 0 ? null : aVar2;
+        if (basePresenter != null) {
+            if (!z2) {
+                UserInfoResponse userInfoResponse = MisaApplication.userResponse;
+                CharSequence userId = userInfoResponse != null ? userInfoResponse.userId : null;
+                if (!(userId == null || userId.length() == 0)) {
+                    if (z5) {
+                        basePresenter.getAllDatabaseInfo(z, z2, z5, aVar3, aVar4);
+                        return;
+                    }
+                    if (aVar4 != null) {
+                        aVar4.a();
+                    }
+                    return;
+                }
+            }
+            // The lambda receives z5 as silent and z2 as checkBranch.
+            basePresenter.runWithView(new CheckUserInfoLambda(basePresenter, z, z5, z2, aVar3, aVar4));
+        } else {
+            throw null;
+        }
+    }
+
+    public static void checkPermission$default(BasePresenter basePresenter, boolean z, v1.n.b.a aVar, v1.n.b.a aVar2, v1.n.b.a aVar3, int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkPermission");
+        }
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        v1.n.b.a aVar4 = (i & 2) != 0 ? null : aVar;
+        v1.n.b.a aVar5 = (i & 4) != 0 ? null : aVar2;
+        v1.n.b.a aVar6 = (i & 8) != 0 ? null : aVar3;
+        if (basePresenter != null) {
+            // The argument order differs from the parameters: aVar becomes onBegin, aVar3 onCached
+            // and aVar2 onError.
+            basePresenter.runWithView(new CheckPermissionLambda(basePresenter, aVar4, aVar6, aVar5, z));
+        } else {
+            throw null;
+        }
+    }
+}

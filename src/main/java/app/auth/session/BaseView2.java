@@ -1,0 +1,20 @@
+package app.auth.session;
+
+/**
+ * Screen contract driven by the presenters and the request callbacks.
+ */
+public interface BaseView2 {
+    t1.a.m.a getDisposables();
+
+    int getItemCount();
+
+    void hideLoading();
+
+    void showContent();
+
+    void showError(CharSequence charSequence, int i);
+
+    void showToast(CharSequence charSequence, int i);
+
+    void showWarning(CharSequence charSequence, int i);
+}

@@ -1,0 +1,152 @@
+package app.cache;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import app.feedback.model.CacheFilterResearch;
+import app.model.enums.ObjectKind;
+
+import java.util.ArrayList;
+
+import r1.j.c.f0.a;
+import r1.j.c.k;
+import r1.j.c.l;
+import v1.n.c.h;
+
+public final class CacheUtils {
+
+    /**
+     * Never returns null: a missing, empty, unparsable or null-decoding value yields a new empty
+     * list.
+     */
+    public static final ArrayList<String> getSearchHistory(ObjectKind type) {
+        if (type == null) {
+            h.a("type");
+            throw null;
+        }
+        String key;
+        // Keyed on ordinal position, so reordering ObjectKind changes keys. Ordinal 0 and anything
+        // past 4 share the in-ward-stock key. Must match saveSearchHistory.
+        switch (type.ordinal()) {
+            case 1:
+                key = "CACHE_SEARCH_HISTORY_CUSTOMER";
+                break;
+            case 2:
+                key = "CACHE_SEARCH_HISTORY_PROVIDER";
+                break;
+            case 3:
+                key = "CACHE_SEARCH_HISTORY_EMPLOYEE";
+                break;
+            case 4:
+                key = "CACHE_SEARCH_HISTORY_ACCOUNT_BALANCE";
+                break;
+            default:
+                key = "CACHE_SEARCH_HISTORY_IN_WARD_STOCK";
+                break;
+        }
+        SharedPreferences prefs = AppPreferences.prefsShared;
+        // This sits outside any try, so an unset prefsShared reaches the caller, unlike in
+        // AppPreferences.edit.
+        if (prefs == null) {
+            h.b("prefsShared");
+            throw null;
+        }
+        ArrayList<String> searches = null;
+        String historyJson = prefs.getString(key, null);
+        if (!TextUtils.isEmpty(historyJson)) {
+            // Parse failures are swallowed; the stored value stays and an empty list is returned.
+            try {
+                l builder = new l();
+                builder.j = true;
+                searches = builder.a().a(historyJson, new a<ArrayList<String>>() {
+                }.b);
+            } catch (Exception ignored) {
+            }
+        }
+        return searches == null ? new ArrayList<>() : searches;
+    }
+
+    public static final void saveSearchHistory(ArrayList<String> cache, ObjectKind type) {
+        if (cache == null) {
+            h.a("cache");
+            throw null;
+        }
+        if (type == null) {
+            h.a("type");
+            throw null;
+        }
+        String key;
+        // Same mapping as getSearchHistory; the two must stay in step.
+        switch (type.ordinal()) {
+            case 1:
+                key = "CACHE_SEARCH_HISTORY_CUSTOMER";
+                break;
+            case 2:
+                key = "CACHE_SEARCH_HISTORY_PROVIDER";
+                break;
+            case 3:
+                key = "CACHE_SEARCH_HISTORY_EMPLOYEE";
+                break;
+            case 4:
+                key = "CACHE_SEARCH_HISTORY_ACCOUNT_BALANCE";
+                break;
+            default:
+                key = "CACHE_SEARCH_HISTORY_IN_WARD_STOCK";
+                break;
+        }
+        // An empty list deletes the key with a synchronous commit. A non-empty one goes through
+        // putString, whose apply is asynchronous and whose errors are only logged.
+        if (cache.isEmpty()) {
+            SharedPreferences prefs = AppPreferences.prefsShared;
+            if (prefs == null) {
+                h.b("prefsShared");
+                throw null;
+            }
+            prefs.edit().remove(key).commit();
+        } else {
+            String json = new k().a(cache);
+            AppPreferences.instance.putString(key, json);
+        }
+    }
+
+    public static final void saveResearchFilter(CacheFilterResearch data, ObjectKind type) {
+        if (type == null) {
+            h.a("type");
+            throw null;
+        }
+        String key = null;
+        // Ordinal 0 is mapped explicitly here, and any other unlisted ordinal leaves key null, so
+        // nothing is written or removed.
+        switch (type.ordinal()) {
+            case 0:
+                key = "CACHE_RESEARCH_FILTER_IN_WARD_STOCK";
+                break;
+            case 1:
+                key = "CACHE_RESEARCH_FILTER_CUSTOMER";
+                break;
+            case 2:
+                key = "CACHE_RESEARCH_FILTER_PROVIDER";
+                break;
+            case 3:
+                key = "CACHE_RESEARCH_FILTER_EMPLOYEE";
+                break;
+            case 4:
+                key = "CACHE_RESEARCH_FILTER_ACCOUNT_BALANCE";
+                break;
+        }
+        if (key != null) {
+            // A null filter clears the stored one.
+            if (data == null) {
+                SharedPreferences prefs = AppPreferences.prefsShared;
+                if (prefs == null) {
+                    h.b("prefsShared");
+                    throw null;
+                }
+                prefs.edit().remove(key).commit();
+            } else {
+                String json = new k().a(data);
+                AppPreferences.instance.putString(key, json);
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.changedata;
+
+import app.choosedata.view.DataAdapter;
+import app.report.params.EmptyReportParams;
+import app.dto.response.DatabaseInfoResponse;
+import app.navigation.AppHelper;
+
+import v1.h;
+import v1.n.b.l;
+import v1.n.c.i;
+
+import vn.com.cyretro.smemobile.MisaApplication;
+
+import y1.a.a.c;
+
+/**
+ * Handles a tap on a database entry. Tapping the entry that is already selected does nothing, not
+ * even closing the screen.
+ */
+public final class DataItemSelectAction extends i implements l<DatabaseInfoResponse, h> {
+    public final ChangeDataFragment fragment;
+
+    public DataItemSelectAction(ChangeDataFragment changeDataFragment) {
+        super(1);
+        this.fragment = changeDataFragment;
+    }
+
+    @Override
+    public final h a(DatabaseInfoResponse item) {
+        String str = null;
+        String itemId = item != null ? item.databaseID : null;
+        DatabaseInfoResponse selected = this.fragment.selectedItem;
+        if (!v1.n.c.h.a((Object) itemId, selected != null ? (Object) selected.databaseID : (Object) null)) {
+            ChangeDataFragment changeDataFragment = this.fragment;
+            changeDataFragment.selectedItem = item;
+            DataAdapter dataAdapter = changeDataFragment.adapter;
+            if (dataAdapter == null) {
+                v1.n.c.h.b("adapter");
+                throw null;
+            }
+            Iterable items = dataAdapter.items;
+            if (items != null) {
+                for (Object element : items) {
+                    DatabaseInfoResponse databaseInfoResponse = (DatabaseInfoResponse) element;
+                    if (databaseInfoResponse != null) {
+                        // Every entry is disabled first so that exactly one, the new selection,
+                        // ends up enabled.
+                        databaseInfoResponse.enabled = false;
+                    }
+                }
+            }
+            DatabaseInfoResponse newSelected = this.fragment.selectedItem;
+            if (newSelected != null) {
+                newSelected.enabled = true;
+            }
+            DataAdapter dataAdapter2 = this.fragment.adapter;
+            if (dataAdapter2 == null) {
+                v1.n.c.h.b("adapter");
+                throw null;
+            }
+            dataAdapter2.a_4.b();
+            ChangeDataFragment changeDataFragment2 = this.fragment;
+            if (changeDataFragment2.selectedItem != null) {
+                DatabaseInfoResponse saved = changeDataFragment2.savedItem;
+                String savedId = saved != null ? saved.databaseID : null;
+                DatabaseInfoResponse current = this.fragment.selectedItem;
+                // The app only switches when the tap differs from the database in use, so choosing
+                // the current one just closes the screen.
+                if (!v1.n.c.h.a((Object) savedId, current != null ? (Object) current.databaseID : (Object) str)) {
+                    MisaApplication.Companion.setDataBase(this.fragment.selectedItem);
+                    // Runs after setDataBase, so the cache clear and the posted event both happen
+                    // with the new database already set.
+                    AppHelper.clearAllCache();
+                    c.b().b(new EmptyReportParams());
+                }
+            }
+            // Reached for any new selection, whether or not the database actually changed.
+            this.fragment.getBaseActivity().onBackPressed();
+        }
+        return h.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.chart
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.MotionEvent
+import androidx.appcompat.widget.AppCompatTextView
+import app.common.ViewIds
+import d.a.a.a.f.base.BaseActivity
+import app.base.popup.BasePopupWindow
+import app.navigation.AppHelper
+import t1.a.m.b
+
+/**
+ * Panel hiển thị thông báo
+ *
+ */
+internal class WarningPopup(context: Context) : BasePopupWindow(context) {
+
+    /**
+     * When null, show() leaves the text view's current text as it is.
+     */
+    var warningMessage: String? = null
+
+    /**
+     * Canh lề trên
+     */
+    private var statusBarOffset: Float = AppHelper.getStatusBarHeight(context)
+
+    var keepOpen: Boolean = false
+
+
+    private var timeoutDisposable: b? = null
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun show() {
+
+        val ip = warningMessage
+        if (ip != null) {
+            val tvWarning = contentView.findViewById<AppCompatTextView>(ViewIds.tvWarning)
+            tvWarning.text = ip
+        }
+
+        // Auto-dismiss after 15000 ms. keepOpen is read when the timer fires, not when show() is
+        // called.
+        timeoutDisposable = AppHelper.delayAction(15000) {
+            if (!keepOpen)
+                dismiss()
+        }
+        // With keepOpen, touches go to the popup content and are consumed. Otherwise a copy
+        // shifted down by the status bar height goes to the activity's root view, and false lets
+        // the popup handle the original too.
+        setTouchInterceptor { view, msg ->
+            if (this.keepOpen) {
+                contentView.dispatchTouchEvent(msg)
+                true
+            } else {
+                //Sao chép sự kiện chạm
+                if (context is BaseActivity) {
+                    val clone = MotionEvent.obtain(msg)
+
+                    clone.offsetLocation(0.0f, statusBarOffset)
+                    //Nhảy sự kiện về màn hình gốc
+                    (context as BaseActivity).window.decorView.rootView.dispatchTouchEvent(clone)
+                }
+                false
+
+            }
+
+        }
+
+    }
+
+    override fun dismiss() {
+        //Loại bỏ thời gian chờ tự ẩn
+        timeoutDisposable?.f()
+        super.dismiss()
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.feedback;
+
+import app.model.enums.MessageStatus;
+import app.navigation.AppHelper;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import vn.com.cyretro.smemobile.MisaApplication;
+import vn.com.cyretro.smemobile.R;
+
+/**
+ * Result handler for the send-feedback request. Every outcome first hides the view's loading
+ * indicator.
+ */
+public final class FeedbackCallback extends t1.a.q.a<Object> {
+    public final FeedbackView view;
+
+    @Override
+    public void a(Throwable e) {
+        if (e == null) {
+            Intrinsics.a("e");
+            throw null;
+        }
+        this.view.hideLoading();
+        // An unknown host gets the network message and a socket timeout gets the timeout message.
+        // Any other Throwable shows the generic application error.
+        if (e instanceof UnknownHostException) {
+            AppHelper.showMessage$default(AppHelper.INSTANCE, MisaApplication.Companion.getInstance(), r1.c.a.a.a.a(MisaApplication.Companion, R.string.need_network, "mInstance.getString(R.string.need_network)"), MessageStatus.ERROR, 0, 8);
+        } else if (e instanceof SocketTimeoutException) {
+            AppHelper.showMessage$default(AppHelper.INSTANCE, MisaApplication.Companion.getInstance(), r1.c.a.a.a.a(MisaApplication.Companion, R.string.Socket_timeout, "mInstance.getString(R.string.Socket_timeout)"), MessageStatus.ERROR, 0, 8);
+        } else {
+            AppHelper.showMessage$default(AppHelper.INSTANCE, MisaApplication.Companion.getInstance(), r1.c.a.a.a.a(MisaApplication.Companion, R.string.ApplicationError, "mInstance.getString(R.string.ApplicationError)"), MessageStatus.ERROR, 0, 8);
+        }
+
+    }
+
+    @Override
+    public void a() {
+        this.view.hideLoading();
+    }
+
+    @Override
+    public void a(Object response) {
+        // A null response fails here, before loading is hidden or success is reported.
+        if (response == null) {
+            Intrinsics.a("response");
+            throw null;
+        }
+        this.view.hideLoading();
+        // The success callback runs only after the loading indicator is hidden.
+        this.view.onFeedbackSent();
+    }
+
+    public FeedbackCallback(FeedbackView view) {
+        super();
+        this.view = view;
+    }
+}

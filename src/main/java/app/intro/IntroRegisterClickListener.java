@@ -1,0 +1,45 @@
+package app.intro;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.common.ViewIds;
+import app.navigation.AppHelper;
+
+import v1.h;
+import v1.n.b.l;
+import v1.n.c.i;
+
+import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
+
+public final class IntroRegisterClickListener extends i implements l<View, h> {
+    public final IntroActivity activity;
+
+    public IntroRegisterClickListener(IntroActivity introActivity) {
+        super(1);
+        this.activity = introActivity;
+    }
+
+    @Override
+    public Object a(View view) {
+        if (view == null) {
+            v1.n.c.h.a("it");
+            throw null;
+        }
+        ViewPager viewPager = (ViewPager) this.activity._$_findCachedViewById(ViewIds.viewPager);
+        v1.n.c.h.a(viewPager, "viewPager");
+        // Page 0 requests camera and storage permissions and logs an event. Other pages open the
+        // register URL.
+        if (viewPager.getCurrentItem() == 0) {
+            this.activity.requestPermissions(new IntroScanCheckAction(this), NoOpAction.INSTANCE, "android.permission.CAMERA",
+                    "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            // Logged on every page-0 click, whatever the permission outcome.
+            t1.a.p.h.d_2.b("TaxCode_Action_Demo_Introduce");
+        } else {
+            AppHelper.INSTANCE.openUrl((Context) this.activity, "https://accounts.example/account/register");
+        }
+        return h.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.intro;
+
+import android.content.Context;
+
+import app.dialog.TryScanLimitedDialog;
+import app.scanner.taxcode.ScanTaxCodeFragment;
+
+import v1.h;
+import v1.n.c.i;
+
+import vn.com.cyretro.smemobile.screen.ScanActivity;
+import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
+
+/**
+ * First action passed to requestPermissions. The activity is reached through the register listener
+ * that created it.
+ */
+public final class IntroScanCheckAction extends i implements v1.n.b.a<h> {
+    public final IntroRegisterClickListener owner;
+
+    public IntroScanCheckAction(IntroRegisterClickListener introRegisterClickListener) {
+        super(0);
+        this.owner = introRegisterClickListener;
+    }
+
+    // Opens the scanner, or the limit dialog once the trial scans are used up
+    @Override
+    public Object a() {
+        IntroActivity introActivity = this.owner.activity;
+        // Five or more counted scans show the limit dialog. Counts 0 through 4 open the scanner.
+        if (introActivity.scanLimit >= 5) {
+            TryScanLimitedDialog tryScanLimitedDialog = new TryScanLimitedDialog();
+            tryScanLimitedDialog.onLoginClick = new IntroScanGuideAction(this);
+            q1.l.a.h p = this.owner.activity.p();
+            v1.n.c.h.a(p, "supportFragmentManager");
+            tryScanLimitedDialog.a(p, null);
+        } else {
+            ScanActivity.builder((Context) introActivity).start(ScanTaxCodeFragment.class);
+        }
+        return h.a;
+    }
+}

@@ -1,0 +1,94 @@
+package app.intro;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.common.ViewIds;
+
+import java.util.ArrayList;
+
+import v1.n.c.h;
+
+import vn.com.cyretro.smemobile.R;
+
+/**
+ * Page count equals the animations size. contents needs at least as many entries, because page i
+ * reads both lists.
+ */
+public final class IntroSlideAdapter extends q1.z.a.a {
+    public Context context;
+    public ArrayList<String> animations;
+    public ArrayList<String> contents;
+
+    public IntroSlideAdapter(Context context, ArrayList<String> imageResource, ArrayList<String> contentList) {
+        if (imageResource == null) {
+            h.a("imageResource");
+            throw null;
+        } else if (contentList == null) {
+            h.a("contentList");
+            throw null;
+        } else {
+            // The lists are held by reference, not copied, so later edits change what the pages
+            // show.
+            this.context = context;
+            this.animations = imageResource;
+            this.contents = contentList;
+        }
+    }
+
+    @Override
+    public void a(ViewGroup viewGroup, int i, Object object) {
+        if (viewGroup == null) {
+            h.a("container");
+            throw null;
+        } else if (object != null) {
+            ((ViewPager) viewGroup).removeView((View) object);
+        } else {
+            h.a("object");
+            throw null;
+        }
+    }
+
+    @Override
+    public int a() {
+        return this.animations.size();
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        if (view == null) {
+            h.a("view");
+            throw null;
+        } else if (object != null) {
+            return view == object;
+        } else {
+            h.a("object");
+            throw null;
+        }
+    }
+
+    @Override
+    public Object a(ViewGroup viewGroup, int i) {
+        if (viewGroup != null) {
+            // Inflated with a null root, so the layout params come from addView. The view goes in
+            // at child index 0 and also serves as the page key.
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_slider, (ViewGroup) null);
+            h.a(inflate, "LayoutInflater.from(cont…layout.item_slider, null)");
+            ((LottieAnimationView) inflate.findViewById(ViewIds.lavLottieAnimationViewOne)).setAnimation(this.animations.get(i));
+            TextView textView = (TextView) inflate.findViewById(ViewIds.tvContent);
+            h.a(textView, "view.tvContent");
+            textView.setText(this.contents.get(i));
+            ((ViewPager) viewGroup).addView(inflate, 0);
+            return inflate;
+        }
+        h.a("container");
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.inventory.adapter;
+
+import android.view.View;
+
+import app.report.dto.InventoryCategory;
+import app.report.params.ChildNodeParams;
+
+/**
+ * Click handler for one category row in the tree.
+ */
+public final class SelectableItemClickListener implements View.OnClickListener {
+    public final InventoryChildAdapter this$0;
+    public final InventoryCategory $item;
+    public final int $position;
+
+    public SelectableItemClickListener(InventoryChildAdapter inventoryChildAdapter, InventoryCategory item, int position) {
+        this.this$0 = inventoryChildAdapter;
+        this.$item = item;
+        this.$position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // ChildNodeParams for the item is handed to y1.a.a.c.b() before onItemClick runs. The
+        // callback is skipped when null, but the first step still happens.
+        y1.a.a.c.b().b(new ChildNodeParams(this.$item));
+        v1.n.b.p<? super InventoryCategory, ? super Integer, v1.h> onItemClick = this.this$0.onItemClick;
+        if (onItemClick != null) {
+            // The position is the one captured at bind time.
+            v1.h unit = onItemClick.a(this.$item, Integer.valueOf(this.$position));
+        }
+    }
+}

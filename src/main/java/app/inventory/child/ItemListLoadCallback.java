@@ -1,0 +1,65 @@
+package app.inventory.child;
+
+import java.util.ArrayList;
+
+import app.auth.session.RequestView;
+import app.dto.response.ItemStockResponse;
+import app.observers.ViewExtensions;
+import app.ui.contract.DataCallback;
+
+/**
+ * Delivers the minimum stock list to the callback: an empty list on failure, and null when the
+ * body is empty or cannot be parsed.
+ */
+public final class ItemListLoadCallback implements DataCallback {
+
+    @Override public void onLoading(boolean bl, RequestView requestView) {
+            ViewExtensions.handleLoading(bl, requestView);
+    }
+
+    @Override public void onStart() {
+    }
+
+    @Override public void onError(Throwable throwable, RequestView requestView) {
+            ViewExtensions.handleError(this, throwable, requestView);
+    }
+
+    @Override public void onProgress(int n) {
+    }
+
+    @Override public void onFailure(String string) {
+        this.callback.onItemsLoaded(new ArrayList<ItemStockResponse>());
+    }
+
+    @Override public void onSuccess(Object response) {
+        boolean bl;
+        // The response must be a String. Any other type throws ClassCastException here, outside
+        // the try.
+        String data = (String) response;
+        // A null or empty body skips parsing and is delivered as null, not as an empty list.
+        bl = data ==null || data.length() == 0;
+        Object items = null;
+        if (!bl) {
+            try {
+                r1.j.c.l builder = new r1.j.c.l();
+                builder.j = true;
+                items = builder.a().a(data, new MinimumStockTypeToken().b);
+            } catch (Exception e) {
+                // unparsable data is passed on as a null list
+            }
+        }
+        this.callback.onItemsLoaded((ArrayList) items);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+
+    public ItemListLoadCallback(ItemListCallback itemListCallback) {
+        this.callback = itemListCallback;
+    }
+
+    public final ItemListCallback callback;
+}

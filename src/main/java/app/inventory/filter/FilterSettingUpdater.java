@@ -1,0 +1,40 @@
+package app.inventory.filter;
+
+import app.common.ViewIds;
+import app.model.enums.MoneyUnit;
+import app.report.dto.CheckableItem;
+import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
+
+/**
+ * Shows the chosen rounding item's title and stores its money unit as settingType on the owning
+ * financial dialog.
+ */
+public final class FilterSettingUpdater extends v1.n.c.i implements v1.n.b.l<CheckableItem, v1.h> {
+    public final FinancialFilterDialog owner;
+
+    @Override
+    public v1.h a(CheckableItem it) {
+        ((ViewTextDetail)this.owner._$_findCachedViewById(ViewIds.viewSettingRounded)).setContent(it != null?it.title:null);
+        FinancialFilterDialog dialog = this.owner;
+        MoneyUnit.Companion companion = MoneyUnit.Companion;
+        int type;
+        // A null item or a null type both fall back to code 0 in fromCode.
+        if(it != null) {
+            Integer boxedType = it.type;
+            if(boxedType != null) {
+                type = boxedType.intValue();
+                dialog.settingType = companion.fromCode(type);
+                return v1.h.a;
+            }
+        }
+
+        type = 0;
+        dialog.settingType = companion.fromCode(type);
+        return v1.h.a;
+    }
+
+    public FilterSettingUpdater(FinancialFilterDialog owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

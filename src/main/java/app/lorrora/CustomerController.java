@@ -1,0 +1,13 @@
+package app.lorrora;
+
+import app.auth.session.BasePresenter;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter typed to CustomerView that keeps the most recent customer-debt subscription.
+ */
+public final class CustomerController extends BasePresenter<CustomerView> {
+    // Running customer-debt request; released before a new one is started.
+    public Disposable disposable;
+}

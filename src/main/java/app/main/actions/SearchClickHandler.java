@@ -1,0 +1,35 @@
+package app.main.actions;
+
+import android.view.View;
+
+import t1.a.p.h.ViewExtensions;
+
+import vn.com.cyretro.smemobile.screen.main.MainActivity;
+
+/**
+ * Click handler for tax-code search. A null view throws instead of proceeding.
+ */
+public final class SearchClickHandler extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+    public final MainActivity activity;
+
+    @Override
+    public Object a(Object obj) {
+        View view = (View) obj;
+        if (view != null) {
+            ViewExtensions.logEvent("Search_ActionBy_TaxCode");
+            // Close the float menu before the permission prompt appears.
+            MainActivity.closeFloatMenu(this.activity);
+            // Camera and both storage permissions are requested together. The scanner opens
+            // through OpenScanAction, and the second callback does nothing.
+            this.activity.requestPermissions(new OpenScanAction(this), NoOpAction.INSTANCE, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            return v1.h.a;
+        }
+        v1.n.c.h.a("it");
+        throw null;
+    }
+
+    public SearchClickHandler(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+}

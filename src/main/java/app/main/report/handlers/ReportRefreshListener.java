@@ -1,0 +1,23 @@
+package app.main.report.handlers;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.common.ViewIds;
+
+public final class ReportRefreshListener implements SwipeRefreshLayout.h {
+    public final ReportFragment fragment;
+
+    @Override
+    public final void onRefresh() {
+        // The refresh indicator is cleared as soon as loadReports returns. A pull therefore never
+        // leaves the spinner on.
+        this.fragment.loadReports();
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findViewById(ViewIds.swReport);
+        v1.n.c.h.a((Object) swipeRefreshLayout, "swReport");
+        swipeRefreshLayout.setRefreshing(false);
+    }
+
+    public ReportRefreshListener(ReportFragment reportFragment) {
+        this.fragment = reportFragment;
+    }
+}

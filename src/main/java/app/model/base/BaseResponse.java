@@ -1,0 +1,92 @@
+package app.model.base;
+
+import java.util.ArrayList;
+
+import r1.j.c.d0.b;
+import v1.n.c.h;
+
+/**
+ * Base response model.
+ *
+ * @param <D> the type of data
+ */
+public final class BaseResponse<D> {
+
+    @b("Success")
+    public boolean isSuccess = false;
+
+    @b("Errors")
+    public ArrayList<String> errors = null;
+
+    @b("ErrorCode")
+    public String errorCode = null;
+
+    @b("Message")
+    public String message = null;
+
+    @b("ValidateInfo")
+    public ArrayList<Object> validateInfo = null;
+
+    @b("ErrorInfo")
+    public ArrayList<Object> errorInfo = null;
+
+    @b("Data")
+    public D data = null;
+
+    /**
+     * Public no-arg constructor; every field starts at false or null.
+     */
+    public BaseResponse() {
+    }
+
+    /**
+     * Compares all seven fields but not the type argument D, so responses differing only in D can
+     * be equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BaseResponse)) return false;
+
+        BaseResponse otherFields = (BaseResponse) other;
+        return isSuccess == otherFields.isSuccess
+                && h.a(errors, otherFields.errors)
+                && h.a((Object) errorCode, (Object) otherFields.errorCode)
+                && h.a((Object) message, (Object) otherFields.message)
+                && h.a(validateInfo, otherFields.validateInfo)
+                && h.a(errorInfo, otherFields.errorInfo)
+                && h.a(data, otherFields.data);
+    }
+
+    /**
+     * Uses the same fields as equals, so equal responses hash alike. A default instance gives 0;
+     * Success true alone gives 31^6 = 887503681, and larger sums wrap on int overflow.
+     */
+    @Override
+    public int hashCode() {
+        int result = isSuccess ? 1 : 0;
+
+        result = 31 * result + (errors != null ? errors.hashCode() : 0);
+        result = 31 * result + (errorCode != null ? errorCode.hashCode() : 0);
+        result = 31 * result + (message != null ? message.hashCode() : 0);
+        result = 31 * result + (validateInfo != null ? validateInfo.hashCode() : 0);
+        result = 31 * result + (errorInfo != null ? errorInfo.hashCode() : 0);
+        result = 31 * result + (data != null ? data.hashCode() : 0);
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Labels follow the annotation names, not the field names.
+        return "BaseResponse("
+                + "Success=" + isSuccess
+                + ", Errors=" + errors
+                + ", ErrorCode=" + errorCode
+                + ", Message=" + message
+                + ", ValidateInfo=" + validateInfo
+                + ", ErrorInfo=" + errorInfo
+                + ", Data=" + data
+                + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation
+
+import app.report.dto.RoleListResponse
+
+/**
+ * An empty subclass that binds the type argument to RoleListResponse.
+ */
+class ReportResponseTypeTokenB : r1.j.c.f0.a<RoleListResponse>()

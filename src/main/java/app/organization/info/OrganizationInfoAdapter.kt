@@ -1,0 +1,177 @@
+package app.organization.info
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import app.model.enums.CompanyInfoField
+import app.ui.item.ItemData
+import app.ui.pagination.BaseViewHolder
+import app.ui.pagination.LoadMoreAdapter
+import base.ui.view.extension.hide
+import base.ui.view.extension.resolveAttrResId
+import base.ui.view.extension.setClickListener
+import base.ui.view.extension.show
+import kotlinx.android.synthetic.main.item_organization_info.view.*
+import vn.com.cyretro.smemobile.R
+
+class OrganizationInfoAdapter(
+    ctx: Context, list: ArrayList<ItemData<CompanyInfoField, String>>?,
+    val onAction: (() -> Unit)?
+) :
+    LoadMoreAdapter<BaseViewHolder, ItemData<CompanyInfoField, String>>(ctx, list) {
+    override fun bindItem(
+        holder: BaseViewHolder,
+        item: ItemData<CompanyInfoField, String>?,
+        position: Int
+    ) {
+
+        // Holders are recycled, so each branch resets every view's visibility, color, background
+        // and listeners. Otherwise a row would keep state from whatever item it last showed.
+        holder.itemView.apply {
+            if (item?.c == CompanyInfoField.LastUpdate) {
+                vLine.hide()
+                ivNavRight.hide()
+                tvContent.hide()
+                tvTitle.hide()
+
+                // The LastUpdate row has no background, and this empty listener replaces any row
+                // listener left from an earlier binding.
+                background = null
+                setClickListener { }
+
+
+                tvLastUpdate.show()
+                tvLastUpdate.text =
+                    context.getString(R.string.template_business_info_last_update, item.d)
+            } else {
+                tvLastUpdate.hide()
+                tvContent.show()
+                tvTitle.show()
+                item?.c?.apply {
+                    tvTitle.text = context.getString(labelRes)
+                }
+                tvContent.text = item?.d
+
+                when (item?.c) {
+                    CompanyInfoField.BusinessStatus -> {
+                        setBackgroundResource(
+                            if (isInactiveStatus(item.e as String? ?: ""))
+                                R.drawable.bg_red_radius_top_12
+                            else
+                                R.drawable.bg_blue_radius_top_12
+                        )
+                        tvContent.setTextColor(context.resources.getColor(R.color.textWhite))
+                        tvTitle.setTextColor(context.resources.getColor(R.color.textWhite))
+                        vLine.show()
+                        ivNavRight.hide()
+                    }
+                    CompanyInfoField.CompanyAddress -> {
+                        setBackgroundResource(R.drawable.bg_white_gray_radius_top_12_selector)
+                        tvContent.setTextColor(resources.getColor(R.color.colorPrimary))
+                        vLine.show()
+                        ivNavRight.show()
+                    }
+                    CompanyInfoField.Status -> {
+                        tvContent.setTextColor(
+                            if (isInactiveStatus(item.d ?: ""))
+                                context.resources.getColor(R.color.textRed2)
+                            else
+                                context.resources.getColor(R.color.colorPrimary)
+                        )
+                        setBackgroundResource(resolveAttrResId(R.attr.theme_colorWhite))
+                        vLine.show()
+                        ivNavRight.hide()
+                    }
+                    CompanyInfoField.representative -> {
+                        setBackgroundResource(R.drawable.bg_white_radius_bottom_12)
+                        tvContent.setTextColor(
+                            resources.getColor(
+                                resolveAttrResId(R.attr.theme_textBlack)
+                            )
+                        )
+                        vLine.hide()
+                        ivNavRight.hide()
+                    }
+                    CompanyInfoField.phoneNumber -> {
+                        setBackgroundResource(R.drawable.bg_white_radius_bottom_12)
+                        tvContent.setTextColor(context.resources.getColor(R.color.colorPrimary))
+                        vLine.hide()
+                        ivNavRight.hide()
+                    }
+                    CompanyInfoField.otherPhoneNumber -> {
+                        tvContent.setTextColor(context.resources.getColor(R.color.colorPrimary))
+                        setBackgroundResource(resolveAttrResId(R.attr.theme_colorWhite))
+                        vLine.show()
+                        ivNavRight.hide()
+                    }
+                    else -> {
+                        vLine.show()
+                        tvContent.setTextColor(
+                            resources.getColor(
+                                resolveAttrResId(R.attr.theme_textBlack)
+                            )
+                        )
+                        setBackgroundResource(resolveAttrResId(R.attr.theme_colorWhite))
+                        ivNavRight.hide()
+                    }
+                }
+                // This cast assumes the parent supplies MarginLayoutParams. Any other type throws
+                // ClassCastException.
+                val layoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+                if (item?.c == CompanyInfoField.CompanyAddress) {
+                    layoutParams.bottomMargin =
+                        context.resources.getDimensionPixelSize(R.dimen.padding_layout)
+                } else {
+                    // The margin is reset explicitly because a recycled row may still carry the
+                    // CompanyAddress margin.
+                    layoutParams.bottomMargin = 0
+                }
+                // Assigning the params back makes the view request a new layout, so the changed
+                // margin takes effect.
+                holder.itemView.layoutParams = layoutParams
+
+                when (item?.c) {
+                    CompanyInfoField.phoneNumber, CompanyInfoField.otherPhoneNumber -> {
+                        tvContent.setClickListener(DialPhoneClickListener(this, this@OrganizationInfoAdapter, item))
+                    }
+                    CompanyInfoField.companyEmail -> {
+                        tvContent.setClickListener(
+                            SendEmailClickListener(
+                                this,
+                                this@OrganizationInfoAdapter,
+                                item
+                            )
+                        )
+                    }
+                    else -> {
+                        // setOnClickListener(null) still marks the view clickable, so clickability
+                        // is turned off after it.
+                        tvContent.setOnClickListener(null)
+                        tvContent.isClickable = false
+                    }
+                }
+                // Every row except LastUpdate gets this listener, whatever its field.
+                setClickListener(CompanyAreaClickListener(this@OrganizationInfoAdapter, item))
+            }
+        }
+    }
+
+    /**
+     * This matches any of the fixed phrases as a substring, ignoring case. An empty string returns
+     * false.
+     */
+    fun isInactiveStatus(status: String): Boolean {
+        return status.contains("không hoạt động", ignoreCase = true) ||
+                status.contains("ngừng hoạt động", ignoreCase = true) ||
+                status.contains("đã đóng", ignoreCase = true) ||
+                status.contains("nghỉ", ignoreCase = true)
+    }
+
+    override fun getItemLayoutRes(): Int {
+        return R.layout.item_organization_info
+    }
+
+    override fun onCreateItemViewHolder(view: View, viewType: Int): BaseViewHolder {
+        return BaseViewHolder(view)
+    }
+}

@@ -1,0 +1,301 @@
+package app.overview.edit;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ViewIds;
+import app.navigation.AppHelper;
+import app.overview.item.OverviewItemAdapter;
+import app.report.dto.ChartTypeOption;
+import app.report.dto.ChartTypeSelection;
+import app.ui.fragment.BaseFragment;
+
+import common.ext.ViewExtensions;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import q1.t.e.ItemTouchHelper;
+
+import r1.j.c.Gson;
+
+import unnamed.DashboardItemSelectClick;
+
+import v1.n.c.Intrinsics;
+
+import vn.com.cyretro.smemobile.R;
+
+/**
+ * Edits which charts are shown and their order. selection.items backs the draggable top list and
+ * selection.selectedItems backs the bottom list. Both lists hold the same ChartTypeOption objects,
+ * which move between them.
+ */
+public final class EditOverviewFragment extends BaseFragment implements EditActionListener {
+    public ChartTypeSelection selection;
+    public EditOverviewAdapter selectedAdapter;
+    public OverviewItemAdapter otherAdapter;
+    public HashMap viewCache;
+    public ItemTouchHelper itemTouchHelper;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_edit_overview;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view == null) {
+            Intrinsics.a("view");
+            throw null;
+        }
+            super.onViewCreated(view, bundle);
+            String temp = null;
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                temp = arguments.getString(getArgKey());
+            }
+
+            Gson gson = new Gson();
+            // With no arguments, the JSON is null, Gson returns null, and both adapters are built
+            // from null lists.
+            selection = gson.fromJson(temp, ChartTypeSelection.class);
+            // A failure while setting up the lists is logged, not rethrown. Cancel and Done below
+            // are still wired.
+            try {
+
+                RecyclerView rvDataSelect = (RecyclerView) findCachedView(ViewIds.rvDataSelect);
+                Intrinsics.a(rvDataSelect, "rvDataSelect");
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
+                rvDataSelect.setLayoutManager(layoutManager);
+                getBaseActivity();
+
+                ArrayList<ChartTypeOption> items;
+                ChartTypeSelection selectionSecond = selection;
+                if(selectionSecond != null) {
+                    items = selectionSecond.items;
+                }else{
+                    items = null;
+                }
+
+                // The adapter keeps this list reference, so drags reorder selection.items
+                // directly.
+                selectedAdapter = new EditOverviewAdapter( this, items);
+                ((RecyclerView) findCachedView(ViewIds.rvDataSelect)).hasFixedSize();
+                RecyclerView rvDataSelectSecond = (RecyclerView) findCachedView(ViewIds.rvDataSelect);
+                Intrinsics.a(rvDataSelectSecond, "rvDataSelect");
+                rvDataSelectSecond.setAdapter(selectedAdapter);
+                ItemTouchHelper itemTouchHelpers = new ItemTouchHelper(new DragCallback(selectedAdapter));
+                itemTouchHelper = itemTouchHelpers;
+                // Drag works only on the selected list. Rows start it through startDrag from their
+                // handle.
+                itemTouchHelper.attachToRecyclerView((RecyclerView) findCachedView(ViewIds.rvDataSelect));
+
+
+                RecyclerView rvDataNoSelect = (RecyclerView) findCachedView(ViewIds.rvDataNoSelect);
+                Intrinsics.a(rvDataNoSelect, "rvDataNoSelect");
+                LinearLayoutManager layoutManagerNoSelect = new LinearLayoutManager(getBaseActivity());
+                rvDataNoSelect.setLayoutManager(layoutManagerNoSelect);
+
+                ArrayList<ChartTypeOption> selectionthrid= null;
+                ChartTypeSelection chartTypeSelectionFourth = selection;
+                if(chartTypeSelectionFourth != null) {
+                    selectionthrid = chartTypeSelectionFourth.selectedItems;
+                }
+                // Tapping a row here runs MoveToSelectedAction.
+                otherAdapter = new OverviewItemAdapter(getBaseActivity(),selectionthrid, new MoveToSelectedAction( this));
+
+                ((RecyclerView) findCachedView(ViewIds.rvDataNoSelect)).hasFixedSize();
+                RecyclerView rvDataNoSelectSecond = (RecyclerView) findCachedView(ViewIds.rvDataNoSelect);
+                Intrinsics.a(rvDataNoSelectSecond, "rvDataNoSelect");
+                rvDataNoSelectSecond.setAdapter(otherAdapter);
+                updateEmptyView();
+
+            } catch (Exception e) {
+                AppHelper.INSTANCE.logException(e);
+            }
+
+            TextView tvCancel = (TextView) findCachedView(ViewIds.tvCancel);
+            Intrinsics.a(tvCancel, "tvCancel");
+            ViewExtensions.setOnClick(tvCancel, new DashboardItemSelectClick(0,  this));
+
+            TextView tvDone = (TextView) findCachedView(ViewIds.tvDone);
+            Intrinsics.a(tvDone, "tvDone");
+            ViewExtensions.setOnClick(tvDone, new DashboardItemSelectClick(1,  this));
+    }
+
+    /**
+     * Hides the "other report" label only when selectedItems exists and is empty. A null list
+     * counts as 1, so the label stays visible.
+     */
+    public final void updateEmptyView() {
+        ArrayList<ChartTypeOption> itemSelect = null;
+        ChartTypeSelection selectionFifth = selection;
+        if(selectionFifth != null) {
+            itemSelect = selectionFifth.selectedItems;
+        }
+
+        int count ;
+        if (itemSelect != null) {
+            count =  itemSelect.size();
+        } else{
+            count = 1;
+        }
+
+        TextView tvOtherReport = (TextView) findCachedView(ViewIds.tvOtherReport);
+        Intrinsics.a(tvOtherReport, "tvOtherReport");
+        // 8 and 0 are View.GONE and View.VISIBLE.
+        tvOtherReport.setVisibility(count == 0 ? 8 : 0);
+    }
+
+    /**
+     * The reverse of MoveToSelectedAction: the item leaves items and is appended to selectedItems.
+     */
+    @Override
+    public void onItemDeselected(ChartTypeOption item) {
+        ArrayList<ChartTypeOption> items = null;
+        ChartTypeSelection chartTypeSelectionFirst = selection;
+        if(chartTypeSelectionFirst != null){
+            items = chartTypeSelectionFirst.items;
+        }
+        int count ;
+        if (items != null){
+            count =  items.size();
+        } else {
+            count =0;
+        }
+
+        // The removal is skipped when items is empty. The item is still added to the bottom list
+        // below.
+        if (count > 0) {
+            ChartTypeSelection chartTypeSelectionSecond = selection;
+            if(chartTypeSelectionSecond != null) {
+
+                    ArrayList<ChartTypeOption> itemsSecond = chartTypeSelectionSecond.items;
+
+                    if (itemsSecond != null) {
+                        itemsSecond.remove(item);
+                    }
+
+            }
+            RecyclerView rvDataSelect = (RecyclerView) findCachedView(ViewIds.rvDataSelect);
+            Intrinsics.a(rvDataSelect, "rvDataSelect");
+            RecyclerView.Adapter adapter = rvDataSelect.getAdapter();
+            if (adapter != null) {
+                adapter.a_4.b();
+            }
+        }
+
+        if(item != null) {
+            // The flag is cleared before the bottom list refreshes, so the row binds with the add
+            // icon and no right icon.
+            item.isGroupAdd = false;
+        }
+        ArrayList<ChartTypeOption> selectedItemsThrid = null;
+        ChartTypeSelection chartTypeSelectionThrid = selection;
+        if(chartTypeSelectionThrid != null) {
+            selectedItemsThrid = chartTypeSelectionThrid.selectedItems;
+        }
+
+        if (selectedItemsThrid != null) {
+            // Appended without a duplicate check, so deselecting the same option twice lists it
+            // twice.
+            selectedItemsThrid.add(item);
+        }
+
+        RecyclerView rvDataNoSelect = (RecyclerView) findCachedView(ViewIds.rvDataNoSelect);
+        Intrinsics.a(rvDataNoSelect, "rvDataNoSelect");
+        RecyclerView.Adapter adapter = rvDataNoSelect.getAdapter();
+        if (adapter != null) {
+            adapter.a_4.b();
+        }
+
+        updateEmptyView();
+    }
+
+    @Override
+    public void startDrag(RecyclerView.ViewHolder c) {
+        if (c != null) {
+            ItemTouchHelper helper = this.itemTouchHelper;
+            if (helper != null) {
+                // Drag only when the callback allows it and the holder belongs to the attached list
+                String message;
+                if ((helper.m.b(helper.r_2, c) & 0xff0000) == 0) {
+                    message = "Start drag has been called but dragging is not enabled";
+                } else {
+                    if (c.itemView.getParent() == helper.r_2) {
+                        VelocityTracker tracker = helper.t;
+                        if (tracker != null) {
+                            // The previous tracker goes back to the pool before it is replaced.
+                            tracker.recycle();
+                        }
+                        helper.t = VelocityTracker.obtain();
+                        helper.i = 0.0F;
+                        helper.h = 0.0F;
+                        helper.c(c, 2);
+                        return;
+                    }
+                    message = "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.";
+                }
+                // When dragging is not allowed, this only logs. Nothing is thrown and no drag
+                // starts.
+                Log.e("ItemTouchHelper", message);
+            }
+        }
+    }
+
+    /**
+     * onViewCreated reads the JSON-encoded selection from the arguments under this key.
+     */
+    public static final String getArgKey() {
+      String s =   "KEY_LIST";
+
+      return s;
+    }
+
+    /**
+     * Looks up a view once and reuses it after. Returns null, and caches nothing, while the
+     * fragment has no view.
+     */
+    @Override
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        // A null entry cannot be told apart from a missing one, so an id not found is looked up
+        // again each time.
+        View view = (View)this.viewCache.get(id);
+        if (view == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared here so views from a destroyed hierarchy are never returned after the view is
+        // recreated.
+        this.clearViewCache();
+    }
+}

@@ -1,0 +1,39 @@
+package app.overview.item;
+
+import android.view.View;
+
+import app.report.dto.ChartTypeOption;
+
+import v1.Unit;
+import v1.n.b.Function1;
+import v1.n.c.Intrinsics;
+import v1.n.c.Lambda;
+
+/**
+ * Click handler for one row of OverviewItemAdapter. It forwards that row's item, which may be
+ * null, to the adapter's onItemClick.
+ */
+public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
+    public final OverviewItemAdapter adapter;
+    public final ChartTypeOption item;
+
+    public ItemClickAction(OverviewItemAdapter adapter, ChartTypeOption item) {
+        super(1);
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public Unit invoke(View it) {
+        if (it == null) {
+            Intrinsics.a("it");
+            throw null;
+        }
+        // With no onItemClick set, the click is ignored.
+        Function1<? super ChartTypeOption, Unit> onItemClick = adapter.onItemClick;
+        if (onItemClick != null) {
+            onItemClick.invoke(this.item);
+        }
+        return Unit.a;
+    }
+}

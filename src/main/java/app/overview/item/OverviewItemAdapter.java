@@ -1,0 +1,108 @@
+package app.overview.item;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.common.ViewIds;
+import app.report.dto.ChartTypeOption;
+import app.ui.model.ListItem;
+import app.ui.pagination.BaseViewHolder;
+import app.ui.pagination.LoadMoreAdapter;
+
+import common.ext.ViewExtensions;
+
+import java.util.ArrayList;
+
+import v1.Unit;
+import v1.n.b.Function1;
+import v1.n.c.Intrinsics;
+
+import vn.com.cyretro.smemobile.R;
+
+/**
+ * List of chart options for the unselected section. isGroupAdd on each option decides which icons
+ * its row shows.
+ */
+public final class OverviewItemAdapter extends LoadMoreAdapter {
+    /**
+     * This can be null, in which case row clicks do nothing.
+     */
+    public Function1<? super ChartTypeOption, Unit> onItemClick;
+
+    public OverviewItemAdapter(Context ctx, ArrayList<ChartTypeOption> items, Function1<? super ChartTypeOption, Unit> onItemClick) {
+        super(ctx, items);
+
+            if (ctx == null) {
+                Intrinsics.a("ctx");
+                throw null;
+            }
+            this.onItemClick = onItemClick;
+
+    }
+
+    @Override
+    public int getItemLayoutRes() {
+        return R.layout.item_overview;
+    }
+
+    @Override
+    public BaseViewHolder onCreateItemViewHolder(View view, int viewType) {
+        if (view == null) {
+            Intrinsics.a("view");
+            throw null;
+        }else {
+            return new BaseViewHolder(view);
+        }
+
+    }
+
+    @Override
+    public void bindItem(BaseViewHolder holder, ListItem item, int position) {
+        // The cast runs before the holder check. A null option still binds, with no title.
+        ChartTypeOption option = (ChartTypeOption) item;
+        if (holder == null) {
+            Intrinsics.a("holder");
+            throw null;
+        } else {
+            View itemView = holder.itemView;
+            TextView tvTitle= (TextView) itemView.findViewById(ViewIds.tvTitle);
+            Intrinsics.a(tvTitle, "tvTitle");
+            String title = null;
+            if (option != null) {
+                Context context = itemView.getContext();
+                Intrinsics.a(context, "context");
+                title = option.getChartTitle(context);
+            }
+            tvTitle.setText(title);
+            // Both branches set both icons, so a recycled row never keeps the icons of the item it
+            // showed before. isGroupAdd true shows the remove icon and the right icon. False or a
+            // null option shows the add icon and hides the right icon.
+            if(option != null && option.isGroupAdd == true)
+                {
+                    ImageView leftImageView= (ImageView) itemView.findViewById(ViewIds.ivLeftIcon);
+                    leftImageView.setImageResource(R.drawable.ic_remove);
+                    ImageView riteImageView= (ImageView) itemView.findViewById(ViewIds.ivRightIcon);
+                    Intrinsics.a(riteImageView, "ivRightIcon");
+                    riteImageView.setVisibility(View.VISIBLE);
+
+
+                } else {
+
+
+                    ImageView leftImageView= (ImageView) itemView.findViewById(ViewIds.ivLeftIcon);
+                    leftImageView.setImageResource(R.drawable.ic_add);
+                    ImageView riteImageView= (ImageView) itemView.findViewById(ViewIds.ivRightIcon);
+                    Intrinsics.a(riteImageView, "ivRightIcon");
+                    riteImageView.setVisibility(View.GONE);
+
+                }
+
+            // A new action is attached on every bind, so a click always reports the option bound
+            // to this row now.
+            ViewExtensions.setOnClick(itemView, new ItemClickAction(this, option));
+
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.overview.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Clears the showsFinancial flag and the flags on the revenue and cost fragments of the owner's
+ * ProfitReportDelegate.
+ */
+public final class ResetFlagsAction extends Lambda implements Function0<Unit> {
+    public final FilterClickHandler owner;
+
+    @Override
+    public Unit invoke() {
+        ProfitReportDelegate profitReportDelegate = owner.owner;
+        profitReportDelegate.showsFinancial = false;
+        profitReportDelegate.revenueFragment.reportType = false;
+        profitReportDelegate.costFragment.barEntries = false;
+        return Unit.INSTANCE;
+    }
+
+    public ResetFlagsAction(FilterClickHandler owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,30 @@
+package app.overview.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passed along with a show request. When run, it clears the cache flags on the adapter and on all
+ * three revenue fragments, each of which must be non-null.
+ */
+public final class ResetRevenueFlagsAction extends Lambda implements Function0<Unit> {
+   public ResetRevenueFlagsAction(ToggleVisibilityClickAction owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public Unit invoke() {
+      this.owner.viewModel.shouldUseCache = false;
+      RevenueByTimeFragment timeFragment = this.owner.viewModel.revenueByTimeFragment;
+      timeFragment.useCache = false;
+      RevenueByInventoryFragment inventoryFragment = this.owner.viewModel.revenueByInventoryFragment;
+      inventoryFragment.useCache = false;
+      RevenueByUnitFragment unitFragment = this.owner.viewModel.revenueByUnitFragment;
+      unitFragment.useCache = false;
+      return Unit.INSTANCE;
+   }
+
+   public final ToggleVisibilityClickAction owner;
+}

@@ -1,0 +1,30 @@
+package app.overview.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Run after ToggleHeaderClickAction's show request. It clears useCache on the delegate and on its
+ * time, inventory and unit sections; none of them may be null.
+ */
+public final class ResetToggleAction extends Lambda implements Function0<Unit> {
+   public ResetToggleAction(ToggleHeaderClickAction owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public Unit invoke() {
+      this.owner.viewModel.useCache = false;
+      ReportTimeSection timeSection = this.owner.viewModel.timeSection;
+      timeSection.useCache = false;
+      ReportInventorySection inventorySection = this.owner.viewModel.inventorySection;
+      inventorySection.useCache = false;
+      ReportUnitSection unitSection = this.owner.viewModel.unitSection;
+      unitSection.useCache = false;
+      return Unit.INSTANCE;
+   }
+
+   public final ToggleHeaderClickAction owner;
+}

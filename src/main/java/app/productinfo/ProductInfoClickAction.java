@@ -1,0 +1,57 @@
+package app.productinfo;
+
+import android.content.Context;
+import android.view.View;
+
+import v1.h;
+import v1.n.b.l;
+import v1.n.c.i;
+
+import app.navigation.AppHelper;
+
+/**
+ * One click handler for three targets, chosen by id. The owner must be a ProductInfoFragment,
+ * since every branch casts to it.
+ */
+public final class ProductInfoClickAction extends i implements l<View, h> {
+    // 0 = help link, 1 = website link, 2 = back
+    public final int id;
+    public final Object owner;
+
+    public ProductInfoClickAction(int i, Object obj) {
+        super(1);
+        this.id = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final h a(View view) {
+        if (id != 0) {
+            if (id != 1) {
+                if (id != 2) {
+                    // An id outside 0 to 2 throws a NullPointerException.
+                    throw null;
+                }
+                // A null view never reaches an action; it ends in a throw.
+                if (view == null) {
+                    v1.n.c.h.a("it");
+                    throw null;
+                }
+                ((ProductInfoFragment) owner).getBaseActivity().onBackPressed();
+                return h.a;
+            }
+            if (view == null) {
+                v1.n.c.h.a("it");
+                throw null;
+            }
+            AppHelper.openUrl((Context) ((ProductInfoFragment) owner).getBaseActivity(), "https://www.company.example");
+            return h.a;
+        }
+        if (view == null) {
+            v1.n.c.h.a("it");
+            throw null;
+        }
+        AppHelper.openUrl((Context) ((ProductInfoFragment) owner).getBaseActivity(), "http://help.company.example");
+        return h.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.report.balancesheet.filter;
+
+import app.model.enums.ReportKind;
+import app.dto.response.BranchResponse;
+import app.report.balancesheet.branch.BranchFilterDialog;
+
+/**
+ * Click action for the branch row. It opens BranchFilterDialog seeded with the current branch and
+ * its flag.
+ */
+public final class BranchDialogOpener extends v1.n.c.i implements v1.n.b.a<v1.h> {
+    public final BalanceSheetFilterDialog owner;
+
+    @Override
+    public Object a() {
+        BranchResponse branch = this.owner.selectedBranch;
+        Boolean isDependent = null;
+        if (branch != null) {
+            isDependent = branch.isDependent;
+        }
+        Boolean showSwitch = false;
+        BranchFilterDialog bottomSheetDialog = new BranchFilterDialog();
+        // includeChildBranch is true unless the stored flag is false. No branch or an unset flag
+        // counts as true.
+        bottomSheetDialog.includeChildBranch = !v1.n.c.h.a(isDependent, Boolean.valueOf(false));
+        // showSwitch is always false here.
+        bottomSheetDialog.showSwitch = showSwitch != null ? showSwitch.booleanValue() : true;
+        bottomSheetDialog.selectedBranch = this.owner.selectedBranch;
+        bottomSheetDialog.permission = ReportKind.Financial;
+        bottomSheetDialog.onBranchSelected = new BranchSelectHandler(this);
+        q1.l.a.h fragmentManager = this.owner.getFragmentManager();
+        if (fragmentManager != null) {
+            // The method returns normally only when a fragment manager is available. Otherwise it
+            // ends in throw null.
+            bottomSheetDialog.a(fragmentManager, (String) null);
+            return v1.h.a;
+        }
+        v1.n.c.h.a();
+        throw null;
+    }
+
+    public BranchDialogOpener(BalanceSheetFilterDialog balanceSheetFilterDialog) {
+        super(0);
+        this.owner = balanceSheetFilterDialog;
+    }
+}

@@ -1,0 +1,60 @@
+package app.report.balancesheet.filter;
+
+import app.report.dto.FinancialReportPeriod;
+import app.ui.reportfilter.ReportFilterDialog;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Click action for the period row. It refreshes the selection marks and opens ReportFilterDialog
+ * on copies of the periods.
+ */
+public final class PeriodDialogOpener extends v1.n.c.i implements v1.n.b.a<v1.h> {
+    public final BalanceSheetFilterDialog owner;
+
+    @Override
+    public Object a() {
+        // isSelected on every non-null period is recomputed from the current selection's refId
+        // before copying, so the copies carry the mark.
+        Iterator<FinancialReportPeriod> it = this.owner.periods.iterator();
+        while (it.hasNext()) {
+            FinancialReportPeriod next = it.next();
+            if (next != null) {
+                FinancialReportPeriod financialReportPeriod = this.owner.selectedPeriod;
+                next.isSelected = v1.n.c.h.a((Object) (financialReportPeriod != null ? financialReportPeriod.refId : null), (Object) next.refId);
+            }
+        }
+        ReportFilterDialog filterDialog = new ReportFilterDialog();
+        ArrayList<FinancialReportPeriod> periods = this.owner.periods;
+        filterDialog.items.clear();
+        if (periods != null) {
+            // the picker works on copies so the dialog's own list stays untouched
+            for (FinancialReportPeriod period : periods) {
+                ArrayList<FinancialReportPeriod> items = filterDialog.items;
+                FinancialReportPeriod copy;
+                if (period != null) {
+                    copy = new FinancialReportPeriod(period.refId, period.periodType, period.sortOrder, period.periodName, period.fromDate, period.toDate, period.isSelected);
+                } else {
+                    // Null entries are kept as null, so positions in the picker match the dialog's
+                    // list.
+                    copy = null;
+                }
+                items.add(copy);
+            }
+        }
+        filterDialog.onItemSelected = new PeriodSelectHandler(this);
+        q1.l.a.h fragmentManager = this.owner.getFragmentManager();
+        // The picker opens only with a fragment manager. Otherwise the method ends in throw null.
+        if (fragmentManager != null) {
+            filterDialog.a(fragmentManager, (String) null);
+            return v1.h.a;
+        }
+        v1.n.c.h.a();
+        throw null;
+    }
+
+    public PeriodDialogOpener(BalanceSheetFilterDialog balanceSheetFilterDialog) {
+        super(0);
+        this.owner = balanceSheetFilterDialog;
+    }
+}

@@ -1,0 +1,55 @@
+package app.report.debtterm;
+
+import app.auth.session.RequestManager;
+import app.model.base.BaseResponse;
+import app.model.enums.ReportType2;
+
+import v1.h;
+import v1.n.b.l;
+import v1.n.c.i;
+
+import vn.com.cyretro.smemobile.data.params.ReportDebtBodyRequest;
+
+/**
+ * Runs against the presenter's view. It picks the receivable or payable endpoint from the report
+ * type and subscribes DebtListCallback to it.
+ */
+public final class LoadDebtReportAction extends i implements l<DebtTermReportView, h> {
+    public final DebtTermReportPresenter this$0;
+    public final ReportType2 $reportType;
+    public final ReportDebtBodyRequest $requestBody;
+
+    public LoadDebtReportAction(DebtTermReportPresenter debtTermReportPresenter, ReportType2 reportType2, ReportDebtBodyRequest reportDebtBodyRequest) {
+        super(1);
+        this.this$0 = debtTermReportPresenter;
+        this.$reportType = reportType2;
+        this.$requestBody = reportDebtBodyRequest;
+    }
+
+    @Override // v1.n.b.l
+    public Object a(Object obj) {
+        DebtTermReportView debtTermReportView = (DebtTermReportView) obj;
+        t1.a.e<BaseResponse<String>> observable = null;
+        // The view argument is required; a null one throws.
+        if (debtTermReportView == null) {
+            v1.n.c.h.a("v");
+            throw null;
+        }
+        ReportType2 reportType2 = this.$reportType;
+        if (reportType2 != null) {
+            // ordinal 3 is the receivable report, ordinal 4 the payable one
+            int ordinal = reportType2.ordinal();
+            if (ordinal == 3) {
+                observable = this.this$0.repository.getReceiveDebtReport(this.$requestBody);
+            } else if (ordinal == 4) {
+                observable = this.this$0.repository.getPayDebtReport(this.$requestBody);
+            }
+        }
+        // A null report type, or any type other than ordinals 3 and 4, makes no request, so
+        // showDebtList is never called for that load.
+        if (observable != null) {
+            RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, debtTermReportView, observable, new DebtListCallback(debtTermReportView), false, 8);
+        }
+        return h.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.report.dto;
+
+/**
+ * Both strings start empty rather than null.
+ */
+public final class TextPair {
+    public String first = "";
+    public String second = "";
+}

@@ -1,0 +1,29 @@
+package app.report.dto;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TextState {
+    public String fromText = "";
+    public String toText = "";
+
+    /**
+     * Both texts start empty, and the setters throw on null, so neither becomes null through them.
+     */
+    public void setToText(String text) {
+        if (text != null) {
+            this.toText = text;
+        } else {
+            Intrinsics.throwParameterIsNullException("<set-?>");
+            throw null;
+        }
+    }
+
+    public void setFromText(String text) {
+        if (text != null) {
+            this.fromText = text;
+        } else {
+            Intrinsics.throwParameterIsNullException("<set-?>");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.report.overview;
+
+import app.auth.session.BaseView;
+import app.common.ViewExtensions;
+import app.report.dto.DebtDueAmounts;
+import app.ui.contract.DataCallback;
+
+import com.google.gson.GsonBuilder;
+
+/**
+ * Delivers the debt due response to the view's report detail. A message clears the detail by
+ * passing null.
+ */
+public final class DebtCallback implements DataCallback {
+    public final FinancialView $view;
+
+    public DebtCallback(FinancialView financialView) {
+        this.$view = financialView;
+    }
+
+    @Override
+    public void showErrorCode(int code) {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        this.$view.showReportDetail((DebtDueAmounts) null);
+    }
+
+    @Override
+    public void showData(Object data) {
+        // A non-String payload throws ClassCastException here.
+        String json = (String) data;
+        Object parsed = null;
+        // Missing, empty or unparseable JSON leaves parsed null, so the view gets null just as it
+        // does on a message.
+        if (json != null && json.length() != 0) {
+            try {
+                GsonBuilder builder = new GsonBuilder();
+                builder.j = true;
+                parsed = builder.create().fromJson(json, new ReportTypeToken().getType());
+            } catch (Exception unused) {
+            }
+        }
+        this.$view.showReportDetail((DebtDueAmounts) parsed);
+    }
+
+    @Override
+    public void showResult(boolean success, BaseView view) {
+        ViewExtensions.showResult(success, view);
+    }
+
+    @Override
+    public void showFailure(Throwable e, BaseView view) {
+        ViewExtensions.showFailure((DataCallback) this, e, view);
+    }
+}

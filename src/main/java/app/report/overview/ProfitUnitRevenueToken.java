@@ -1,0 +1,12 @@
+package app.report.overview;
+
+import com.google.gson.reflect.TypeToken;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Gson TypeToken capturing ReportRevenueBodyRequest for reflective deserialising through
+ * getType().
+ */
+public final class ProfitUnitRevenueToken extends TypeToken<ReportRevenueBodyRequest> {
+}

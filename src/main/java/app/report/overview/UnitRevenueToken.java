@@ -1,0 +1,11 @@
+package app.report.overview;
+
+import com.google.gson.reflect.TypeToken;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Gson TypeToken capturing ReportRevenueBodyRequest so getType() yields it at runtime.
+ */
+public final class UnitRevenueToken extends TypeToken<ReportRevenueBodyRequest> {
+}

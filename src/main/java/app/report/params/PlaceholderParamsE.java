@@ -1,0 +1,6 @@
+package app.report.params;
+
+/**
+ * Has no fields or methods, so all instances are interchangeable.
+ */
+public final class PlaceholderParamsE {}

@@ -1,0 +1,83 @@
+package app.report.revenue;
+
+import app.auth.session.BaseView2;
+import app.ui.contract.DataCallback;
+import app.report.dto.FinancialReportPeriod;
+
+import java.util.ArrayList;
+
+/**
+ * Parses the response body as a list of FinancialReportPeriod and passes the result to a
+ * ReportView.
+ */
+public final class FinancialReportCallback implements DataCallback {
+
+    public final ReportView presenter;
+
+    @Override
+    public void error(Throwable th, BaseView2 baseView2) {
+        if (th != null) {
+            t1.a.p.h.d_2.a((DataCallback) this, th, baseView2);
+        } else {
+            v1.n.c.h.a("e");
+            throw null;
+        }
+    }
+
+    @Override
+    public void finish() {
+        this.presenter.onLoadFinished();
+    }
+
+    @Override
+    public void onCodeError(int i) {
+        // Only code 301 is acted on, and every other code is ignored.
+        if (i == 301) {
+            this.presenter.handleErrorCode();
+        }
+    }
+
+    @Override
+    public void onException(String str) {
+        // An exception yields an empty list, whereas an empty body or a parse failure in onSuccess
+        // yields null.
+        this.presenter.showFinancialReport(new ArrayList<FinancialReportPeriod>());
+    }
+
+    @Override
+    public void onFail() {
+        this.presenter.showLoadFailed();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        String str = (String) obj;
+        ArrayList arrayList;
+        boolean z = true;
+        // Null and "" both count as empty, so parsing is skipped.
+        if (str != null && str.length() != 0) {
+            z = false;
+        }
+        if (z) {
+            arrayList = null;
+        } else {
+            try {
+                r1.j.c.l builder = new r1.j.c.l();
+                builder.j = true;
+                arrayList = (ArrayList) builder.a().a(str, new ReportItemListTypeToken().b);
+            } catch (Exception unused) {
+                arrayList = null;
+            }
+        }
+        this.presenter.showFinancialReport((ArrayList) arrayList);
+    }
+
+    public FinancialReportCallback(ReportView reportView) {
+        this.presenter = reportView;
+    }
+
+    @Override
+    public void sysLog(boolean z, BaseView2 baseView2) {
+        t1.a.p.h.d_2.a(z, baseView2);
+    }
+}

@@ -1,0 +1,41 @@
+package app.report.revenue;
+
+import app.dto.response.BranchResponse;
+import app.report.dto.FinancialReportPeriod;
+
+import java.util.ArrayList;
+
+import v1.n.c.h;
+
+/**
+ * Receives the branch, the period and the report list, stores them on the owner's fragment, then
+ * requests the balance report.
+ */
+public final class ReportDataHandler extends v1.n.c.i
+    implements v1.n.b.q<BranchResponse, FinancialReportPeriod, ArrayList<FinancialReportPeriod>, v1.h> {
+  public final ReportOwner owner;
+
+  @Override
+  public Object a(Object branch, Object period, Object reports) {
+    BranchResponse branchResponse = (BranchResponse) branch;
+    FinancialReportPeriod financialReportPeriod = (FinancialReportPeriod) period;
+    ArrayList listReport = (ArrayList) reports;
+    if (listReport == null) {
+      h.a("listReport");
+      throw null;
+    }
+    // The fields are set before requestBalanceReport so the request reads the new selection. Only
+    // listReport is checked for null.
+    RevenueReportFragment revenueReportFragment = owner.fragment;
+    revenueReportFragment.branch = branchResponse;
+    revenueReportFragment.selectedItem = financialReportPeriod;
+    revenueReportFragment.reportItems = listReport;
+    revenueReportFragment.requestBalanceReport();
+    return v1.h.a;
+  }
+
+  public ReportDataHandler(ReportOwner owner) {
+    super(3);
+    this.owner = owner;
+  }
+}

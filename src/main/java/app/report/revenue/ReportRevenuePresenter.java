@@ -1,0 +1,61 @@
+package app.report.revenue;
+
+import app.auth.session.BasePresenter;
+import app.mobile.client.main.base.fragment.BaseFragment;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+public final class ReportRevenuePresenter extends BasePresenter<ReportView> {
+
+    public final BaseFragment context;
+
+    // Index of the character in the trimmed string; if absent, -1 when z is set, else the string's length
+    public final int indexOfChar(String str, String str2, boolean z) {
+        if (str == null) {
+            v1.n.c.h.a("strChar");
+            throw null;
+        } else if (str2 != null) {
+            CharSequence trimmed = v1.s.g.c(str).toString();
+            int i = 0;
+            int length = trimmed.length();
+            while (true) {
+                if (i >= length) {
+                    i = -1;
+                    break;
+                } else if (String.valueOf(trimmed.charAt(i)).equals(str2)) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            // The fallback is the length of str itself, not of the value searched.
+            if (i < 0 && !z) {
+                return str.length();
+            }
+            return i;
+        } else {
+            v1.n.c.h.a("char");
+            throw null;
+        }
+    }
+
+    public final BaseFragment getContext() {
+        return this.context;
+    }
+
+    public void loadReport(ReportRevenueBodyRequest reportRevenueBodyRequest) {
+        // The request is captured in a ReportRevenueRequestParam, whose a(view) starts the revenue
+        // request.
+        attachView(new ReportRevenueRequestParam(this, reportRevenueBodyRequest));
+    }
+
+    public ReportRevenuePresenter(BaseFragment baseFragment) {
+        // A null fragment is rejected.
+        if (baseFragment != null) {
+            this.context = baseFragment;
+        } else {
+            v1.n.c.h.a("context");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.report.revenue;
+
+import app.auth.session.RequestManager;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Function of one ReportView that starts the revenue report request for the body captured at
+ * construction.
+ */
+public final class ReportRevenueRequestParam extends v1.n.c.i implements v1.n.b.l<ReportView, v1.h> {
+
+    public final ReportRevenuePresenter presenter;
+    public final ReportRevenueBodyRequest request;
+
+    @Override
+    public Object a(Object o) {
+        ReportView reportView = (ReportView) o;
+        if (reportView == null) {
+            v1.n.c.h.a("it");
+            throw null;
+        }
+        // The callback keeps this object so it can read the request's analysis type when the
+        // response arrives.
+        RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, reportView, this.presenter.repository.getRevenueReport(request), new RevenueReportCallback(this, reportView), false, 8);
+        return v1.h.a;
+    }
+
+    public ReportRevenueRequestParam(ReportRevenuePresenter reportRevenuePresenter, ReportRevenueBodyRequest reportRevenueBodyRequest) {
+        super(1);
+        this.presenter = reportRevenuePresenter;
+        this.request = reportRevenueBodyRequest;
+    }
+}

@@ -1,0 +1,37 @@
+package app.report.revenue.inventory;
+
+import android.view.View;
+
+import app.model.enums.ReportTab;
+
+import v1.Unit;
+import v1.n.b.Function1;
+import v1.n.c.Intrinsics;
+import v1.n.c.Lambda;
+
+/**
+ * Click handler for the inventory section's content area. It passes the inventory tab code to the
+ * fragment's selection listener and does nothing when no listener is set.
+ */
+public final class InventoryTabClickListener extends Lambda implements Function1<View, Unit> {
+    public final InventorySection fragment;
+
+    public InventoryTabClickListener(InventorySection fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit a(View view) {
+        // A null view is rejected with an exception rather than ignored.
+        if (view == null) {
+            Intrinsics.a("it");
+            throw null;
+        }
+        Function1<? super Integer, Unit> listener = this.fragment.selectionListener;
+        if (listener != null) {
+            Unit unit = (Unit) listener.a(Integer.valueOf(ReportTab.TAB_INVENTORY.code));
+        }
+        return Unit.a;
+    }
+}

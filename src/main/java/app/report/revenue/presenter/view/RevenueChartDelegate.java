@@ -1,0 +1,323 @@
+package app.report.revenue.presenter.view;
+
+import app.cache.AppPreferences;
+import app.mobile.client.main.callback.RevenueReportView;
+import app.model.enums.ComparisonYears;
+import app.model.enums.DateRangeOption;
+import app.model.enums.PeriodType;
+import app.model.enums.ReportKind;
+import app.model.enums.ReportTab;
+import app.feedback.model.BranchParam;
+import app.feedback.model.InventoryItem;
+import app.dto.response.BranchResponse;
+import app.dto.response.OrganizationResponse;
+import app.inventory.filter.RevenueFilterDialog;
+import app.navigation.AppHelper;
+
+import java.util.Calendar;
+
+import v1.n.b.p;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Opens pickers on the fragment's child fragment manager and sends each choice to the fragment's
+ * filterDialog. requestParam is read only for the branch picker.
+ */
+public final class RevenueChartDelegate implements RevenueReportView {
+
+    public final RevenueDetailChildFragment presenterView;
+    public final ReportRevenueBodyRequest requestParam;
+
+    @Override
+    public void onDeselectIndex(int i) {
+        AppHelper appHelper = AppHelper.INSTANCE;
+        // Calendar field 1 is YEAR, so the current year is passed as the third picker argument.
+        int i2 = Calendar.getInstance().get(1);
+        q1.l.a.h childFragmentManager = this.presenterView.getChildFragmentManager();
+        v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+        final class YearSelected extends v1.n.c.i implements v1.n.b.l<Integer, v1.h> {
+            @Override
+            public Object a(Object o) {
+                int intValue = ((Number) o).intValue();
+                // filterDialog is read when the value arrives, not when the picker opens, so if it
+                // is null then the value is dropped.
+                RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog != null) {
+                    dialog.deselectIndex(intValue);
+                }
+                return v1.h.a;
+            }
+
+            YearSelected() {
+                super(1);
+            }
+        }
+        appHelper.showNumberPicker(i, 0, i2, childFragmentManager, new YearSelected());
+    }
+
+    @Override
+    public void onDeselectRange(int i, int i2) {
+        final class RangeDeselected extends v1.n.c.i implements v1.n.b.l<Integer, v1.h> {
+            @Override
+            public Object a(Object o) {
+                int intValue = ((Number) o).intValue();
+                RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog != null) {
+                    dialog.deselectRange(intValue);
+                }
+                return v1.h.a;
+            }
+
+            RangeDeselected() {
+                super(1);
+            }
+        }
+        // The argument order is (i, 0, i2) here but (i, i2, 0) in onSelectRange.
+        AppHelper.INSTANCE.showNumberPicker(i, 0, i2, this.presenterView.getChildFragmentManager(), new RangeDeselected());
+    }
+
+    @Override
+    public void onRefreshIndex(int i) {
+        final class ComparisonSelected extends v1.n.c.i implements v1.n.b.l<Integer, v1.h> {
+            @Override
+            public Object a(Object o) {
+                int intValue = ((Number) o).intValue();
+                RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog != null) {
+                    // The picked number is mapped through ComparisonYears.fromValue before it
+                    // reaches the dialog.
+                    dialog.setComparisonYears(ComparisonYears.Companion.fromValue(Integer.valueOf(intValue)));
+                }
+                return v1.h.a;
+            }
+
+            ComparisonSelected() {
+                super(1);
+            }
+        }
+        AppHelper.INSTANCE.showComparisonPicker(i, this.presenterView.getChildFragmentManager(), new ComparisonSelected());
+    }
+
+    @Override
+    public void onSelectIndex(int i) {
+        final class IndexSelected extends v1.n.c.i implements v1.n.b.l<Integer, v1.h> {
+            @Override
+            public Object a(Object o) {
+                int intValue = ((Number) o).intValue();
+                RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog != null) {
+                    dialog.selectIndex(intValue);
+                }
+                return v1.h.a;
+            }
+
+            IndexSelected() {
+                super(1);
+            }
+        }
+        // The picked index goes to selectIndex on whichever dialog is current at that moment.
+        AppHelper.INSTANCE.showIndexPicker(i, this.presenterView.getChildFragmentManager(), new IndexSelected());
+    }
+
+    @Override
+    public void onSelectRange(int i, int i2) {
+        final class RangeSelected extends v1.n.c.i implements v1.n.b.l<Integer, v1.h> {
+            @Override
+            public Object a(Object o) {
+                int intValue = ((Number) o).intValue();
+                RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog != null) {
+                    dialog.selectIndex(intValue);
+                }
+                return v1.h.a;
+            }
+
+            RangeSelected() {
+                super(1);
+            }
+        }
+        AppHelper.INSTANCE.showNumberPicker(i, i2, 0, this.presenterView.getChildFragmentManager(), new RangeSelected());
+    }
+
+    @Override
+    public void showDetailReport(ReportTab reportTab, ReportRevenueBodyRequest reportRevenueBodyRequest) {
+        // reportTab is only checked for null, and its value is not used otherwise.
+        if (reportTab != null) {
+            // The request and this key are passed to AppPreferences.instance before the request
+            // replaces the fragment's own.
+            r1.c.a.a.a.a(reportRevenueBodyRequest, AppPreferences.instance, "CACHE_REVENUE_BY_INVENTORY");
+            RevenueDetailChildFragment revenueDetailChildFragment = this.presenterView;
+            // From here on the fragment's request is the one chosen in the dialog, so later
+            // category drill-downs start from it.
+            revenueDetailChildFragment.request = reportRevenueBodyRequest;
+            RevenueDetailPresenter presenter = (RevenueDetailPresenter) revenueDetailChildFragment.getPresenter();
+            ReportRevenueBodyRequest reportRevenueBodyRequest2 = this.presenterView.request;
+            // A missing presenter ends in a NullPointerException, and then no detail load starts.
+            if (presenter != null) {
+                presenter.attachView(new ShowDetailAction(presenter, reportRevenueBodyRequest2));
+            } else {
+                throw null;
+            }
+        } else {
+            v1.n.c.h.a("mode");
+            throw null;
+        }
+    }
+
+    @Override
+    public void showError(String str) {
+        AppHelper appHelper = AppHelper.INSTANCE;
+        q1.l.a.h childFragmentManager = this.presenterView.getChildFragmentManager();
+        v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+        appHelper.showErrorDialog(str, childFragmentManager);
+    }
+
+    @Override
+    public void showMessage(String str, String str2) {
+        final class InventorySelected extends v1.n.c.i implements v1.n.b.l<InventoryItem, v1.h> {
+            @Override
+            public Object a(Object o) {
+                InventoryItem item = (InventoryItem) o;
+                RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog != null) {
+                    dialog.setInventoryItem(item);
+                }
+                return v1.h.a;
+            }
+
+            InventorySelected() {
+                super(1);
+            }
+        }
+        // str and str2 go straight to the inventory picker, and the chosen item goes to
+        // setInventoryItem.
+        AppHelper.INSTANCE.showInventoryPicker(str, str2, this.presenterView.getChildFragmentManager(), new InventorySelected());
+    }
+
+    @Override
+    public void showMessageRange(String str) {
+        final class BranchSelected extends v1.n.c.i implements p<BranchResponse, Boolean, v1.h> {
+            @Override
+            public Object a(Object o, Object o1) {
+                BranchResponse branch = (BranchResponse) o;
+                Boolean includeDependent = (Boolean) o1;
+                RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog != null) {
+                    // setBranch runs before refreshBranch, and both get the same branch and
+                    // include-dependent flag.
+                    dialog.setBranch(branch, includeDependent);
+                }
+                RevenueFilterDialog dialog2 = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog2 != null) {
+                    dialog2.refreshBranch(branch, includeDependent);
+                }
+                return v1.h.a;
+            }
+
+            BranchSelected() {
+                super(2);
+            }
+        }
+        AppHelper appHelper = AppHelper.INSTANCE;
+        // With no requestParam the picker gets a null include-dependent flag.
+        BranchParam branchParam = this.requestParam;
+        appHelper.showBranchPicker(branchParam != null ? branchParam.getIncludeDependentBranch() : null, str, ReportKind.Revenue, this.presenterView.getChildFragmentManager(), new BranchSelected());
+    }
+
+    @Override
+    public void showRefreshedReport(ReportRevenueBodyRequest reportRevenueBodyRequest) {
+        final class RefreshedRangeSelected extends v1.n.c.i implements v1.n.b.l<DateRangeOption, v1.h> {
+            @Override
+            public Object a(Object o) {
+                DateRangeOption range = (DateRangeOption) o;
+                RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog != null) {
+                    dialog.setRefreshedRange(range);
+                }
+                return v1.h.a;
+            }
+
+            RefreshedRangeSelected() {
+                super(1);
+            }
+        }
+        // This is the same date range picker as in showReportDetail, and only the dialog setter
+        // that receives the pick differs.
+        AppHelper.INSTANCE.showDateRangePicker(reportRevenueBodyRequest != null ? reportRevenueBodyRequest.getReportRange() : null, this.presenterView.getChildFragmentManager(), new RefreshedRangeSelected());
+    }
+
+    @Override
+    public void showReport(ReportRevenueBodyRequest reportRevenueBodyRequest) {
+        final class OrganizationSelected extends v1.n.c.i implements p<OrganizationResponse, Boolean, v1.h> {
+            @Override
+            public Object a(Object o, Object o1) {
+                OrganizationResponse organization = (OrganizationResponse) o;
+                Boolean selected = (Boolean) o1;
+                RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog != null) {
+                    dialog.setOrganization(organization, selected);
+                }
+                return v1.h.a;
+            }
+
+            OrganizationSelected() {
+                super(2);
+            }
+        }
+        // The whole request, possibly null, goes to the organization picker.
+        AppHelper.INSTANCE.showOrganizationPicker(reportRevenueBodyRequest, this.presenterView.getChildFragmentManager(), new OrganizationSelected());
+    }
+
+    @Override
+    public void showReportDetail(ReportRevenueBodyRequest reportRevenueBodyRequest) {
+        final class DetailRangeSelected extends v1.n.c.i implements v1.n.b.l<DateRangeOption, v1.h> {
+            @Override
+            public Object a(Object o) {
+                DateRangeOption range = (DateRangeOption) o;
+                RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                if (dialog != null) {
+                    dialog.setDetailRange(range);
+                }
+                return v1.h.a;
+            }
+
+            DetailRangeSelected() {
+                super(1);
+            }
+        }
+        AppHelper.INSTANCE.showDateRangePicker(reportRevenueBodyRequest != null ? reportRevenueBodyRequest.getReportRange() : null, this.presenterView.getChildFragmentManager(), new DetailRangeSelected());
+    }
+
+    @Override
+    public void showSummary(PeriodType periodType) {
+        // A null period type is rejected below before any picker opens.
+        if (periodType != null) {
+            final class StatisticBySelected extends v1.n.c.i implements v1.n.b.l<PeriodType, v1.h> {
+                @Override
+                public Object a(Object o) {
+                    PeriodType selected = (PeriodType) o;
+                    RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
+                    if (dialog != null) {
+                        // A null pick sends statistic code 0.
+                        dialog.setStatisticBy(selected != null ? selected.code : 0);
+                    }
+                    return v1.h.a;
+                }
+
+                StatisticBySelected() {
+                    super(1);
+                }
+            }
+            AppHelper.INSTANCE.showStatisticByPicker(periodType, this.presenterView.getChildFragmentManager(), new StatisticBySelected());
+            return;
+        }
+        v1.n.c.h.a("statisticBy");
+        throw null;
+    }
+
+    public RevenueChartDelegate(RevenueDetailChildFragment revenueDetailChildFragment, ReportRevenueBodyRequest reportRevenueBodyRequest) {
+        this.presenterView = revenueDetailChildFragment;
+        this.requestParam = reportRevenueBodyRequest;
+    }
+}

@@ -1,0 +1,28 @@
+package app.report.revenue.presenter.view;
+
+import app.auth.session.RequestManager;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Loads the revenue detail for the request captured at creation and routes the result to the given
+ * view through RevenueDetailCallback.
+ */
+public final class ShowDetailAction extends v1.n.c.i implements v1.n.b.l<RevenueDetailView, v1.h> {
+    public ShowDetailAction(RevenueDetailPresenter presenter, ReportRevenueBodyRequest request) {
+        super(1);
+        this.presenter = presenter;
+        this.request = request;
+    }
+
+    @Override
+    public v1.h a(RevenueDetailView it) {
+        RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, it,
+                this.presenter.repository.getRevenueDetail(this.request), new RevenueDetailCallback(it), false, 8);
+        return v1.h.a;
+    }
+
+    public final RevenueDetailPresenter presenter;
+
+    public final ReportRevenueBodyRequest request;
+}

@@ -1,0 +1,11 @@
+package app.report.revenue2;
+
+import app.auth.session.BasePresenter;
+
+/**
+ * Holds request handles; RevenueReportCallback replaces requestDisposable on every run.
+ */
+public final class RevenueReportPresenter extends BasePresenter<RevenueUnitContract> {
+  public t1.a.m.b reportDisposable;
+  public t1.a.m.b requestDisposable;
+}

@@ -1,0 +1,231 @@
+package app.research.accountbalance
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
+import core.android.utils.extensions.hide
+import core.android.utils.extensions.logEvent
+import core.android.utils.extensions.removeMatching
+import core.android.utils.extensions.setOnClick
+import core.android.utils.extensions.show
+import kotlin.math.absoluteValue
+import unnamed.SearchQueryHandler
+import vn.com.cyretro.smemobile.MisaApplication
+import vn.com.cyretro.smemobile.R
+import app.common.ViewIds
+import app.auth.session.BasePresenterContract
+import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
+import app.cache.CacheUtils
+import vn.com.cyretro.smemobile.base.fragments.BaseFragment2
+import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
+import vn.com.cyretro.smemobile.customview.searchview.SearchView
+import vn.com.cyretro.smemobile.customview.texts.ExtEditText
+import app.model.enums.MoneyUnit
+import app.model.enums.ObjectKind
+import app.model.enums.ReportId
+import app.model.enums.ReportKind
+import app.feedback.model.CacheFilterResearch
+import vn.com.cyretro.smemobile.data.params.ResearchParam
+import vn.com.cyretro.smemobile.data.responses.AccountResponse
+import app.navigation.AppHelper
+import app.ui.suggest.SuggestAdapter
+import app.ui.accountbalance.item.AccountBalanceAdapter
+import vn.com.cyretro.smemobile.widget.decoration.DividerDecoration
+
+class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
+
+    private lateinit var accountBalanceList: ExtRecyclerView<AccountResponse, ExtRecyclerViewHolder>
+    private lateinit var adapter: AccountBalanceAdapter
+    /**
+     * Read once when the fragment is constructed, so a filter saved elsewhere later is only seen
+     * through the reassignment below.
+     */
+    private var cache: CacheFilterResearch? = if (CacheUtils.getCacheResearchFilter(ObjectKind.ACCOUNT_BALANCE) != null) {
+        CacheUtils.getResearchFilter(CacheUtils.getCacheResearchFilter(ObjectKind.ACCOUNT_BALANCE)!!)
+    } else {
+        null
+    }
+    private var searchHistory: ArrayList<String> = CacheUtils.getSearchHistory(ObjectKind.ACCOUNT_BALANCE)
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_account_balance
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        FirebaseAnalytics.getInstance(getBaseActivity()).setCurrentScreen(getBaseActivity(), "Tra cứu số dư tài khoản", null)
+        accountBalanceList = view.findViewById<View>(ViewIds.rvAccountBalance) as ExtRecyclerView<AccountResponse, ExtRecyclerViewHolder>
+        val hasPermission = AppHelper.hasPermission(ReportKind.AccountBalance)
+        if (hasPermission) {
+            // Before the permission-protected setup, older versions get an update notice instead.
+            // The return also skips the adapter setup, the first load and the listener wiring at
+            // the end of this method.
+            if (!AppHelper.isVersionCodeAtLeast6000000()) {
+                view.findViewById<AppCompatImageView>(ViewIds.ivIconRight).hide()
+                AppHelper.inflateNeedUpdateView(
+                    getBaseActivity(), getString(R.string.report_need_update, "R6"),
+                    view.findViewById(
+                        ViewIds.cdlAccountBalance
+                    )
+                )
+                return
+            }
+            // With no saved branch, a default filter is built. Dependent branches are included
+            // only for the root branch and left null otherwise. It is saved so later opens reuse
+            // it instead of rebuilding.
+            if (cache?.branch == null) {
+                val branch = AppHelper.getReportBranch(CacheUtils.getPermissionObject(), ReportKind.AccountBalance)
+                cache = CacheFilterResearch(
+                    if (branch?.isRootBranch() == true) true else null,
+                    branch
+                )
+                CacheUtils.saveResearchFilter(cache!!, ObjectKind.ACCOUNT_BALANCE)
+            }
+
+            updateBranchIcon()
+            adapter = AccountBalanceAdapter(getBaseActivity(), null, OpenDetailAction(this))
+            accountBalanceList.adapter = adapter
+            accountBalanceList.hasFixedSize = true
+            accountBalanceList.onRefreshCallback = RefreshAction(this)
+            accountBalanceList.addItemDecoration2(DividerDecoration(getBaseActivity()))
+            accountBalanceList.setupRecyclerView()
+
+            // Setup suggest list
+            val adapter = SuggestAdapter(getBaseActivity(), searchHistory, SearchTextCallback(this))
+            requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest).adapter = adapter
+
+            loadData()
+        } else {
+            view.findViewById<SearchView>(ViewIds.svSearch).visibility = View.GONE
+            view.findViewById<AppCompatImageView>(ViewIds.ivIconRight).visibility = View.INVISIBLE
+            AppHelper.inflateNoPermissionSearchView(
+                getBaseActivity(), view.findViewById(
+                    ViewIds.cdlAccountBalance
+                )
+            )
+            logEvent("ViewShowNotPermission_AccountBalance")
+        }
+
+        requireView().findViewById<View>(ViewIds.ivIconRight).setOnClick(ShowBalanceSearchClick(this))
+        requireView().findViewById<SearchView>(ViewIds.svSearch).findViewById<ExtEditText>(ViewIds.extSearchView).textChangedListener = SearchQueryHandler(0, this)
+        requireView().findViewById<SearchView>(ViewIds.svSearch).searchListener = SearchQueryHandler(1, this)
+        requireView().findViewById<SearchView>(ViewIds.svSearch).findViewById<ExtEditText>(ViewIds.extSearchView).focusChangedListener = OnRefreshFlag(this)
+    }
+
+    override fun getTitleResId(): Int {
+        return R.string.menu_research_account_balance
+    }
+
+    override fun createPresenter(): BasePresenterContract {
+        return AccountBalancePresenter()
+    }
+
+    fun refreshData() {
+        accountBalanceList.resetData()
+        loadData()
+    }
+
+    // Shows the search history while the empty search box is focused, otherwise the result list
+    fun updateSuggestVisibility() {
+        val searchView = requireView().findViewById<SearchView>(ViewIds.svSearch)
+        val historySuggest = requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest)
+        // Also requires the history to be hidden, so it is not shown and re-notified on every call
+        // while it stays up. Any failed condition shows the result list instead.
+        if (searchView.isSearchFocused() && searchView.getQuery().isEmpty() &&
+            historySuggest.visibility != View.VISIBLE && searchHistory.isNotEmpty()
+        ) {
+            historySuggest.show()
+            historySuggest.adapter?.notifyDataSetChanged()
+            accountBalanceList.hide()
+            return
+        }
+        historySuggest.hide()
+        accountBalanceList.show()
+    }
+
+    fun loadData() {
+        val param = ResearchParam()
+        // Paging offset is the number of rows already loaded. refreshData clears the list first,
+        // so its reload starts at 0.
+        param.skip = accountBalanceList.itemCount
+        param.searchValue = requireView().findViewById<SearchView>(ViewIds.svSearch).getQuery()
+        param.branchID = cache?.branch?.organizationUnitId
+        param.branchName = cache?.branch?.organizationUnitName
+        param.includeDependentBranch = cache?.includeDependentBranch
+        val presenter = getPresenter() as AccountBalancePresenter?
+        presenter!!.loadAccounts(LoadAccountsAction(presenter, param))
+    }
+
+    fun updateBranchIcon() {
+        val imageView = requireView().findViewById<AppCompatImageView>(ViewIds.ivIconRight)
+        if (cache?.branch?.organizationUnitId == MisaApplication.branch?.organizationUnitId &&
+            cache?.branch?.isRootBranch() == true && cache?.includeDependentBranch == true
+        ) {
+            imageView.setImageResource(R.drawable.ic_setting)
+        } else {
+            imageView.setImageResource(R.drawable.ic_setting)
+        }
+    }
+
+    override fun showAccounts(list: ArrayList<AccountResponse>?, param: ResearchParam) {
+        accountBalanceList.addItems(list)
+        // Zero amounts are left out so a zero balance cannot force the smallest unit. Only this
+        // page's rows are considered, so the unit is recomputed on every page load.
+        val minDebit = list?.filter { (it?.debitAmount ?: 0.0).absoluteValue > 0 }?.minByOrNull { (it?.debitAmount ?: 0.0).absoluteValue }
+        val minCredit = list?.filter { (it?.creditAmount ?: 0.0).absoluteValue > 0 }?.minByOrNull { (it?.creditAmount ?: 0.0).absoluteValue }
+        var moneyUnit = AppHelper.getRoundUnitSetting(ReportId.SEARCH_ACCOUNT_BALANCE.code)
+        // The unit is picked from the smallest non-zero amount. For example, 850 gives THOUSAND,
+        // 250000 gives MILLION and 3000000000 keeps MINIMUM_AMOUNT. A null minimum counts as 0 and
+        // gives THOUSAND.
+        if (moneyUnit == MoneyUnit.MINIMUM_AMOUNT) {
+            val minVal = AppHelper.pickSmallerNonZeroAbs(minDebit?.debitAmount, minCredit?.creditAmount)
+            if ((minVal ?: 0.0) < 1000) {
+                moneyUnit = MoneyUnit.THOUSAND
+
+            } else if ((minVal ?: 0.0) < 1000000) {
+                moneyUnit = MoneyUnit.MILLION
+
+            } else if ((minVal ?: 0.0) < 1000000000) {
+                moneyUnit = MoneyUnit.BILLION
+
+            }
+        }
+        adapter.unit = moneyUnit
+
+        // History is only recorded for a query's first page that returned rows, not for later
+        // pages of the same query.
+        if (!list.isNullOrEmpty() && param.skip == 0 && !param.searchValue.isNullOrEmpty()) {
+            if (searchHistory.isEmpty()) {
+                searchHistory.add(param.searchValue!!)
+            } else if (param.searchValue!!.contains(searchHistory[0])) {
+                searchHistory[0] = param.searchValue!!
+            } else {
+                // Any equal entry is dropped before the query is put in front. The list is then
+                // cut back to 5 entries by removing the sixth one.
+                searchHistory.removeMatching { it == param.searchValue }
+                searchHistory.add(0, param.searchValue!!)
+
+                if (searchHistory.size > 5) {
+                    searchHistory.removeAt(5)
+                }
+            }
+            CacheUtils.saveSearchHistory(searchHistory, ObjectKind.ACCOUNT_BALANCE)
+        }
+    }
+
+    override fun getIconResId(): Int {
+        return R.drawable.ic_setting
+    }
+
+    override fun isFilterEnabled(): Boolean {
+        return true
+    }
+
+    override fun onDestroyView() {
+
+        super.onDestroyView()
+
+    }
+}

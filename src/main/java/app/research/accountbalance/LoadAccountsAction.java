@@ -1,0 +1,40 @@
+package app.research.accountbalance;
+
+import app.auth.session.RequestManager;
+
+import v1.Unit;
+import v1.n.b.Function1;
+import v1.n.c.Intrinsics;
+import v1.n.c.Lambda;
+
+import vn.com.cyretro.smemobile.data.params.ResearchParam;
+
+/**
+ * Starts the account request for a view and keeps the param so results are paired with their
+ * request.
+ */
+public final class LoadAccountsAction extends Lambda implements Function1<AccountBalanceView, Unit> {
+    public final AccountBalancePresenter presenter;
+    public final ResearchParam param;
+
+    public LoadAccountsAction(AccountBalancePresenter accountBalancePresenter, ResearchParam researchParam) {
+        super(1);
+        this.presenter = accountBalancePresenter;
+        this.param = researchParam;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AccountBalanceView accountBalanceView = (AccountBalanceView) obj;
+        if (accountBalanceView != null) {
+            // Each call subscribes a new AccountLoadCallback tied to this action's param; a null
+            // view throws instead.
+            RequestManager requestManager = RequestManager.INSTANCE;
+            // 8 is the default-argument mask
+            RequestManager.subscribeDefaults(requestManager, accountBalanceView, this.presenter.repository.getAccounts(this.param), new AccountLoadCallback(this, accountBalanceView), false, 8);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+}

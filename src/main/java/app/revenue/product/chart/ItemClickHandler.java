@@ -1,0 +1,93 @@
+package app.revenue.product.chart;
+
+import android.view.View;
+
+import app.report.dto.CostItem;
+import app.ui.contract.PairCallback;
+
+import v1.h;
+import v1.n.b.l;
+import v1.n.c.i;
+
+/**
+ * Click handler for the three detail views. owner must be a PieChartGestureListener and item a
+ * CostItem, because both are cast without checks. All three index branches behave the same way.
+ */
+public final class ItemClickHandler extends i 
+        implements l<View, h> {
+    public final int index;
+    public final Object owner;
+    public final Object item;
+
+    @Override
+    public final h a(View it) {
+        PairCallback callback;
+        switch (index) {
+            case 0:
+                // A null view never reaches the callback; the call ends in a throw.
+                if (it == null) {
+                    v1.n.c.h.a("it");
+                    throw null;
+                } else {
+                    callback = ((PieChartGestureListener) owner).adapter.listener;
+                    // With no listener on the adapter the click is ignored.
+                    if (callback != null) {
+                        String itemId = ((CostItem) item).itemId;
+                        // A null itemId is sent as an empty string, so the callback always
+                        // receives a non-null id. The item name is passed through unchanged.
+                        if (itemId == null) {
+                            itemId = "";
+                        }
+
+                        callback.onPairReceived(itemId, ((CostItem) item).itemName);
+                    }
+
+                    return h.a;
+                }
+            case 1:
+                if (it == null) {
+                    v1.n.c.h.a("it");
+                    throw null;
+                } else {
+                    callback = ((PieChartGestureListener) owner).adapter.listener;
+                    if (callback != null) {
+                        String itemId = ((CostItem) item).itemId;
+                        if (itemId == null) {
+                            itemId = "";
+                        }
+
+                        callback.onPairReceived(itemId, ((CostItem) item).itemName);
+                    }
+
+                    return h.a;
+                }
+            case 2:
+                if (it == null) {
+                    v1.n.c.h.a("it");
+                    throw null;
+                } else {
+                    callback = ((PieChartGestureListener) owner).adapter.listener;
+                    if (callback != null) {
+                        String itemId = ((CostItem) item).itemId;
+                        if (itemId == null) {
+                            itemId = "";
+                        }
+
+                        callback.onPairReceived(itemId, ((CostItem) item).itemName);
+                    }
+
+                    return h.a;
+                }
+            // Any index other than 0–2 throws.
+            default:
+                throw null;
+        }
+    }
+
+    public ItemClickHandler(int index, Object owner, Object item) {
+        super(1);
+        this.index = index;
+        this.owner = owner;
+        this.item = item;
+    }
+}

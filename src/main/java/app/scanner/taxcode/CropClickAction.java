@@ -1,0 +1,117 @@
+package app.scanner.taxcode;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.common.ViewIds;
+import app.report.params.ReportTextParams;
+
+import t1.a.e;
+import t1.a.m.a;
+import t1.a.p.e.b.g;
+import t1.a.p.h.d_2;
+
+import v1.n.b.l;
+import v1.n.c.h;
+import v1.n.c.i;
+
+import y1.a.a.c;
+
+/**
+ * type 0 goes back, 1 confirms the recognised text, 2 picks another image, and 3 runs OCR or
+ * returns to recropping.
+ */
+public final class CropClickAction extends i implements l<View, v1.h> {
+    @Override
+    public final Object a(Object obj) {
+        switch (this.type) {
+            case 0:
+                if (((View) obj) != null) {
+                    ((CropFragment) this.owner).getBaseActivity().onBackPressed();
+                    return v1.h.a;
+                }
+                h.a("it");
+                throw null;
+
+            case 1:
+                if (((View) obj) != null) {
+                    d_2.b("TaxCode_Action_CropView_Confirm");
+                    // With no callback, the text is handed to c.b().b as a ReportTextParams.
+                    // Either way the screen is then closed.
+                    l callback = ((CropFragment) this.owner).onResult;
+                    if (callback == null) {
+                        c.b().b(new ReportTextParams(((AppCompatTextView) ((CropFragment) this.owner).findCachedView(ViewIds.tvTaxCode)).getText().toString()));
+                    } else {
+                        AppCompatTextView tvTaxCode = (AppCompatTextView) ((CropFragment) this.owner).findCachedView(ViewIds.tvTaxCode);
+                        h.a(tvTaxCode, "tvTaxCode");
+                        callback.a(tvTaxCode.getText().toString());
+                    }
+
+                    ((CropFragment) this.owner).getBaseActivity().onBackPressed();
+                    return v1.h.a;
+                }
+                h.a("it");
+                throw null;
+
+            case 2:
+                if (((View) obj) != null) {
+                    d_2.b("TaxCode_Action_CropView_OtherImage");
+                    // The chooser is started with request code 3, which
+                    // CropFragment.onActivityResult checks for.
+                    Intent intent = new Intent();
+                    intent.setType("image/*");
+                    intent.setAction("android.intent.action.GET_CONTENT");
+                    ((CropFragment) this.owner).startActivityForResult(Intent.createChooser(intent, "Select Picture"), 3);
+                    return v1.h.a;
+                }
+                h.a("it");
+                throw null;
+
+        case 3:
+            if (((View) obj) != null) {
+                d_2.b("TaxCode_Action_CropView_ReCrop");
+                CropFragment fragment = ((CropFragment) this.owner);
+                if (fragment.readyToScan) {
+                    // Cleared before the task starts, so a tap while OCR is pending goes to
+                    // showRecropState rather than starting a second task.
+                    fragment.readyToScan = false;
+                    a disposables = fragment.disposables;
+                    // recognise the text of the cropped area asynchronously
+                    OcrTask supplier = new OcrTask(fragment);
+                    t1.a.p.b.b.a(supplier, "supplier is null");
+                    e observable = new g(supplier).a(t1.a.l.a.a.a()).b(t1.a.r.a.b_3);
+                    TaxCodeResultCallback observer = new TaxCodeResultCallback(fragment);
+                    observable.a(observer);
+                    // The observer is registered in the fragment's disposables, so it is disposed
+                    // of together with them.
+                    disposables.c(observer);
+                }
+
+                else {
+                    fragment.showRecropState();
+            }
+
+            return v1.h.a;
+        }
+
+            h.a("it");
+            throw null;
+
+        default:
+            // Any type outside 0 to 3 throws a NullPointerException.
+            throw null;
+        }
+
+    }
+
+    public CropClickAction(int i, Object obj) {
+        super(1);
+        this.type = i;
+        this.owner = obj;
+    }
+
+    public final int type;
+    public final Object owner;
+}

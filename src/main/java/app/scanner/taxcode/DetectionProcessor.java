@@ -1,0 +1,45 @@
+package app.scanner.taxcode;
+
+import android.util.Log;
+import android.util.SparseArray;
+
+import app.navigation.AppHelper;
+
+import r1.j.a.a.q.Detector;
+import r1.j.a.a.q.e.TextBlock;
+
+public class DetectionProcessor implements Detector.Processor<TextBlock> {
+    public final CameraScanner scanner;
+
+    public DetectionProcessor(CameraScanner scanner) {
+        this.scanner = scanner;
+    }
+
+    @Override
+    public void receiveDetections(Detector.Detections<TextBlock> detections) {
+        SparseArray<TextBlock> items = detections.a;
+        // Results are used only once detectionPaused is true and ready is true. startDetection
+        // sets detectionPaused true 1500 ms after it is called, and any setState clears it.
+        if (!scanner.detectionPaused || !scanner.ready) return;
+        if (items.size() != 0) {
+            StringBuilder str = new StringBuilder();
+            // Blocks are joined in SparseArray index order, one per line.
+            for (int i = 0; i < items.size(); ++ i) {
+                TextBlock item = items.valueAt(i);
+                str.append(item.a());
+                str.append("\n");
+            }
+
+            Log.d("TAG", "receiveDetections: " + str.toString());
+            AppHelper appHelper = AppHelper.INSTANCE;
+            String taxCode = appHelper.extractTaxCode(str.toString());
+            // report the tax code and stop scanning.
+            if (!taxCode.isEmpty()) {
+                scanner.activity.runOnUiThread(() -> {
+                    scanner.setState(CameraScanner.ScanState.DETECTED);
+                    scanner.listener.onResult(taxCode);
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.settings.rounding;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.inventory.filter.RoundRuleDetailDialog;
+import app.navigation.AppHelper;
+
+import v1.Unit;
+import v1.n.b.Function1;
+import v1.n.c.Intrinsics;
+import v1.n.c.Lambda;
+
+/**
+ * Handles both header clicks, chosen by action: 0 opens the rounding rules dialog and 1 goes back.
+ */
+public final class ClickHandler extends Lambda implements Function1<View, Unit> {
+
+  @Override
+  public final Unit invoke(View it) {
+    switch (this.action) {
+      case 0: {
+        if (it == null) {
+          Intrinsics.a("it");
+          throw null;
+        }
+
+        // Shows the explanation dialog for the rounding rules
+        Fragment fragment = (RoundedSettingFragment) this.owner;
+        try {
+          new RoundRuleDetailDialog().show(fragment.getChildFragmentManager(), "");
+        } catch (Exception ex) {
+          AppHelper.INSTANCE.logException(ex);
+        }
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        if (it == null) {
+          Intrinsics.a("it");
+          throw null;
+        }
+
+        ((RoundedSettingFragment) this.owner).getHostActivity().onBackPressed();
+        return Unit.INSTANCE;
+      }
+    }
+    // Any other action code ends in a NullPointerException.
+    throw null;
+  }
+
+  /**
+   * owner must be a RoundedSettingFragment, because it is cast on every click.
+   */
+  public ClickHandler(int action, Object owner) {
+    super(1);
+    this.action = action;
+    this.owner = owner;
+  }
+
+  public final int action;
+
+  public final Object owner;
+}

@@ -1,0 +1,8 @@
+package app.stock.adapter;
+
+/**
+ * Has no fields; every instance carries no data of its own.
+ */
+public class ChangeDataItem
+{
+}

@@ -1,0 +1,12 @@
+package app.stock.inward;
+
+import app.auth.session.BasePresenter;
+
+public final class ResearchPresenter extends BasePresenter<ResearchView> {
+
+    /**
+     * Job of the latest research request, replaced on each new request.
+     */
+    public t1.a.m.b job;
+
+}

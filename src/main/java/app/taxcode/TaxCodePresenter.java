@@ -1,0 +1,10 @@
+package app.taxcode;
+
+import app.auth.session.BasePresenterContract;
+
+public interface TaxCodePresenter extends BasePresenterContract<TaxCodeView> {
+   /**
+    * Starts a business-info lookup for the given tax code.
+    */
+   void lookupTaxCode(String taxCode);
+}

@@ -1,0 +1,21 @@
+package app.ui.pagination;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import v1.n.c.h;
+
+/**
+ * Common base, so LoadMoreAdapter can hold both its loading holder and subclass item holders.
+ */
+public class BaseViewHolder extends RecyclerView.c0 {
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+        if (itemView == null) {
+            h.a("itemView");
+            throw null;
+        }
+    }
+}

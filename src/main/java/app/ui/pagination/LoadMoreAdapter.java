@@ -1,0 +1,158 @@
+package app.ui.pagination;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.ui.item.ListItem;
+import app.ui.item.ListItemType;
+import t1.a.p.h.d_2;
+
+import v1.n.c.h;
+
+import vn.com.cyretro.smemobile.R;
+
+/**
+ * Rows are the entries of items: a null entry is a loading row and any other entry is a content
+ * row bound by the subclass.
+ */
+public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHolder>
+        extends RecyclerView.g {
+
+    public Context context;
+    public LayoutInflater inflater;
+    /**
+     * Held by reference, so the list passed to the constructor is the list this adapter changes.
+     */
+    public ArrayList<T> items;
+
+    public LoadMoreAdapter(Context ctx, ArrayList<T> items) {
+        super();
+        if (ctx == null) {
+            h.a("ctx");
+            throw null;
+        }
+
+        this.context = ctx;
+        this.inflater = LayoutInflater.from(context);
+        // Without a list the adapter starts with a single loading row
+        this.items = items == null
+                ? d_2.a(new ListItem[]{null})
+                : items;
+    }
+
+    @Override
+    public RecyclerView.c0 a(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            h.a("parent");
+            throw null;
+        }
+
+        BaseViewHolder viewHolder;
+        // A content row gets the subclass holder only when getItemLayoutRes() is positive;
+        // otherwise the loading layout is inflated.
+        if (viewType == ListItemType.CONTENT.code && getItemLayoutRes() > 0) {
+            View view = inflater.inflate(getItemLayoutRes(), parent, false);
+            h.a(view, "view");
+            viewHolder = onCreateItemViewHolder(view, viewType);
+        } else {
+            View view = inflater.inflate(R.layout.view_loading, parent, false);
+            h.a(view, "view");
+            viewHolder = new LoadingViewHolder(view);
+        }
+        return viewHolder;
+    }
+
+    @Override
+    public void a(RecyclerView.c0 holder, int position) {
+        BaseViewHolder holder2 = (BaseViewHolder) holder;
+        if (holder2 == null) {
+            h.a("holder");
+            throw null;
+        }
+
+        ListItem item = items.get(position);
+        // Loading rows have nothing to bind.
+        if (c(position) == ListItemType.CONTENT.code) {
+            bindItem((VH) holder2, (T) item, position);
+        }
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    public abstract VH onCreateItemViewHolder(View view, int viewType);
+
+    public abstract void bindItem(VH holder, T item, int position);
+
+    public abstract int getItemLayoutRes();
+
+    public final LoadMoreAdapter<T, VH> setItems(ArrayList<T> items) {
+        // Clears before copying, so passing the list this adapter already holds leaves it empty;
+        // null also leaves it empty.
+        this.items.clear();
+        if (items != null) {
+            this.items.addAll(items);
+        }
+        this.a_4.b();
+        return this;
+    }
+
+    public final LoadMoreAdapter<T, VH> addItems(ArrayList<T> items) {
+        // Drop the trailing loading row before appending the new page
+        if (a() > 0 && this.items.get(a() - 1) == null) {
+            int position = this.a() - 1;
+            if (!this.items.isEmpty() && position > -1 ) {
+                this.items.remove(position);
+                this.a_4.c(position, 1);
+            }
+        }
+
+        // The loading row is removed first, so an empty or null page still takes it away.
+        if (items == null || items.isEmpty()) {
+            return this;
+        }
+        // Example: 20 items plus a loading row, then a page of 10: the row at 20 is removed, 10
+        // are inserted from 20, and the size becomes 30.
+        int position = this.a();
+        this.items.addAll(items);
+        int size = items.size();
+        this.a_4.b(position, size);
+        return this;
+    }
+
+    public final LoadMoreAdapter<T, VH> setLoadingVisible(boolean visible) {
+        // All content rows are dropped; false leaves the list empty.
+        this.items.clear();
+        if (visible) {
+            // A null entry is shown as the loading row
+            this.items.add(null);
+        }
+        this.a_4.b();
+        return this;
+    }
+
+    @Override
+    public int c(int position) {
+        T item = this.items.get(position);
+        // This decides both which holder is created and whether bindItem runs.
+        return item != null ? ListItemType.CONTENT.code : ListItemType.LOADING.code;
+    }
+
+    public static final class LoadingViewHolder extends BaseViewHolder {
+        public LoadingViewHolder(View itemView) {
+            super(itemView);
+            if (itemView == null) {
+                h.a("itemView");
+                throw null;
+            }
+        }
+    }
+}

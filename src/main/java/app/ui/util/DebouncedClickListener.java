@@ -1,0 +1,41 @@
+package app.ui.util;
+
+import android.view.View;
+
+import app.navigation.AppHelper;
+
+import v1.n.b.l;
+
+/**
+ * Click listener that disables the view for 300 ms after each click to ignore repeated clicks
+ */
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final View view;
+    public final l listener;
+
+    public DebouncedClickListener(View view, l listener) {
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            // The re-enable is posted before the view is disabled and before the listener runs, so
+            // a throwing listener still leaves it clickable after 300 ms.
+            this.view.postDelayed(new Runnable() {
+
+                // re-enable clicks once the delay has passed
+                @Override
+                public final void run() {
+                    DebouncedClickListener.this.view.setClickable(true);
+                }
+            }, 300);
+            this.view.setClickable(false);
+            // Receives the clicked view argument, not the stored field.
+            this.listener.a(view);
+        } catch (Exception e) {
+            AppHelper.INSTANCE.logException(e);
+        }
+    }
+}

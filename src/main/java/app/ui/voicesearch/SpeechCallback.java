@@ -1,0 +1,51 @@
+package app.ui.voicesearch;
+
+import app.feedback.model.ActionParam;
+import app.feedback.model.VoiceResponse;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives the intention reply for a sentence and shows either the result or the empty state.
+ */
+public final class SpeechCallback extends t1.a.q.a {
+    public final VoiceSearchView view;
+
+    @Override
+    public void a() {
+        this.view.hideLoading();
+    }
+
+    @Override
+    public void a(Throwable th) {
+        // On error, loading is hidden and the empty state is shown.
+        if (th != null) {
+            this.view.hideLoading();
+            this.view.showEmpty();
+            return;
+        }
+        Intrinsics.a("e");
+        throw null;
+    }
+
+    @Override
+    public void a(Object obj) {
+        VoiceResponse voiceResponse = (VoiceResponse) obj;
+        if (voiceResponse != null) {
+            ActionParam actionParam = voiceResponse.data;
+            // A reply without data counts as no result. Loading is not hidden on this path; only
+            // a() and the error path hide it.
+            if (actionParam != null) {
+                this.view.showResult(actionParam);
+                return;
+            }
+            this.view.showEmpty();
+            return;
+        }
+        Intrinsics.a("response");
+        throw null;
+    }
+
+    public SpeechCallback(VoiceSearchView voiceSearchView) {
+        this.view = voiceSearchView;
+    }
+}

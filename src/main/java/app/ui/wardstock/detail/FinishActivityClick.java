@@ -1,0 +1,34 @@
+package app.ui.wardstock.detail;
+
+import android.view.View;
+
+import v1.Unit;
+import v1.n.b.Function1;
+import v1.n.c.Intrinsics;
+import v1.n.c.Lambda;
+
+import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.suggestvoice.SuggestVoiceActivity;
+
+/**
+ * Click handler that closes the activity it was created with.
+ */
+public final class FinishActivityClick extends Lambda implements Function1<View, Unit> {
+    public final SuggestVoiceActivity $activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        View view = (View) obj;
+        // Only a non-null view finishes the activity; a null view ends in a thrown exception.
+        if (view != null) {
+            this.$activity.finish();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+
+    public FinishActivityClick(SuggestVoiceActivity suggestVoiceActivity) {
+        super(1);
+        this.$activity = suggestVoiceActivity;
+    }
+}

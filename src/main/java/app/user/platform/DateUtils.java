@@ -1,0 +1,697 @@
+package app.user.platform;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.model.enums.DateRangeOption;
+import app.navigation.AppHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+
+import v1.n.b.p;
+import v1.n.c.f;
+import v1.n.c.h;
+
+import vn.com.cyretro.smemobile.R;
+
+/**
+ * Date parsing, formatting and range helpers, all reached through INSTANCE. The Calendar field
+ * numbers below are the java.util.Calendar constants: 1 year, 2 zero-based month, 5 day of month,
+ * 6 day of year, 7 day of week, and 11 to 14 hour to millisecond.
+ */
+public final class DateUtils {
+    public static final Companion INSTANCE = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(f marker) {
+        }
+
+        /**
+         * Formats a date as a string using the specified pattern.
+         *
+         * @param calendar the date to format.
+         * @param pattern  the pattern to use for formatting.
+         * @return the formatted date string.
+         */
+        public final String formatCalendar(Calendar calendar, String pattern) {
+            // A null pattern always ends in an exception, here and in the other methods that take
+            // one.
+            if (pattern == null) {
+                h.a("pattern");
+                throw null;
+            }
+            // A null calendar is passed on as a null date, so it formats as an empty string.
+            return formatDate(calendar == null ? null : calendar.getTime(), pattern);
+        }
+
+        /**
+         * Parses with the default locale and time zone. Null or empty input, a pattern
+         * SimpleDateFormat rejects, or text that does not parse all give null rather than an
+         * exception. A new formatter is made on each call because SimpleDateFormat keeps mutable
+         * state and is not thread-safe.
+         */
+        @SuppressLint("SimpleDateFormat")
+        public final Date parseDate(String dateString, String pattern) {
+            if (pattern == null) {
+                h.a("pattern");
+                throw null;
+            }
+            boolean isEmpty = true;
+            if (!(dateString == null || dateString.length() == 0)) {
+                isEmpty = false;
+            }
+            if (isEmpty) {
+                return null;
+            }
+            try {
+                return new SimpleDateFormat(pattern).parse(dateString);
+            } catch (Exception unused) {
+                return null;
+            }
+        }
+
+        /**
+         * Formats with the default locale and time zone. A null date or a pattern SimpleDateFormat
+         * rejects gives an empty string.
+         */
+        @SuppressLint("SimpleDateFormat")
+        public final String formatDate(Date date, String pattern) {
+            if (pattern == null) {
+                h.a("pattern");
+                throw null;
+            }
+            if (date == null) {
+                return "";
+            }
+            try {
+                return new SimpleDateFormat(pattern).format(date);
+            } catch (Exception unused) {
+                return "";
+            }
+        }
+
+        /**
+         * Follows the same null rules as parseDate. The result is a default-time-zone Calendar set
+         * to the parsed instant, or null.
+         */
+        @SuppressLint("SimpleDateFormat")
+        public final Calendar parseCalendar(String dateString, String pattern) {
+            if (pattern == null) {
+                h.a("pattern");
+                throw null;
+            }
+            try {
+                boolean isEmpty = true;
+                if (!(dateString == null || dateString.length() == 0)) {
+                    isEmpty = false;
+                }
+                if (isEmpty) {
+                    return null;
+                }
+                Date parseDate = parseDate(dateString, pattern);
+                if (parseDate != null) {
+                    Calendar calendar = Calendar.getInstance();
+                    h.a(calendar, "calendar");
+                    calendar.setTime(parseDate);
+                    return calendar;
+                }
+            } catch (Exception unused) {
+            }
+            return null;
+        }
+
+        /**
+         * Returns the label for a revenue period based on the selected date range option and year.
+         *
+         * @param context the context of the app.
+         * @param option  the selected date range option.
+         * @param year    the selected year.
+         * @return the label for the revenue period.
+         */
+        public final String getRevenuePeriodLabel(Context context, DateRangeOption option, int year) {
+            if (context == null) {
+                h.a("context");
+                throw null;
+            }
+            String format;
+            // Only the year comes from the argument. Month, day and time start from now, and each
+            // case overwrites the month it needs.
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(1, year);
+            try {
+                if (option != null) {
+                    // Keyed on the ordinal, matching the range cases in setRange. Options without
+                    // a label here, including null, give an empty string.
+                    switch (option.ordinal()) {
+                        case 0:
+                            return context.getString(R.string.today);
+                        // Ordinals 7 and 8 share the same year label.
+                        case 7:
+                            String string = context.getString(R.string.date_display_revenue_year);
+                            h.a((Object) string, "context.getString(R.stri…ate_display_revenue_year)");
+                            format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(calendar.get(1))}, 1));
+                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            return format;
+                        case 8:
+                            String string2 = context.getString(R.string.date_display_revenue_year);
+                            h.a((Object) string2, "context.getString(R.stri…ate_display_revenue_year)");
+                            format = String.format(string2, Arrays.copyOf(new Object[]{String.valueOf(calendar.get(1))}, 1));
+                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            return format;
+                        case 9:
+                            // Month fields are zero-based, so the label adds 1: ordinal 9 sets
+                            // month 0 and shows "1".
+                            calendar.set(2, 0);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 10:
+                            calendar.set(2, 1);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 11:
+                            calendar.set(2, 2);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 12:
+                            calendar.set(2, 3);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 13:
+                            calendar.set(2, 4);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 14:
+                            calendar.set(2, 5);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 15:
+                            calendar.set(2, 6);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 16:
+                            calendar.set(2, 7);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 17:
+                            calendar.set(2, 8);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 18:
+                            calendar.set(2, 9);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 19:
+                            calendar.set(2, 10);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 20:
+                            calendar.set(2, 11);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                        case 22:
+                            // Cases 22 to 25 set the first month of each quarter, so
+                            // getQuarterLabel returns I, II, III or IV.
+                            calendar.set(2, 0);
+                            String string3 = context.getString(R.string.date_display_revenue_quarter);
+                            h.a((Object) string3, "context.getString(R.stri…_display_revenue_quarter)");
+                            h.a((Object) calendar, "calendar");
+                            format = String.format(string3, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(1))}, 2));
+                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            return format;
+                        case 23:
+                            calendar.set(2, 3);
+                            String string4 = context.getString(R.string.date_display_revenue_quarter);
+                            h.a((Object) string4, "context.getString(R.stri…_display_revenue_quarter)");
+                            h.a((Object) calendar, "calendar");
+                            format = String.format(string4, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(1))}, 2));
+                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            return format;
+                        case 24:
+                            calendar.set(2, 6);
+                            String string5 = context.getString(R.string.date_display_revenue_quarter);
+                            h.a((Object) string5, "context.getString(R.stri…_display_revenue_quarter)");
+                            h.a((Object) calendar, "calendar");
+                            format = String.format(string5, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(1))}, 2));
+                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            return format;
+                        case 25:
+                            calendar.set(2, 9);
+                            h.a((Object) calendar, "calendar");
+                            return String.format(context.getString(R.string.date_display_revenue_quarter), new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(1))});
+                        case 26:
+                            // Ordinal 26 uses the six-month template with the "year" word.
+                            String string6 = context.getString(R.string.date_display_revenue_six_month);
+                            h.a((Object) string6, "context.getString(R.stri…isplay_revenue_six_month)");
+                            format = String.format(string6, Arrays.copyOf(new Object[]{context.getString(R.string.year), String.valueOf(calendar.get(1))}, 2));
+                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            return format;
+                        case 29:
+                            String string7 = context.getString(R.string.date_display_revenue_six_month);
+                            h.a((Object) string7, "context.getString(R.stri…isplay_revenue_six_month)");
+                            format = String.format(string7, Arrays.copyOf(new Object[]{context.getString(R.string.first_6_month), String.valueOf(calendar.get(1))}, 2));
+                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            return format;
+                        case 30:
+                            String string8 = context.getString(R.string.date_display_revenue_six_month);
+                            h.a((Object) string8, "context.getString(R.stri…isplay_revenue_six_month)");
+                            format = String.format(string8, Arrays.copyOf(new Object[]{context.getString(R.string.last_6_month), String.valueOf(calendar.get(1))}, 2));
+                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            return format;
+                        default:
+                            return "";
+                    }
+                }
+
+            } catch (Exception exp) {
+                // Any failure, such as a template that does not match its arguments, is logged and
+                // gives an empty label.
+                AppHelper.INSTANCE.logException(exp);
+            }
+            return "";
+        }
+
+        /**
+         * Returns the label for the quarter of the year based on the specified date.
+         *
+         * @param calendar the date to get the quarter label for.
+         * @return the label for the quarter of the year.
+         */
+        public final String getQuarterLabel(Calendar calendar) {
+            // Months 0 to 2, and any value outside 3 to 11, keep quarter I.
+            String quarter = "I";
+            if (calendar == null) {
+                h.a("date");
+                throw null;
+            }
+            try {
+                int month = calendar.get(2);
+                if (month < 0 || month > 2) {
+                    if (month >= 3 && month <= 5) {
+                        quarter = "II";
+                    } else if (month >= 6 && month <= 8) {
+                        quarter = "III";
+                    } else if (month >= 9 && month <= 11) {
+                        quarter = "IV";
+                    }
+                }
+            } catch (Exception exp) {
+                AppHelper.INSTANCE.logException(exp);
+            }
+            return quarter;
+        }
+
+
+        /**
+         * Parses a date string and returns it as a relative time label or formatted with the given format,
+         * returning an empty string if the input is null or empty. An unparsable string is treated as now.
+         *
+         * @param context      The context to use for resource access.
+         * @param dateString   The date string to parse and format.
+         * @param format       The desired format for the output string.
+         * @return             The relative time label or formatted date string, or an empty string if the input is null or empty.
+         */
+        public final String formatDateString(Context context, String dateString, String format) {
+            if (context == null) {
+                h.a("context");
+                throw null;
+            } else if (format == null) {
+                h.a("format");
+                throw null;
+            } else {
+                boolean isEmpty = true;
+                if (dateString != null && dateString.length() != 0) {
+                    isEmpty = false;
+                }
+                // Null or empty input returns an empty string before any parsing.
+                if (isEmpty) {
+                    return "";
+                } else {
+                    // A null parse result is replaced by the current time. An unparsable string
+                    // then shows as just now or as now formatted, depending on whether the clock
+                    // has advanced when getTimeAgo reads it.
+                    Calendar parseDate = app.ui.util.DateUtils.parseDate(dateString);
+                    return getTimeAgo(context, parseDate == null ? Calendar.getInstance() : parseDate, format);
+                }
+            }
+        }
+
+/**
+ * Calculates the time elapsed between the specified calendar and the current time.
+ * @param context The Android context used to get localized strings.
+ * @param calendar The calendar representing the past time.
+ * @param format The format pattern used when no relative label applies.
+ * @return A string representing the elapsed time, or the calendar formatted with the given pattern.
+ */
+        public final String getTimeAgo(Context context, Calendar calendar, String format) {
+            long timeInMillis;
+            String str;
+            String str2 = "";
+            if (context == null) {
+                h.a("context");
+                throw null;
+            } else if (format == null) {
+                h.a("format");
+                throw null;
+            } else if (calendar == null) {
+                // A null calendar returns an empty string rather than a formatted one.
+                return str2;
+            } else {
+                Calendar nowCalendar = Calendar.getInstance();
+                h.a((Object) nowCalendar, "nowCalendar");
+                long timeInMillis2 = nowCalendar.getTimeInMillis();
+                // This is positive only for past times. A future or current calendar skips every
+                // relative label and is shown with the format pattern.
+                timeInMillis = timeInMillis2 - calendar.getTimeInMillis();
+                if (timeInMillis > 0) {
+                    // Relative labels apply only when the month or the year matches now. A time in
+                    // another month of another year is always formatted with the pattern.
+                    if (calendar.get(2) == nowCalendar.get(2) || calendar.get(1) == nowCalendar.get(1)) {
+                        // A different day of month with at least 86,400,000 ms (one day) uses days
+                        // or weeks. A different day less than a day ago still falls to the minute
+                        // and hour labels below.
+                        if (calendar.get(5) != nowCalendar.get(5) && timeInMillis >= 86400000) {
+                            if (timeInMillis < 604800000) {
+                                // The division is on longs, so the quotient is already truncated
+                                // before Math.ceil: 36 hours (129,600,000 ms) gives 1, not 2. The
+                                // quotient is at least 1 in this branch, so the fallback of 1 is
+                                // never reached.
+                                str2 = context.getString(R.string.comment_label_time_day_ago, new Object[]{String.valueOf(Math.ceil((double) (timeInMillis / 86400000)) != 0.0d ? (int) Math.ceil((double) (timeInMillis / 86400000)) : 1)});
+                            } else if (timeInMillis < 2419200000L) {
+                                // From 7 days up to 28 days (2,419,200,000 ms) the truncated week
+                                // count is 1 to 3. At 28 days or more the label stays empty and
+                                // the pattern is used.
+                                str2 = context.getString(R.string.comment_label_time_week_ago, new Object[]{String.valueOf(Math.ceil((double) (timeInMillis / 604800000)) != 0.0d ? (int) Math.ceil((double) (timeInMillis / 604800000)) : 1)});
+                            }
+                        } else if (timeInMillis < 59000) {
+                            str2 = context.getString(R.string.common_label_time_just);
+                        } else if (timeInMillis < 3540000) {
+                            // Between 59,000 and 59,999 ms the truncated minute count is 0, so the
+                            // "just" label text is passed as the argument of the minute label.
+                            // From 60 s up to 59 minutes (3,540,000 ms) the count is 1 to 58.
+                            if (Math.ceil((double) (timeInMillis / 60000)) != 0.0d) {
+                                str = String.valueOf((int) Math.ceil((double) (timeInMillis / 60000)));
+                            } else {
+                                str = context.getString(R.string.common_label_time_just);
+                                h.a((Object) str, "context.getString(R.string.common_label_time_just)");
+                            }
+                            str2 = context.getString(R.string.common_label_time_minute_ago, new Object[]{str});
+                        } else if (timeInMillis < 86400000) {
+                            // This covers 59 minutes up to one day; for example, 5.5 hours
+                            // (19,800,000 ms) gives 5 after truncation.
+                            str2 = context.getString(R.string.comment_label_time_hour_ago, new Object[]{String.valueOf((int) Math.ceil((double) (timeInMillis / 3600000)))});
+                        }
+                    }
+                }
+                // An empty label falls back to the pattern. That happens for a future time, a
+                // different month and year, 28 days or more, or the same day of month at least a
+                // day earlier.
+                return TextUtils.isEmpty(str2) ? formatCalendar(calendar, format) : str2;
+            }
+        }
+
+        /**
+         * Computes the start and end of the range for the given option and passes them to the callback.
+         * When bit 2 of the mask is set, the default option is used instead of the given one.
+         */
+        public static void setRange(Companion companion, DateRangeOption option, DateRangeOption defaultOption, p callback, int defaultsMask) {
+            // Bit 2 of the mask replaces whatever default was passed with DateRangeOption.DEFAULT.
+            // Other bits are ignored.
+            if ((defaultsMask & 2) != 0) {
+                if (DateRangeOption.Companion == null) {
+                    throw null;
+                }
+                defaultOption = DateRangeOption.DEFAULT;
+            }
+            // companion must not be null, although the range is computed without it.
+            if (companion == null) {
+                throw null;
+            } else if (defaultOption == null) {
+                h.a("default");
+                throw null;
+            } else if (option != DateRangeOption.CUSTOM) {
+                Calendar fromDate = Calendar.getInstance();
+                Calendar toDate = Calendar.getInstance();
+                // A null option skips the switch, leaving both ends on today.
+                if (option != null) {
+                    // Cases are keyed on the enum's ordinal, as in getRevenuePeriodLabel.
+                    // Reordering or inserting DateRangeOption constants silently changes which
+                    // range each option yields.
+                    switch (option.ordinal()) {
+                        // This gives yesterday.
+                        case 1:
+                            fromDate.add(5, -1);
+                            toDate.add(5, -1);
+                            break;
+                        case 2:
+                            // The minimum DAY_OF_WEEK is Sunday, so this moves to the Sunday of
+                            // the current week, which the locale's first day of week decides.
+                            // Going back six days gives a seven-day Monday-to-Sunday span ending
+                            // on that Sunday.
+                            fromDate.set(7, fromDate.getActualMinimum(7));
+                            fromDate.add(5, -6);
+                            toDate.set(7, toDate.getActualMinimum(7));
+                            break;
+                        case 3:
+                            // This uses the same Sunday anchor, shifted one week earlier: from 13
+                            // days before it to 7 days before it.
+                            fromDate.set(7, fromDate.getActualMinimum(7));
+                            fromDate.add(5, -13);
+                            toDate.set(7, toDate.getActualMinimum(7));
+                            toDate.add(5, -7);
+                            break;
+                        case 4:
+                            // This gives the current month, from the 1st to its last day.
+                            fromDate.set(5, 1);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 5:
+                            // This gives the previous month. add rolls the year back from January
+                            // and clamps the day; for example, March 31 becomes the last day of
+                            // February before the day is reset.
+                            fromDate.add(2, -1);
+                            fromDate.set(5, 1);
+                            toDate.add(2, -1);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 6:
+                            // This gives the current quarter. Integer division rounds the month
+                            // down to 0, 3, 6 or 9; for example, August (7) gives July (6), and
+                            // the end becomes September 30.
+                            fromDate.set(2, 3 * (fromDate.get(2) / 3));
+                            fromDate.set(5, 1);
+                            // The day is set to 1 before the month changes, so a day such as 31
+                            // cannot overflow into the next month when getActualMaximum forces the
+                            // fields to be computed.
+                            toDate.set(5, 1);
+                            toDate.set(2, fromDate.get(2) + 2);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 7:
+                            // This gives the current year, from day 1 to day 365 or 366.
+                            fromDate.set(6, 1);
+                            toDate.set(6, toDate.getActualMaximum(6));
+                            break;
+                        case 8:
+                            fromDate.set(6, 1);
+                            fromDate.set(2, 0);
+                            toDate.set(6, toDate.getActualMaximum(6));
+                            toDate.set(2, 11);
+                            break;
+                        case 9:
+                            // Cases 9 to 20 each pick one month of the current year, with the
+                            // month index equal to the ordinal minus 9; for example, ordinal 10
+                            // gives February.
+                            fromDate.set(2, 0);
+                            fromDate.set(5, 1);
+                            toDate.set(2, 0);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 10:
+                            fromDate.set(2, 1);
+                            fromDate.set(5, 1);
+                            toDate.set(5, 1);
+                            toDate.set(2, 1);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 11:
+                            fromDate.set(2, 2);
+                            fromDate.set(5, 1);
+                            toDate.set(2, 2);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 12:
+                            fromDate.set(2, 3);
+                            fromDate.set(5, 1);
+                            toDate.set(5, 1);
+                            toDate.set(2, 3);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 13:
+                            fromDate.set(2, 4);
+                            fromDate.set(5, 1);
+                            toDate.set(2, 4);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 14:
+                            fromDate.set(2, 5);
+                            fromDate.set(5, 1);
+                            toDate.set(5, 1);
+                            toDate.set(2, 5);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 15:
+                            fromDate.set(2, 6);
+                            fromDate.set(5, 1);
+                            toDate.set(2, 6);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 16:
+                            fromDate.set(2, 7);
+                            fromDate.set(5, 1);
+                            toDate.set(2, 7);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 17:
+                            fromDate.set(2, 8);
+                            fromDate.set(5, 1);
+                            toDate.set(5, 1);
+                            toDate.set(2, 8);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 18:
+                            fromDate.set(2, 9);
+                            fromDate.set(5, 1);
+                            toDate.set(2, 9);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 19:
+                            fromDate.set(2, 10);
+                            fromDate.set(5, 1);
+                            toDate.set(5, 1);
+                            toDate.set(2, 10);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 20:
+                            fromDate.set(2, 11);
+                            fromDate.set(5, 1);
+                            toDate.set(2, 11);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 21:
+                            // This gives the previous quarter. For example, in August (7) the
+                            // offset is -(7 % 3) - 3 = -4, landing on April, and the end becomes
+                            // June 30.
+                            fromDate.add(2, (-(fromDate.get(2) % 3)) - 3);
+                            fromDate.set(5, 1);
+                            toDate.set(5, 1);
+                            toDate.set(2, fromDate.get(2) + 2);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 22:
+                            fromDate.set(2, 0);
+                            fromDate.set(5, 1);
+                            toDate.set(2, 2);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 23:
+                            fromDate.set(2, 3);
+                            fromDate.set(5, 1);
+                            toDate.set(5, 1);
+                            toDate.set(2, 5);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 24:
+                            fromDate.set(2, 6);
+                            fromDate.set(5, 1);
+                            toDate.set(5, 1);
+                            toDate.set(2, 8);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 25:
+                            fromDate.set(2, 9);
+                            fromDate.set(5, 1);
+                            toDate.set(2, 11);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 26:
+                            // This gives the whole previous year.
+                            fromDate.add(1, -1);
+                            fromDate.set(6, 1);
+                            toDate.add(1, -1);
+                            toDate.set(6, toDate.getActualMaximum(6));
+                            break;
+                        case 27:
+                            // This gives the last seven days including today; the end stays on
+                            // today.
+                            fromDate.add(5, -6);
+                            break;
+                        case 28:
+                            // This gives the last thirty days including today.
+                            fromDate.add(5, -29);
+                            break;
+                        case 29:
+                            // This gives the first half of the current year, January 1 to June 30.
+                            fromDate.set(2, 0);
+                            fromDate.set(5, 1);
+                            toDate.set(5, 1);
+                            toDate.set(2, 5);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        case 30:
+                            // This gives the second half of the current year, July 1 to December
+                            // 31.
+                            fromDate.set(2, 6);
+                            fromDate.set(5, 1);
+                            toDate.set(2, 11);
+                            toDate.set(5, toDate.getActualMaximum(5));
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                h.a((Object) fromDate, "fromDate");
+                // Whatever date the case chose, the start is pulled to 00:00:00.000 and the end to
+                // 23:59:59.999, so both ends cover whole days.
+                fromDate.set(11, fromDate.getActualMinimum(11));
+                fromDate.set(12, fromDate.getActualMinimum(12));
+                fromDate.set(13, fromDate.getActualMinimum(13));
+                fromDate.set(14, fromDate.getActualMinimum(14));
+                h.a((Object) toDate, "toDate");
+                toDate.set(11, toDate.getActualMaximum(11));
+                toDate.set(12, toDate.getActualMaximum(12));
+                toDate.set(13, toDate.getActualMaximum(13));
+                toDate.set(14, toDate.getActualMaximum(14));
+                // A null callback makes the whole computation a no-op. The callback receives the
+                // start first and the end second.
+                if (callback != null) {
+                    v1.h result = (v1.h) callback.a(fromDate, toDate);
+                }
+            }
+
+        }
+
+        /**
+         * Returns a Calendar representing the first day of the specified year.
+         */
+        public final Calendar getFirstDayOfYear(int year) {
+            // The time of day stays at the moment of the call; only year, month and day change.
+            // Fields are resolved together on the next read, so setting the day before the month
+            // still lands on January 1.
+            Calendar cal = Calendar.getInstance();
+            cal.set(Calendar.YEAR, year);
+            cal.set(Calendar.DAY_OF_MONTH, 1);
+            cal.set(Calendar.MONTH, Calendar.JANUARY);
+            h.a(cal, "cal");
+            return cal;
+        }
+
+        /**
+         * Returns a Calendar representing the last day of the specified year.
+         */
+        public final Calendar getLastDayOfYear(int year) {
+            // Like getFirstDayOfYear, this gives December 31 of the year with the current time of
+            // day. 31 is valid for December, so the order of the two sets does not matter.
+            Calendar cal = Calendar.getInstance();
+            cal.set(Calendar.YEAR, year);
+            cal.set(Calendar.DAY_OF_MONTH, 31);
+            cal.set(Calendar.MONTH, Calendar.DECEMBER);
+            h.a(cal, "cal");
+            return cal;
+        }
+
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.voice.items;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ViewIds;
+import app.dto.response.AccountObjectV2Response;
+import app.navigation.AppHelper;
+import app.ui.pagination.BaseViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import vn.com.cyretro.smemobile.R;
+import vn.com.cyretro.smemobile.customview.image.AvatarView;
+
+/**
+ * Row type for AccountObjectV2Response. It inflates the same item_customer_debt_voice layout as
+ * DebtDelegate and fills the same views.
+ */
+public final class CustomerDelegate extends r1.g.a.c {
+    public final Function1<AccountObjectV2Response, Unit> onItemClick;
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, Object item) {
+        // The casts run before the null checks and outside the try. An item of another type throws
+        // ClassCastException instead of being logged.
+        BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
+        AccountObjectV2Response item2 = (AccountObjectV2Response) item;
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item2, "item");
+        View view = baseViewHolder.itemView;
+        Intrinsics.checkNotNullExpressionValue(view, "this");
+        // Any exception while binding is logged and swallowed. Views not yet set keep whatever the
+        // recycled row showed before.
+        try {
+            // Mask 4 (binary 100) leaves only the third parameter, false, at its default.
+            AvatarView.loadAvatar$default((AvatarView) view.findViewById(ViewIds.avAvatar), item2.accountObjectName, "", false, 4);
+            TextView textView = (TextView) view.findViewById(ViewIds.tvName);
+            Intrinsics.checkNotNullExpressionValue(textView, "view.tvName");
+            textView.setText(item2.accountObjectName);
+            TextView textView2 = (TextView) view.findViewById(ViewIds.tvAddress);
+            Intrinsics.checkNotNullExpressionValue(textView2, "view.tvAddress");
+            textView2.setText(item2.address);
+            TextView textView3 = (TextView) view.findViewById(ViewIds.tvTaxCode);
+            Intrinsics.checkNotNullExpressionValue(textView3, "view.tvTaxCode");
+            textView3.setText(item2.companyTaxCode);
+            TextView textView4 = (TextView) view.findViewById(ViewIds.tvReceivable);
+            Intrinsics.checkNotNullExpressionValue(textView4, "view.tvReceivable");
+            // the last argument is the mask of parameters left at their default values
+            textView4.setText(view.getContext().getString(R.string.template_receivable_amount, AppHelper.formatAmountWithUnit$default(AppHelper.INSTANCE, item2.receiptAmount, null, 0, null, false, 30)));
+            Double paymentAmount = item2.paymentAmount;
+            // A null payment counts as 0. Only a strictly positive amount shows the payable row.
+            if ((paymentAmount != null ? paymentAmount.doubleValue() : 0.0d) > 0.0d) {
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.lnPayable);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "view.lnPayable");
+                linearLayout.setVisibility(0);
+                TextView textView5 = (TextView) view.findViewById(ViewIds.tvPayable);
+                Intrinsics.checkNotNullExpressionValue(textView5, "view.tvPayable");
+                textView5.setText(view.getContext().getString(R.string.template_payable_amount, AppHelper.formatAmountWithUnit$default(AppHelper.INSTANCE, item2.paymentAmount, null, 0, null, false, 30)));
+            } else {
+                // The row is hidden with GONE (8) explicitly because a recycled view may still
+                // show an earlier item's payable row.
+                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(ViewIds.lnPayable);
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "view.lnPayable");
+                linearLayout2.setVisibility(8);
+            }
+            // The handler captures the item bound here, so a click reports this row's item.
+            t1.a.p.h.d_2.a(view, new CustomerItemClick(this, item2));
+        } catch (Exception e) {
+            AppHelper.INSTANCE.logException(e);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // attachToRoot is false so the parent only supplies layout params; RecyclerView attaches
+        // the view.
+        View inflate = inflater.inflate(R.layout.item_customer_debt_voice, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…ebt_voice, parent, false)");
+        return new BaseViewHolder(inflate);
+    }
+
+    public CustomerDelegate(Function1<? super AccountObjectV2Response, Unit> onItemClick) {
+        this.onItemClick = (Function1<AccountObjectV2Response, Unit>) onItemClick;
+    }
+}

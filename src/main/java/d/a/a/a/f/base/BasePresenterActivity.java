@@ -1,0 +1,96 @@
+package d.a.a.a.f.base;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import app.navigation.AppHelper;
+import app.auth.session.BasePresenterContract;
+import app.auth.session.BaseView;
+
+import v1.n.c.h;
+
+/**
+ * Creates and attaches the presenter after the base setup, and detaches it on destroy.
+ */
+public abstract class BasePresenterActivity<V, P extends BasePresenterContract<V>> extends BaseActivity implements
+        BaseView {
+
+    public P presenter;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A failure here is logged, and the presenter may stay null; getPresenter, onDestroy and
+        // onBackPressed then throw.
+        try {
+            // Runs after super.onCreate, so the layout and navigator already exist when the view
+            // attaches.
+            P createPresenter = createPresenter();
+            this.presenter = createPresenter;
+            if (createPresenter != null) {
+                createPresenter.attachView((V) this);
+            } else {
+                h.b("mPresenter");
+                throw null;
+            }
+        } catch (Exception e) {
+            AppHelper.INSTANCE.logException(e);
+        }
+    }
+
+    public abstract P createPresenter();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        P p = this.presenter;
+        if (p != null) {
+            // Detached first, then unregistered only if a() reports it as registered.
+            p.detachView();
+            y1.a.a.c b2 = y1.a.a.c.b();
+            P p2 = this.presenter;
+            if (p2 == null) {
+                h.b("mPresenter");
+                throw null;
+            } else if (b2.a(p2)) {
+                y1.a.a.c b3 = y1.a.a.c.b();
+                P p3 = this.presenter;
+                if (p3 != null) {
+                    b3.d(p3);
+                } else {
+                    h.b("mPresenter");
+                    throw null;
+                }
+            }
+        } else {
+            h.b("mPresenter");
+            throw null;
+        }
+    }
+
+    public final P getPresenter() {
+        P p = this.presenter;
+        if (p != null) {
+            return p;
+        }
+        h.b("mPresenter");
+        throw null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        ProgressDialog progressDialog = this.progressDialog;
+        // While the loading dialog is showing, the presenter cancels its work before the normal
+        // back handling runs.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            P p = this.presenter;
+            if (p != null) {
+                p.cancelLoading();
+            } else {
+                h.b("mPresenter");
+                throw null;
+            }
+        }
+        super.onBackPressed();
+    }
+}

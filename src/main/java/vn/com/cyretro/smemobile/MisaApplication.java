@@ -1,0 +1,277 @@
+package vn.com.cyretro.smemobile;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import app.client.mobile.core.BuildConfig;
+import d.a.a.a.f.base.BaseActivity;
+import app.cache.AppPreferences;
+import app.client.mobile.core.data.event.AppForegroundEvent;
+import app.dto.response.BranchResponse;
+import app.dto.response.DatabaseInfoResponse;
+import app.dto.response.UserInfoResponse;
+import app.navigation.AppHelper;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+import q1.o.Lifecycle;
+import q1.o.LifecycleObserver;
+import q1.o.OnLifecycleEvent;
+import q1.o.ProcessLifecycleOwner;
+import q1.s.MultiDex;
+import q1.s.MultiDexApplication;
+
+import r1.j.c.Gson;
+import r1.j.c.GsonBuilder;
+
+import v1.n.c.Intrinsics;
+
+import vn.com.cyretro.smemobile.screen.SplashActivity;
+
+import y1.a.a.EventBus;
+
+/**
+ * Process-wide session state. The static fields are mirrored into shared preferences by the
+ * Companion setters and reloaded from them in onCreate.
+ */
+public final class MisaApplication extends MultiDexApplication implements LifecycleObserver {
+
+    public static MisaApplication instance;
+    public static String appToken;
+    public static UserInfoResponse userResponse;
+    public static ArrayList<DatabaseInfoResponse> dataBaseList;
+    public static DatabaseInfoResponse dataBase;
+    public static ArrayList<BranchResponse> branches;
+    public static BranchResponse branch;
+    public static Integer pendingCount;
+    public static final Companion Companion = new Companion();
+    public static boolean cacheTheme;
+    public static final LinkedList<BaseActivity> activityStack = new LinkedList<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        //Đăng ký lắng nghe vòng đời ứng dụng
+        ProcessLifecycleOwner.get().getLifecycle().a(this);
+
+        // Set before the try block, so the instance is available even if a later step throws.
+        instance = this;
+        try {
+            MultiDex.install(this);
+            // Must be assigned before restoreCache, which reads prefsShared. Otherwise the
+            // resulting exception is logged below and every cached field stays null.
+            AppPreferences.prefsShared = PreferenceManager.getDefaultSharedPreferences(this);
+            // Each restored value goes back through its setter, so a missing or unreadable value
+            // also deletes its stored key.
+            Companion.restoreCache();
+            // If Crash Exception enabled handle them here
+            if (BuildConfig.CATCH_APP_EXCEPTION) {
+                // Replaces any existing default handler without chaining to it. Any uncaught
+                // exception relaunches SplashActivity and then ends the process.
+                Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+                    @Override
+                    public void uncaughtException(Thread thread, Throwable ex) {
+                        try {
+                            Intent intent = new Intent(
+                                    MisaApplication.this,
+                                    SplashActivity.class
+                            );
+                            // Required because the activity is started from the Application
+                            // context, not from an Activity.
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                            System.exit(0);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+            AppHelper helper = AppHelper.INSTANCE;
+            MisaApplication mInstance = instance;
+            helper.applyLocale(mInstance);
+
+            // The theme flag lives in the "PREF_LANGUAGE_NAME" file, not in the default
+            // preferences. It is false when the key is absent.
+            SharedPreferences preferences = getSharedPreferences("PREF_LANGUAGE_NAME", Context.MODE_PRIVATE);
+            cacheTheme = preferences != null && preferences.getBoolean("CACHE_THEME", false);
+        } catch (Exception e) {
+            // A failure at any step skips all the steps after it; the app still starts.
+            AppHelper.INSTANCE.logException(e);
+        }
+
+    }
+
+    /**
+     * Xảy ra khi app bị đưa vào background
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onAppBackgrounded() {
+
+    }
+
+    /**
+     * Xảy ra khi app chuyển từ background lên foreground
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onAppForegrounded() {
+        // Fires on every process ON_START, including the first launch, not only after a return
+        // from background.
+        EventBus.getDefault().b(new AppForegroundEvent());
+    }
+
+    public static final class Companion {
+        /**
+         * Hàm khôi phục dữ liệu cũ khi mở lại ứng dụng
+         */
+        public final void restoreCache() {
+            // A missing token or user entry arrives as null, and the setter then removes the key.
+            // Malformed user JSON is not caught here, unlike the database and branch entries. It
+            // aborts the rest of restoreCache and ends up in onCreate's catch.
+            setAppToken(AppPreferences.prefsShared.getString("CACHE_APP_TOKEN", null));
+            setUserResponse(new Gson().fromJson(AppPreferences.prefsShared.getString(
+                    "CACHE_USER_RESPONSE",
+                    null
+            ), UserInfoResponse.class));
+            String dataBaseJson = AppPreferences.prefsShared.getString("CACHE_DATA_BASE", null);
+            DatabaseInfoResponse dataBaseInfoResponse;
+            // A missing or empty entry gives null, which setDataBase turns into a removal of the
+            // key.
+            if (dataBaseJson != null && !dataBaseJson.isEmpty()) {
+                GsonBuilder builder = new GsonBuilder();
+                builder.j = true;
+                Gson gson = builder.create();
+                dataBaseInfoResponse = null;
+                // Unparseable JSON leaves null, so the bad stored entry is deleted rather than
+                // kept.
+                try {
+                    dataBaseInfoResponse = gson.fromJson(dataBaseJson, DatabaseInfoResponse.class);
+                } catch (Exception e) {
+                    // dữ liệu JSON lỗi thì bỏ qua
+                }
+            } else {
+                dataBaseInfoResponse = null;
+            }
+            setDataBase(dataBaseInfoResponse);
+            String localBranchJson = AppPreferences.prefsShared.getString("CACHE_BRANCH", null);
+            BranchResponse localBranch = null;
+            if (localBranchJson != null && !localBranchJson.isEmpty()) {
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.j = true;
+                Gson gson;
+                try {
+                    gson = gsonBuilder.create();
+                    localBranch = gson.fromJson(localBranchJson, BranchResponse.class);
+                } catch (Exception e) {
+                    // dữ liệu JSON lỗi thì bỏ qua
+                }
+            }
+
+            setBranch(localBranch);
+        }
+
+        public final MisaApplication getInstance() {
+            return instance;
+        }
+
+        public final void setAppToken(String value) {
+            appToken = value;
+            String token = appToken;
+            // An empty token is treated like null: the key is removed, but appToken still holds ""
+            // in memory.
+            if (token == null || token.length() == 0) {
+                // commit() writes synchronously, so the removal is on disk before the next line
+                // runs.
+                AppPreferences.prefsShared.edit().remove("CACHE_APP_TOKEN").commit();
+            } else {
+                AppPreferences.INSTANCE.putString("CACHE_APP_TOKEN", token);
+            }
+
+        }
+
+        /**
+         * Hàm lưu dữ liệu user khi thay đổi
+         */
+        public final void setUserResponse(UserInfoResponse value) {
+            userResponse = value;
+            if (value == null) {
+                AppPreferences.prefsShared.edit().remove("CACHE_USER_RESPONSE").commit();
+            } else {
+                AppPreferences.INSTANCE.putString("CACHE_USER_RESPONSE",
+                        new Gson().toJson(value));
+            }
+
+        }
+
+        /**
+         * Hàm lưu dữ liệu database người dùng đăng nhập khi thay đổi
+         */
+        public final void setDataBase(DatabaseInfoResponse value) {
+            dataBase = value;
+            if (value == null) {
+                AppPreferences.prefsShared.edit().remove("CACHE_DATA_BASE").commit();
+            } else {
+                AppPreferences.INSTANCE.putString("CACHE_DATA_BASE", value.toJson());
+            }
+
+        }
+
+        /**
+         * Hàm lưu danh sách chi nhánh và chọn lại chi nhánh đang dùng
+         */
+        public final void setBranches(ArrayList<BranchResponse> value) {
+            // Picks which branch to keep. It keeps the current one if its branchId is still in the
+            // list, else the first item marked default, else the fallback below. Example: current
+            // id 7 with list [3 (default), 7] keeps 7; with list [3 (default), 5] it picks 3. A
+            // null list clears the stored branch.
+            branches = value;
+            BranchResponse current = branch;
+            BranchResponse selected = null;
+            if (current != null && branches != null) {
+                for (BranchResponse item : branches) {
+                    // Null-safe comparison. A null item counts as having no branchId, so it
+                    // matches a current branch whose branchId is null.
+                    if (Intrinsics.areEqual(item != null ? item.branchId : null, current.branchId)) {
+                        selected = item;
+                        break;
+                    }
+                }
+            }
+            if (selected == null && branches != null) {
+                for (BranchResponse item : branches) {
+                    if (item != null && item.isDefault()) {
+                        selected = item;
+                        break;
+                    }
+                }
+            }
+            if (selected == null && branches != null) {
+                // chi nhánh đầu tiên của danh sách
+                selected = v1.j.h.a(branches, 0);
+            }
+            setBranch(selected);
+        }
+
+        /**
+         * Hàm lưu dữ liệu chi nhánh khi thay đổi
+         */
+        public final void setBranch(BranchResponse value) {
+            // The static field is assigned first. toJson is only called after the null check, so
+            // null just removes the key.
+            branch = value;
+            if (branch == null) {
+                AppPreferences.prefsShared.edit().remove("CACHE_BRANCH").commit();
+            } else {
+                AppPreferences.INSTANCE.putString("CACHE_BRANCH", branch.toJson());
+            }
+
+        }
+
+        public final boolean isCacheTheme() {
+            return MisaApplication.cacheTheme;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package vn.com.cyretro.smemobile.base;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import models.BranchFilter;
+
+/**
+ * Subclassing TypeToken keeps ArrayList<BranchFilter> visible at runtime despite erasure.
+ */
+public final class BaseMvpPresenter$checkAndGetAllBranch$1$1$onSuccess$$inlined$toGenericObject$1
+    extends TypeToken<ArrayList<BranchFilter>> {
+}

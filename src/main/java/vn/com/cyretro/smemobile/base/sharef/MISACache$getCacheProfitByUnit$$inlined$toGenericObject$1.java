@@ -1,0 +1,11 @@
+package vn.com.cyretro.smemobile.base.sharef;
+
+import com.google.gson.reflect.TypeToken;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Type token for the ReportRevenueBodyRequest cached under CACHE_PROFIT_BY_UNIT.
+ */
+public final class MISACache$getCacheProfitByUnit$$inlined$toGenericObject$1 extends TypeToken<ReportRevenueBodyRequest> {
+}

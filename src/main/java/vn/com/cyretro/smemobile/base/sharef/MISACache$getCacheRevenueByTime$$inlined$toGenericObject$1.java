@@ -1,0 +1,11 @@
+package vn.com.cyretro.smemobile.base.sharef;
+
+import com.google.gson.reflect.TypeToken;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Type token for the ReportRevenueBodyRequest cached under CACHE_REVENUE_BY_TIME.
+ */
+public final class MISACache$getCacheRevenueByTime$$inlined$toGenericObject$1 extends TypeToken<ReportRevenueBodyRequest> {
+}

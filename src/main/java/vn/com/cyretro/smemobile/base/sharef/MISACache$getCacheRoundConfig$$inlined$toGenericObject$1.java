@@ -1,0 +1,13 @@
+package vn.com.cyretro.smemobile.base.sharef;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import model.RoundConfig;
+
+/**
+ * The subclass keeps ArrayList<RoundConfig>, which a class literal would erase.
+ */
+public final class MISACache$getCacheRoundConfig$$inlined$toGenericObject$1 extends TypeToken<ArrayList<RoundConfig>> {
+}

@@ -1,0 +1,12 @@
+package vn.com.cyretro.smemobile.customview.dialogs;
+
+import com.google.gson.reflect.TypeToken;
+
+import models.DebtDetail;
+
+/**
+ * TypeToken carrying DebtDetail as a reflected Type for JSON parsing.
+ */
+public final class ChoosePhoneNumberBottomDialog$Companion$newInstance$$inlined$toGenericObject$1
+    extends TypeToken<DebtDetail> {
+}

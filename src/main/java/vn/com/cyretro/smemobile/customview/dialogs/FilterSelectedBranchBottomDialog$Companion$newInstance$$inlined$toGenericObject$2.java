@@ -1,0 +1,12 @@
+package vn.com.cyretro.smemobile.customview.dialogs;
+
+import com.google.gson.reflect.TypeToken;
+
+import dto.PermissionCache;
+
+/**
+ * Second PermissionCache token; identical in type to the $1 token.
+ */
+public final class FilterSelectedBranchBottomDialog$Companion$newInstance$$inlined$toGenericObject$2
+    extends TypeToken<PermissionCache> {
+}

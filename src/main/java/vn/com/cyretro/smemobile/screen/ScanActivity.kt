@@ -1,0 +1,116 @@
+package vn.com.cyretro.smemobile.screen
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.model.events.ConfigurationChangedEvent
+import d.a.a.a.f.base.BaseActivity
+import vn.com.cyretro.smemobile.MisaApplication
+import vn.com.cyretro.smemobile.R
+import y1.a.a.c
+import y1.a.a.m
+
+/**
+ * Same hosting flow as OtherActivity: one fragment from "fragment_name" with "ARGS".
+ */
+class ScanActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        applyWindowStyle(MisaApplication.cacheTheme, false)
+
+        setWindowBackground(R.drawable.bg_window_background)
+
+        val args: Bundle? = intent?.extras
+
+        args?.getString("fragment_name")?.let { fragmentName ->
+
+            val fragment =
+                Fragment.instantiate(applicationContext, fragmentName, args.getBundle("ARGS"))
+
+            replaceFragment(fragment, false, 0)
+        }
+
+        if (!c.b().a(this)) {
+            c.b().c(this)
+        }
+    }
+
+    @m
+    fun onEvent(event: ConfigurationChangedEvent) {
+        createConfigurationContext(applicationContext.resources.configuration)
+        startActivity(intent)
+        finish()
+        overridePendingTransition(0, 0)
+    }
+
+
+    override fun createStatusBarView(): View? = findViewById(R.id.viewAloneStatusBar)
+
+    /**
+     * Shares OtherActivity's layout, so the status bar and container ids are the same views.
+     */
+    override fun getLayoutId() = R.layout.activity_other
+
+    override fun getContainerId() = R.id.flOtherContainer
+
+    override fun isPermissionCheckEnabled() = false
+
+    class Builder : Any {
+        private var args: Bundle? = null
+        private val context: Context?
+        private val fragment: Fragment?
+
+        constructor(context: Context) {
+            this.context = context
+            this.fragment = null
+        }
+
+        constructor(fragment: Fragment) {
+            this.fragment = fragment
+            this.context = null
+        }
+
+        fun buildIntent(fragmentClass: Class<out Fragment?>): Intent {
+            // A fragment-built builder needs the fragment attached. Otherwise its context is null
+            // and building the Intent throws.
+            val context = context ?: fragment!!.context
+            // This Builder has no withArgs, so args stays null and "ARGS" is always an empty
+            // Bundle.
+            return Intent(context, ScanActivity::class.java)
+                .putExtra("ARGS", args ?: Bundle())
+                .putExtra("fragment_name", fragmentClass.name)
+                .putExtra("translucent", false)
+        }
+
+        /**
+         * BaseActivity contexts go through navigator. A non-Activity context fails the cast. Any
+         * exception is printed and nothing starts.
+         */
+        fun start(fragmentClass: Class<out Fragment?>) {
+            try {
+                buildIntent(fragmentClass).run {
+                    if (context != null) {
+                        if (context is BaseActivity) {
+                            context.navigator.navigate(this)
+                        } else {
+                            (context as Activity).startActivity(this)
+                        }
+                    } else {
+                        fragment!!.startActivity(this)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    companion object {
+        fun builder(context: Context) = Builder(context)
+    }
+}

@@ -1,0 +1,11 @@
+package vn.com.cyretro.smemobile.screen.main.overviews;
+
+import com.google.gson.reflect.TypeToken;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Second TypeToken for ReportRevenueBodyRequest; it resolves to the same type as $1.
+ */
+public final class OverviewFragment$applyNewFilter$$inlined$toGenericObject$2 extends TypeToken<ReportRevenueBodyRequest> {
+}

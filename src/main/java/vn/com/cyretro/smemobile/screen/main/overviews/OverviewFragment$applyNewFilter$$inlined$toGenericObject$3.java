@@ -1,0 +1,11 @@
+package vn.com.cyretro.smemobile.screen.main.overviews;
+
+import com.google.gson.reflect.TypeToken;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Third token for ReportRevenueBodyRequest; all three describe one identical target type.
+ */
+public final class OverviewFragment$applyNewFilter$$inlined$toGenericObject$3 extends TypeToken<ReportRevenueBodyRequest> {
+}

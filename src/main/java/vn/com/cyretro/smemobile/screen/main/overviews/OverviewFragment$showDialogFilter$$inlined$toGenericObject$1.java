@@ -1,0 +1,11 @@
+package vn.com.cyretro.smemobile.screen.main.overviews;
+
+import com.google.gson.reflect.TypeToken;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Subclassing TypeToken keeps ReportRevenueBodyRequest available at runtime as the parse target.
+ */
+public final class OverviewFragment$showDialogFilter$$inlined$toGenericObject$1 extends TypeToken<ReportRevenueBodyRequest> {
+}

@@ -1,0 +1,12 @@
+package vn.com.cyretro.smemobile.screen.main.overviews;
+
+import com.google.gson.reflect.TypeToken;
+
+import models.FinancialSituationReport;
+
+/**
+ * Subclassing TypeToken keeps FinancialSituationReport available at runtime as the JSON parse
+ * target.
+ */
+public final class OverviewPresenter$getFinancialSituationReport$1$1$onSuccess$$inlined$toGenericObject$1 extends TypeToken<FinancialSituationReport> {
+}

@@ -1,0 +1,12 @@
+package vn.com.cyretro.smemobile.screen.main.report.revenue;
+
+import com.google.gson.reflect.TypeToken;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+/**
+ * Gives Gson the ReportRevenueBodyRequest type to deserialize into.
+ */
+public final class RevenueReportFragment$showDialogFilter$$inlined$toGenericObject$1
+        extends TypeToken<ReportRevenueBodyRequest> {
+}

@@ -1,0 +1,14 @@
+package vn.com.cyretro.smemobile.screen.main.report.revenue;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import reportdata.GLFinancialItem;
+
+/**
+ * Keeps ArrayList<GLFinancialItem> as a runtime type for Gson.
+ */
+public final class RevenueReportPresenter$getGLFinancialSituationReport$1$1$onSuccess$$inlined$toGenericObject$2
+        extends TypeToken<ArrayList<GLFinancialItem>> {
+}

@@ -1,0 +1,13 @@
+package vn.com.cyretro.smemobile.screen.main.researchs.accountbalances.details;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import model.AccountBalance;
+
+/**
+ * Same element type as the account balance list token, so Gson builds AccountBalance items rather
+ * than raw maps.
+ */
+public final class AccountBalanceDetailListTypeToken extends TypeToken<ArrayList<AccountBalance>>{};

@@ -1,0 +1,12 @@
+package vn.com.cyretro.smemobile.screen.main.researchs.inwardstocks.details;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import model.InWardStock;
+
+/**
+ * Same ArrayList<InWardStock> shape as the inward stock list token.
+ */
+public final class ZalnoZoDetailListTypeToken extends TypeToken<ArrayList<InWardStock>>{};

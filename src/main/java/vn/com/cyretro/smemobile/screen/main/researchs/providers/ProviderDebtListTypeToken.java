@@ -1,0 +1,12 @@
+package vn.com.cyretro.smemobile.screen.main.researchs.providers;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import model.DebtSummary;
+
+/**
+ * Gson reads ArrayList<DebtSummary> from this class's superclass signature.
+ */
+public final class ProviderDebtListTypeToken extends TypeToken<ArrayList<DebtSummary>>{};

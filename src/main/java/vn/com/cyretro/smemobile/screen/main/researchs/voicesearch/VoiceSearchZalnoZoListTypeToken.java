@@ -1,0 +1,12 @@
+package vn.com.cyretro.smemobile.screen.main.researchs.voicesearch;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import model.InWardStock;
+
+/**
+ * Elements deserialize as InWardStock, the same type as the inward stock list token.
+ */
+public final class VoiceSearchZalnoZoListTypeToken extends TypeToken<ArrayList<InWardStock>> {};
