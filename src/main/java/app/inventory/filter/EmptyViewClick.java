@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that does nothing. It holds no state, so one shared instance serves every caller.
  */
-public final class EmptyViewClick extends Lambda implements Function1<View, Unit> {
+public final class EmptyViewClick extends Lambda<Unit> implements Function1<View, Unit> {
     public static final EmptyViewClick INSTANCE = new EmptyViewClick();
 
     @Override
