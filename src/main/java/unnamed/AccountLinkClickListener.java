@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Login screen clicks. The target must be a LoginFragment. Case 0 opens the register page, case 1
  * validates and logs in, and case 2 opens the password page.
  */
-public final class AccountLinkClickListener extends Lambda implements Function1<View, Unit> {
+public final class AccountLinkClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 	public final int actionIndex;
 	public final Object target;
 
@@ -35,14 +35,14 @@ public final class AccountLinkClickListener extends Lambda implements Function1<
 					appHelper.openUrl((Context) ((LoginFragment) this.target).getBaseActivity(), "https://id.example/account/register");
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 1:
 				if (view != null) {
 					LoginFragment.validateAndLogin((LoginFragment) this.target, true);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 2:
 				if (view != null) {
@@ -50,7 +50,7 @@ public final class AccountLinkClickListener extends Lambda implements Function1<
 					appHelper2.openUrl((Context) ((LoginFragment) this.target).getBaseActivity(), "https://id.example/account/forgotpassword");
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			// Any other actionIndex throws NullPointerException.
 			default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.mobile.shared.core.model.data.InventoryGroup;
+import app.report.dto.InventoryCategory;
 import app.ui.inventory.ChooseInventoryGroupDialog;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for ChooseInventoryGroupDialog. Both cases only refresh its list and ignore the group
  * passed in.
  */
-public final class ActionCallbackListener extends Lambda implements Function1<InventoryGroup, Unit> {
+public final class ActionCallbackListener extends Lambda<Unit> implements Function1<InventoryCategory, Unit> {
 	public final int actionIndex;
 	public final Object target;
 
@@ -22,7 +22,7 @@ public final class ActionCallbackListener extends Lambda implements Function1<In
 	}
 
 	@Override
-	public final Unit invoke(InventoryGroup group) {
+	public final Unit invoke(InventoryCategory group) {
 		switch (actionIndex) {
 			case 0:
 				((ChooseInventoryGroupDialog) this.target).refreshList();

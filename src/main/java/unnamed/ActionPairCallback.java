@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback on ZalnoZoFragment. Id 0 runs the search-change handler and id 1
  * reloads. Any other id throws NullPointerException.
  */
-public final class ActionPairCallback extends Lambda implements Function0<Unit> {
+public final class ActionPairCallback extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final Object target;
 

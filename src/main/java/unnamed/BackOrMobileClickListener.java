@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Clicks on ProviderDetailDebtFragment. Case 0 goes back through the base activity, and case 1
  * opens the contact picker with the mobile share channel code.
  */
-public final class BackOrMobileClickListener extends Lambda implements Function1<View, Unit> {
+public final class BackOrMobileClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 	public final int actionIndex;
 	public final Object target;
 
@@ -32,14 +32,14 @@ public final class BackOrMobileClickListener extends Lambda implements Function1
 					((ProviderDetailDebtFragment) target).getBaseActivity().onBackPressed();
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 1:
 				if (view != null) {
 					ProviderDetailDebtFragment.showContactPicker((ProviderDetailDebtFragment) target, ShareChannel.MOBILE.code);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			// Any other actionIndex throws NullPointerException. A null view throws the
 			// null-parameter exception.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for ChangeDataAdapter. Ids other than 0 and 1 throw, and a null View ends in an
  * exception.
  */
-public final class BooleanCallbackHandler extends Lambda implements Function1<View, Unit> {
+public final class BooleanCallbackHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final int id;
     public final Object receiver;
@@ -25,7 +25,7 @@ public final class BooleanCallbackHandler extends Lambda implements Function1<Vi
 
     // id 0 reports false, id 1 reports true to the adapter's callback
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {

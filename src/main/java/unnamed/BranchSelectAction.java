@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Action on a FilterInventoryDialog. Id 0 sends the branch ID, 1 clears and 2 opens the stock
  * picker; other ids throw.
  */
-public final class BranchSelectAction extends Lambda implements Function0<Unit> {
+public final class BranchSelectAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final int id;
     public final Object receiver;
@@ -25,7 +25,7 @@ public final class BranchSelectAction extends Lambda implements Function0<Unit> 
 
     // id selects which action this instance performs
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.id;
         String str = null;
         if (i != 0) {

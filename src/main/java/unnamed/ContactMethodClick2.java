@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for TryAnotherWayDialog. Variants 0, 1 and 2 report ContactMethod PHONE, EMAIL and
  * APP respectively, then close the dialog.
  */
-public final class ContactMethodClick2 extends Lambda implements Function1<View, Unit> {
+public final class ContactMethodClick2 extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -33,7 +33,7 @@ public final class ContactMethodClick2 extends Lambda implements Function1<View,
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -45,7 +45,7 @@ public final class ContactMethodClick2 extends Lambda implements Function1<View,
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 2:
@@ -57,7 +57,7 @@ public final class ContactMethodClick2 extends Lambda implements Function1<View,
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Other variants throw NullPointerException.

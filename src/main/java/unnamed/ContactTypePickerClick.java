@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for ResearchActivity. Variant 0 goes back; variants 1, 2 and 3 contact through the
  * MOBILE, SMS and EMAIL channel codes, in that order.
  */
-public final class ContactTypePickerClick extends Lambda implements Function1<View, Unit> {
+public final class ContactTypePickerClick extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -30,7 +30,7 @@ public final class ContactTypePickerClick extends Lambda implements Function1<Vi
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -40,7 +40,7 @@ public final class ContactTypePickerClick extends Lambda implements Function1<Vi
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 2:
@@ -49,7 +49,7 @@ public final class ContactTypePickerClick extends Lambda implements Function1<Vi
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 3:
@@ -58,7 +58,7 @@ public final class ContactTypePickerClick extends Lambda implements Function1<Vi
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Variants above 3 throw NullPointerException.

@@ -10,7 +10,7 @@ import app.cache.AppPreferences;
 import app.overview.edit.EditOverviewFragment;
 import app.report.dto.ChartTypeOption;
 import app.report.dto.ChartTypeSelection;
-import app.report.params.DashboardSelectionParams;
+import app.model.event.DashboardItemsChangedEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  * Click handler for EditOverviewFragment. Variant 0 only goes back; variant 1 goes back and then
  * stores the dashboard item lists.
  */
-public final class DashboardItemSelectClick extends Lambda implements Function1<View, Unit> {
+public final class DashboardItemSelectClick extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -36,7 +36,7 @@ public final class DashboardItemSelectClick extends Lambda implements Function1<
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -58,14 +58,14 @@ public final class DashboardItemSelectClick extends Lambda implements Function1<
                         if (selectedItems != null)
                             arrayList.addAll(selectedItems);
                     }
-                    // The preference is written before DashboardSelectionParams is posted. Keep
+                    // The preference is written before DashboardItemsChangedEvent is posted. Keep
                     // this order if receivers read the stored list.
                     AppPreferences.instance.putString("Content-CACHE_ITEM_SELECT_DASHBOARD_V2", new Gson().toJson(arrayList));
-                    EventBus.getDefault().post(new DashboardSelectionParams());
+                    EventBus.getDefault().post(new DashboardItemsChangedEvent());
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             default:

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Month stepper for SalaryFragment. Cases 0 and 1 move the calendar one month back or forward, and
  * case 2 goes back a screen.
  */
-public final class DateOffsetClickListener extends Lambda implements Function1<View, Unit> {
+public final class DateOffsetClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 	public final int actionIndex;
 	public final Object target;
 
@@ -36,7 +36,7 @@ public final class DateOffsetClickListener extends Lambda implements Function1<V
 					((SalaryFragment) this.target).loadSalaryData();
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 1:
 				if (view != null) {
@@ -45,14 +45,14 @@ public final class DateOffsetClickListener extends Lambda implements Function1<V
 					((SalaryFragment) this.target).loadSalaryData();
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 2:
 				if (view != null) {
 					((SalaryFragment) this.target).getBaseActivity().onBackPressed();
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			// Any other actionIndex throws NullPointerException. A null view throws the
 			// null-parameter exception.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for InventoryReportFragment. Id 0 opens the option picker, 1 goes back and 2 opens
  * the filter; other ids throw.
  */
-public final class DatePickerAction extends Lambda implements Function1<View, Unit> {
+public final class DatePickerAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final int id;
     public final Object receiver;
@@ -30,7 +30,7 @@ public final class DatePickerAction extends Lambda implements Function1<View, Un
 
     // id selects which click action this instance performs
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {

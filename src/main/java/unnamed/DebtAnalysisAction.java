@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Iterator;
 
 import app.mobile.shared.core.common.fragment.BaseFragment;
-import app.mobile.shared.core.model.data.ReportItem;
+import app.report.dto.ReportFilterManager;
 import app.model.enums.ReportType2;
 import app.report.params.DebtReportRequest;
 import app.feedback.model.CacheFilterResearch;
@@ -26,7 +26,7 @@ import vn.com.cyretro.smemobile.data.params.ReportDebtBodyRequest;
  * Applies a chosen debt filter for an AnalysisClickAction target. Cases 0 and 1 differ only in the
  * report type posted: receivable for 0, public liabilities for 1.
  */
-public final class DebtAnalysisAction extends Lambda implements Function2<ReportDebtBodyRequest, CacheFilterResearch, Unit> {
+public final class DebtAnalysisAction extends Lambda<Unit> implements Function2<ReportDebtBodyRequest, CacheFilterResearch, Unit> {
 	public final int actionIndex;
 	public final Object target;
 
@@ -59,7 +59,7 @@ public final class DebtAnalysisAction extends Lambda implements Function2<Report
 						BaseFragment fragment2 = fragment.next();
 						DebtTermReportFragment termFragment = fragment2 instanceof DebtTermReportFragment ? (DebtTermReportFragment) fragment2 : null;
 						if (termFragment != null) {
-							ReportItem reportItem = ((AnalysisClickAction) this.target).reportItem;
+							ReportFilterManager reportItem = ((AnalysisClickAction) this.target).reportItem;
 							termFragment.setFilter(reportItem.filter, reportItem.calendar);
 						}
 					}
@@ -90,7 +90,7 @@ public final class DebtAnalysisAction extends Lambda implements Function2<Report
 						BaseFragment fragment4 = fragment3.next();
 						DebtTermReportFragment termFragment2 = fragment4 instanceof DebtTermReportFragment ? (DebtTermReportFragment) fragment4 : null;
 						if (termFragment2 != null) {
-							ReportItem reportItem2 = ((AnalysisClickAction) this.target).reportItem;
+							ReportFilterManager reportItem2 = ((AnalysisClickAction) this.target).reportItem;
 							termFragment2.setFilter(reportItem2.filter, reportItem2.calendar);
 						}
 					}

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback on ZalnoZoDetailFragment. Id 0 requests data and id 1 reloads the list.
  * Any other id throws NullPointerException when invoked.
  */
-public final class DetailActionCallback extends Lambda implements Function0<Unit> {
+public final class DetailActionCallback extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final Object target;
 

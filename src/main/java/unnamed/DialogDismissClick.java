@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 confirms and passes selectedOption to onOptionSelected. Id 1 only dismisses. Other ids
  * throw NullPointerException.
  */
-public final class DialogDismissClick extends Lambda implements Function1<View, Unit> {
+public final class DialogDismissClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final int id;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class DialogDismissClick extends Lambda implements Function1<View, 
                     ((ChooseDateDialog) this.target).dismissDialog();
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             throw null;
@@ -45,7 +45,7 @@ public final class DialogDismissClick extends Lambda implements Function1<View, 
             ((ChooseDateDialog) this.target).dismissDialog();
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared no-op callbacks. FIRST and SECOND both return without reading the item, so a null item is
  * accepted.
  */
-public final class EmptyActionListener extends Lambda implements Function1<ItemStockResponse, Unit> {
+public final class EmptyActionListener extends Lambda<Unit> implements Function1<ItemStockResponse, Unit> {
 	public static final EmptyActionListener FIRST = new EmptyActionListener(0);
 	public static final EmptyActionListener SECOND = new EmptyActionListener(1);
 	public final int actionIndex;

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * Click handler for ChooseInventoryGroupDialog. Variant 0 only closes the dialog; variant 1 first
  * posts ChildNodeParams with a null argument.
  */
-public final class EventDispatchClickListener extends Lambda implements Function1<View, Unit> {
+public final class EventDispatchClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -29,7 +29,7 @@ public final class EventDispatchClickListener extends Lambda implements Function
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -40,7 +40,7 @@ public final class EventDispatchClickListener extends Lambda implements Function
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Other variants throw NullPointerException.

@@ -23,7 +23,7 @@ import vn.com.cyretro.smemobile.R;
  * Click handler for FeedbackFragment2. Variant 0 goes back and variant 1 validates the content
  * field and sends the feedback.
  */
-public final class FeedbackSubmitClick extends Lambda implements Function1<View, Unit> {
+public final class FeedbackSubmitClick extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -40,7 +40,7 @@ public final class FeedbackSubmitClick extends Lambda implements Function1<View,
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -79,7 +79,7 @@ public final class FeedbackSubmitClick extends Lambda implements Function1<View,
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Other variants throw NullPointerException.

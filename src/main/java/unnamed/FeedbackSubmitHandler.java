@@ -22,7 +22,7 @@ import vn.com.cyretro.smemobile.R;
  * Click handler for FormFeedbackFragment. Id 0 goes back and id 1 validates and sends; other ids
  * throw.
  */
-public final class FeedbackSubmitHandler extends Lambda implements Function1<View, Unit> {
+public final class FeedbackSubmitHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final int id;
     public final Object receiver;
@@ -35,7 +35,7 @@ public final class FeedbackSubmitHandler extends Lambda implements Function1<Vie
 
     // id selects which click action this instance performs
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.id;
         CharSequence charSequence = null;
         if (i != 0) {

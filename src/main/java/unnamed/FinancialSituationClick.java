@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * Click handler for FinancialFilterDialog. Variant 0 applies the filter, variant 1 reloads the
  * request and variant 2 dismisses the dialog.
  */
-public final class FinancialSituationClick extends Lambda implements Function1<View, Unit> {
+public final class FinancialSituationClick extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -47,7 +47,7 @@ public final class FinancialSituationClick extends Lambda implements Function1<V
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -59,7 +59,7 @@ public final class FinancialSituationClick extends Lambda implements Function1<V
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 2:
@@ -68,7 +68,7 @@ public final class FinancialSituationClick extends Lambda implements Function1<V
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Other variants throw NullPointerException.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Text callback on ZalnoZoFragment. The string is never read, but it must not be null. Id 0
  * updates history visibility and id 1 handles a search change.
  */
-public final class GroupActionCallback extends Lambda implements Function1<String, Unit> {
+public final class GroupActionCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final int id;
     public final Object target;
 
@@ -29,14 +29,14 @@ public final class GroupActionCallback extends Lambda implements Function1<Strin
                 ZalnoZoFragment.updateHistoryVisibility((ZalnoZoFragment) this.target);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else if (i == 1) {
             if (it != null) {
                 ZalnoZoFragment.onSearchChanged((ZalnoZoFragment) this.target);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             throw null;

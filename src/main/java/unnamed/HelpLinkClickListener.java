@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * License screen clicks. The target must be a LicenseFragment. Case 0 goes back, and cases 1 and 2
  * open the two help pages through the base activity.
  */
-public final class HelpLinkClickListener extends Lambda implements Function1<View, Unit> {
+public final class HelpLinkClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 	public final int actionIndex;
 	public final Object target;
 
@@ -33,7 +33,7 @@ public final class HelpLinkClickListener extends Lambda implements Function1<Vie
 					((LicenseFragment) this.target).getBaseActivity().onBackPressed();
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 1:
 				if (view != null) {
@@ -41,7 +41,7 @@ public final class HelpLinkClickListener extends Lambda implements Function1<Vie
 					appHelper.openUrl((Context) ((LicenseFragment) this.target).getBaseActivity(), "https://help.example/kb/html_30010000/");
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 2:
 				if (view != null) {
@@ -49,7 +49,7 @@ public final class HelpLinkClickListener extends Lambda implements Function1<Vie
 					appHelper2.openUrl((Context) ((LicenseFragment) this.target).getBaseActivity(), "https://help.example/kb/html_6868686/");
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			// Any other actionIndex throws NullPointerException. A null view in any case throws
 			// the Kotlin null-parameter exception.

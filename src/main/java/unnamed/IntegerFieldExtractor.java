@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads one int field of a PinnedPosition. ordinalExtractor returns group and valueExtractor
  * returns position.
  */
-public final class IntegerFieldExtractor extends Lambda implements Function1<PinnedPosition, Integer> {
+public final class IntegerFieldExtractor extends Lambda<Integer> implements Function1<PinnedPosition, Integer> {
     public static final IntegerFieldExtractor ordinalExtractor = new IntegerFieldExtractor(0);
     public static final IntegerFieldExtractor valueExtractor = new IntegerFieldExtractor(1);
     // Selects which field is read.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for InventoryOverviewAdapter. Variants 0 and 1 both report the current stock type
  * and filter; variant 2 opens the inventory filter dialog.
  */
-public final class InventorySettingClick extends Lambda implements Function1<View, Unit> {
+public final class InventorySettingClick extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -36,7 +36,7 @@ public final class InventorySettingClick extends Lambda implements Function1<Vie
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -48,7 +48,7 @@ public final class InventorySettingClick extends Lambda implements Function1<Vie
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 2:
@@ -71,7 +71,7 @@ public final class InventorySettingClick extends Lambda implements Function1<Vie
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Other variants throw NullPointerException.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Text callback on LorroRaFragment. The string is never read, but it must not be null. Id 0
  * reloads debts and id 1 updates suggestion visibility. Other ids throw.
  */
-public final class ItemCallback extends Lambda implements Function1<String, Unit> {
+public final class ItemCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final int id;
     public final Object target;
 
@@ -28,14 +28,14 @@ public final class ItemCallback extends Lambda implements Function1<String, Unit
                 LorroRaFragment.reloadDebts((LorroRaFragment) this.target);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else if (i == 1) {
             if (it != null) {
                 LorroRaFragment.updateSuggestionVisibility((LorroRaFragment) this.target);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             throw null;

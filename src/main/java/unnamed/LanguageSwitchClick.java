@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Language picker on ChangeLanguageDialog. 0 sets "vi", 1 "en", 2 "zh" and 3 "ko". Any other id
  * throws NullPointerException.
  */
-public final class LanguageSwitchClick extends Lambda implements Function1<View, Unit> {
+public final class LanguageSwitchClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final int id;
     public final Object target;
 
@@ -44,7 +44,7 @@ public final class LanguageSwitchClick extends Lambda implements Function1<View,
                     ((ChangeLanguageDialog) this.target).closeDialog();
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else if (i == 2) {
                 if (it != null) {
@@ -59,7 +59,7 @@ public final class LanguageSwitchClick extends Lambda implements Function1<View,
                     ((ChangeLanguageDialog) this.target).closeDialog();
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else if (i == 3) {
                 if (it != null) {
@@ -74,7 +74,7 @@ public final class LanguageSwitchClick extends Lambda implements Function1<View,
                     ((ChangeLanguageDialog) this.target).closeDialog();
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else {
                 throw null;
@@ -93,7 +93,7 @@ public final class LanguageSwitchClick extends Lambda implements Function1<View,
             ((ChangeLanguageDialog) this.target).closeDialog();
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

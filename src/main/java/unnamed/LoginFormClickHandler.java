@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import app.auth.model.AccountResponse;
-import app.auth.model.LoginResult;
-import app.auth.model.UserInfo;
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.UserMisaIdResponse;
 
 import auth.twofactor.LoginView;
 import auth.twofactor.TwoFactorFragment;
@@ -19,7 +19,7 @@ import vn.com.cyretro.smemobile.data.params.misaids.LoginParam;
  * Click handler for several views of a TwoFactorFragment. The id given at construction fixes the
  * action, and ids other than 0 to 3 throw.
  */
-public final class LoginFormClickHandler extends Lambda implements Function1<View, Unit> {
+public final class LoginFormClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final int id;
     public final Object receiver;
@@ -32,7 +32,7 @@ public final class LoginFormClickHandler extends Lambda implements Function1<Vie
 
     // id selects which click action this instance performs
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.id;
         boolean z = true;
         if (i != 0) {
@@ -76,18 +76,18 @@ public final class LoginFormClickHandler extends Lambda implements Function1<Vie
                 v1.n.c.h.a("it");
                 throw null;
             } else if (((TwoFactorFragment) this.receiver).submitted) {
-                ((TwoFactorFragment) this.receiver).showResult((AccountResponse) null);
+                ((TwoFactorFragment) this.receiver).showResult((MisaIdResponse) null);
             } else {
                 LoginView loginView = (LoginView) ((TwoFactorFragment) this.receiver).getPresenter();
-                AccountResponse accountResponse = ((TwoFactorFragment) this.receiver).wrapperData;
-                LoginResult loginResult;
-                UserInfo userInfo;
+                MisaIdResponse accountResponse = ((TwoFactorFragment) this.receiver).wrapperData;
+                LoginMisaIdResponse loginResult;
+                UserMisaIdResponse userInfo;
                 String str;
                 // A null link anywhere in wrapperData, data or userInfo leaves the user name null,
                 // and login still runs with it.
-                if (accountResponse != null && (loginResult = (LoginResult) accountResponse.data) != null
-                        && (userInfo = loginResult.userInfo) != null) {
-                    str = userInfo.userName;
+                if (accountResponse != null && (loginResult = (LoginMisaIdResponse) accountResponse.data) != null
+                        && (userInfo = loginResult.user) != null) {
+                    str = userInfo.username;
                 } else {
                     str = null;
                 }

@@ -26,7 +26,7 @@ import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.VoiceSearchAct
  * Click handler for MainActivity. The target must be a MainActivity. Depending on actionIndex, a
  * click picks a search type, switches tab or works the float menu.
  */
-public final class MainTabClickListener extends Lambda implements Function1<View, Unit> {
+public final class MainTabClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 	public final int actionIndex;
 	public final Object target;
 
@@ -45,28 +45,28 @@ public final class MainTabClickListener extends Lambda implements Function1<View
 					MainActivity.onSearchTypeSelected((MainActivity) this.target, ObjectKind.CUSTOMER);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 1:
 				if (view != null) {
 					MainActivity.onSearchTypeSelected((MainActivity) this.target, ObjectKind.PROVIDER);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 2:
 				if (view != null) {
 					MainActivity.onSearchTypeSelected((MainActivity) this.target, ObjectKind.EMPLOYEE);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 3:
 				if (view != null) {
 					MainActivity.onSearchTypeSelected((MainActivity) this.target, ObjectKind.ACCOUNT_BALANCE);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 4:
 				if (view != null) {
@@ -78,14 +78,14 @@ public final class MainTabClickListener extends Lambda implements Function1<View
 					((MainActivity) this.target).startActivity(intent);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 5:
 				if (view != null) {
 					MainActivity.closeFloatMenu((MainActivity) this.target);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 6:
 				if (view != null) {
@@ -93,7 +93,7 @@ public final class MainTabClickListener extends Lambda implements Function1<View
 					MainActivity.switchTabFrom((MainActivity) this.target, HomeTab.OVERVIEW);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 7:
 				if (view != null) {
@@ -101,7 +101,7 @@ public final class MainTabClickListener extends Lambda implements Function1<View
 					MainActivity.switchTabFrom((MainActivity) this.target, HomeTab.REPORT);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 8:
 				if (view != null) {
@@ -114,14 +114,14 @@ public final class MainTabClickListener extends Lambda implements Function1<View
 					((FloatingActionMenu) ((MainActivity) this.target).findCachedView(ViewIds.menuFloatButton)).open(true);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 9:
 				if (view != null) {
 					MainActivity.closeFloatMenu((MainActivity) this.target);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 10:
 				if (view != null) {
@@ -137,7 +137,7 @@ public final class MainTabClickListener extends Lambda implements Function1<View
 					}
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 11:
 				if (view != null) {
@@ -145,14 +145,14 @@ public final class MainTabClickListener extends Lambda implements Function1<View
 					MainActivity.switchTabFrom((MainActivity) this.target, HomeTab.MORE);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			case 12:
 				if (view != null) {
 					MainActivity.onSearchTypeSelected((MainActivity) this.target, ObjectKind.IN_WARD_STOCK);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			default:
 				// Any index outside 0 to 12 throws NullPointerException. A null view throws the

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for EmployeeDebtDetailFragment. Variant 0 calls onBackPressed on the base activity
  * and variant 1 contacts the employee with the MOBILE channel code.
  */
-public final class MobileContactClick extends Lambda implements Function1<View, Unit> {
+public final class MobileContactClick extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -29,7 +29,7 @@ public final class MobileContactClick extends Lambda implements Function1<View, 
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -38,7 +38,7 @@ public final class MobileContactClick extends Lambda implements Function1<View, 
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Variants other than 0 and 1 throw NullPointerException.

@@ -16,7 +16,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
  * report. The id selects the starting tab: 0 time, 1 and 2 inventory, 3 unit. Any other id throws
  * NullPointerException.
  */
-public final class OpenReportCallback extends Lambda implements Function0<Unit> {
+public final class OpenReportCallback extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final Object target;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler bound to a MoneyOverviewDelegate. Variant 0 forwards to the primary action and
  * variant 1 to the secondary action.
  */
-public final class OptionalCallbackClickListener extends Lambda implements Function1<View, Unit> {
+public final class OptionalCallbackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -33,7 +33,7 @@ public final class OptionalCallbackClickListener extends Lambda implements Funct
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -44,7 +44,7 @@ public final class OptionalCallbackClickListener extends Lambda implements Funct
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Any other variant throws NullPointerException.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for LicenseInfoFragment. Variant 0 goes back and variant 1 opens a fixed web
  * address through AppHelper.
  */
-public final class PackageUrlClick extends Lambda implements Function1<View, Unit> {
+public final class PackageUrlClick extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -29,7 +29,7 @@ public final class PackageUrlClick extends Lambda implements Function1<View, Uni
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -44,11 +44,11 @@ public final class PackageUrlClick extends Lambda implements Function1<View, Uni
                         result = Unit.INSTANCE;
                         break;
                     } else {
-                        Intrinsics.throwParameterIsNullException("context");
+                        Intrinsics.checkNotNullParameter(null, "context");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Other variants throw NullPointerException.

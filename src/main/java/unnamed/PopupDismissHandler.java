@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for ChooseTimeDialog. Id 0 confirms and id 1 cancels; other ids throw.
  */
-public final class PopupDismissHandler extends Lambda implements Function1<View, Unit> {
+public final class PopupDismissHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final int id;
     public final Object receiver;
@@ -24,7 +24,7 @@ public final class PopupDismissHandler extends Lambda implements Function1<View,
 
     // id selects which click action this instance performs
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.id;
         if (i != 0) {
             // Closes without reporting the selection.

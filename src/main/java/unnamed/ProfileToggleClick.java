@@ -15,7 +15,7 @@ import vn.com.cyretro.smemobile.MisaApplication;
  * Click handler for BranchFilterDialog. Variant 0 applies the selected branch, variant 1 applies
  * the application's current branch and variant 2 dismisses the dialog.
  */
-public final class ProfileToggleClick extends Lambda implements Function1<View, Unit> {
+public final class ProfileToggleClick extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -41,7 +41,7 @@ public final class ProfileToggleClick extends Lambda implements Function1<View, 
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -58,7 +58,7 @@ public final class ProfileToggleClick extends Lambda implements Function1<View, 
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 2:
@@ -67,7 +67,7 @@ public final class ProfileToggleClick extends Lambda implements Function1<View, 
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Other variants throw NullPointerException.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for BalanceSheetFilterDialog. Variant 0 reports the chosen filter and then clears
  * the view cache; variant 1 only clears the view cache.
  */
-public final class RefreshViewClickListener extends Lambda implements Function1<View, Unit> {
+public final class RefreshViewClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -36,7 +36,7 @@ public final class RefreshViewClickListener extends Lambda implements Function1<
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -45,7 +45,7 @@ public final class RefreshViewClickListener extends Lambda implements Function1<
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Other variants throw NullPointerException.

@@ -22,7 +22,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Action on a RevenueFilterDialog, chosen by id 0 to 14; other ids throw. Except in case 6,
  * nothing happens when callback is null.
  */
-public final class ReportFilterAction extends Lambda implements Function0<Unit> {
+public final class ReportFilterAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final int id;
     public final Object receiver;
@@ -35,7 +35,7 @@ public final class ReportFilterAction extends Lambda implements Function0<Unit> 
 
     // id selects which filter action this instance performs
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // i and str serve as the 0 and null fallbacks when request is null, in cases 2, 3, 5, 8
         // and 9.
         int i = 0;

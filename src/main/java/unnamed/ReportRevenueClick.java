@@ -27,7 +27,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * filter, 2 resets the request to its defaults, and 3 closes the dialog. Any other id throws
  * NullPointerException when clicked, not when built.
  */
-public final class ReportRevenueClick extends Lambda implements Function1<View, Unit> {
+public final class ReportRevenueClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final int id;
     public final Object target;
 
@@ -53,7 +53,7 @@ public final class ReportRevenueClick extends Lambda implements Function1<View, 
                     swStatistic.setChecked(!swStatistic2.isChecked());
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
                 if (it != null) {
@@ -69,7 +69,7 @@ public final class ReportRevenueClick extends Lambda implements Function1<View, 
                     ((RevenueFilterDialog) this.target).dismissDialog();
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 2:
                 if (it != null) {
@@ -116,14 +116,14 @@ public final class ReportRevenueClick extends Lambda implements Function1<View, 
                     }
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 3:
                 if (it != null) {
                     ((RevenueFilterDialog) this.target).dismissDialog();
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

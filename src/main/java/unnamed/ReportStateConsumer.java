@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReportStateConsumer extends Lambda implements Function1<ItemStockResponse, Unit> {
+public final class ReportStateConsumer extends Lambda<Unit> implements Function1<ItemStockResponse, Unit> {
     /**
      * Three shared no-op instances that differ only by id. Invoke accepts a null item.
      */

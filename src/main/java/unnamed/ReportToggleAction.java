@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action on a LeastStockDetailFragment. Ids 0, 2 and 4 behave alike, as do 1, 3 and 5.
  */
-public final class ReportToggleAction extends Lambda implements Function0<Unit> {
+public final class ReportToggleAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final int id;
     public final Object receiver;
@@ -22,7 +22,7 @@ public final class ReportToggleAction extends Lambda implements Function0<Unit> 
 
     // even ids reload the list, odd ids load the data
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 ((LeastStockDetailFragment) this.receiver).reloadList();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Action on a ProviderDebtFragment. Variant 0 calls the static refreshList and variant 1 calls
  * requestData on the instance.
  */
-public final class ResetActionHandler extends Lambda implements Function0<Unit> {
+public final class ResetActionHandler extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for ChooseWarehouseDialog. Variant 0 dismisses the dialog and variant 1 confirms
  * the selection through the static confirmSelection.
  */
-public final class RetryClickHandler extends Lambda implements Function1<View, Unit> {
+public final class RetryClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -28,7 +28,7 @@ public final class RetryClickHandler extends Lambda implements Function1<View, U
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -37,7 +37,7 @@ public final class RetryClickHandler extends Lambda implements Function1<View, U
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Other variants throw NullPointerException.

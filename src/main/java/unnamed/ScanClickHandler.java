@@ -9,10 +9,10 @@ import app.ViewIds;
 import app.screen.scan.ScanTaxCodeFragment;
 import app.screen.scan.history.TaxCodeHistoryFragment;
 import t1.a.p.h.d_2;
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.screen.ScanActivity;
 import vn.com.cyretro.smemobile.screen.detectfromimage.ScannerView;
@@ -21,7 +21,7 @@ import vn.com.cyretro.smemobile.screen.detectfromimage.ScannerView;
  * Click handlers for ScanTaxCodeFragment chosen by kind 0 to 6. Every case rejects a null view
  * through Intrinsics.a before touching the fragment.
  */
-public final class ScanClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ScanClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object target;
 
@@ -72,7 +72,7 @@ public final class ScanClickHandler extends Lambda implements Function1<View, Un
                     Intrinsics.a("it");
                     throw null;
                 } else {
-                    ((ScanTaxCodeFragment) this.target).r().onBackPressed();
+                    ((ScanTaxCodeFragment) this.target).requireActivity().onBackPressed();
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -93,7 +93,7 @@ public final class ScanClickHandler extends Lambda implements Function1<View, Un
                     throw null;
                 } else {
                     d_2.b("TaxCode_Action_ViewHistory_ScanView");
-                    ScanActivity.builder(((ScanTaxCodeFragment) this.target).r()).start(TaxCodeHistoryFragment.class);
+                    ScanActivity.builder(((ScanTaxCodeFragment) this.target).requireActivity()).start(TaxCodeHistoryFragment.class);
                     return Unit.INSTANCE;
                 }
             case 6:

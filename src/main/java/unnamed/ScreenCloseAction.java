@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Action on a LorroRaFragment. Variant 0 calls the static reloadDebts and variant 1 calls
  * loadDebts on the instance.
  */
-public final class ScreenCloseAction extends Lambda implements Function0<Unit> {
+public final class ScreenCloseAction extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;

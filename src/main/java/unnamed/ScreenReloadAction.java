@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument action on an EmployeeDebtFragment. Variant 0 calls the static reloadList and variant
  * 1 calls loadData on the instance.
  */
-public final class ScreenReloadAction extends Lambda implements Function0<Unit> {
+public final class ScreenReloadAction extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * String callback for AccountBalanceFragment. The text is only null-checked and is never passed
  * on.
  */
-public final class SearchQueryHandler extends Lambda implements Function1<String, Unit> {
+public final class SearchQueryHandler extends Lambda<Unit> implements Function1<String, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -27,7 +27,7 @@ public final class SearchQueryHandler extends Lambda implements Function1<String
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -36,7 +36,7 @@ public final class SearchQueryHandler extends Lambda implements Function1<String
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Other variants throw NullPointerException.

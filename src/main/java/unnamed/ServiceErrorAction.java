@@ -16,7 +16,7 @@ import vn.com.cyretro.smemobile.R;
  * Action for TwoFactorCallback. Variant 0 always reports login success; variant 1 reports it only
  * when the stored user has a user id.
  */
-public final class ServiceErrorAction extends Lambda implements Function0<Unit> {
+public final class ServiceErrorAction extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;

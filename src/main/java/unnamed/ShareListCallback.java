@@ -17,7 +17,7 @@ import util.ViewExtensions;
  * Id 0 opens WorkAreaFragment with the company's business type codes preselected. Id 1 reloads the
  * fragment. Other ids throw NullPointerException.
  */
-public final class ShareListCallback extends Lambda implements Function0<Unit> {
+public final class ShareListCallback extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final Object target;
 

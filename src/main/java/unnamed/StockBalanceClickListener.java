@@ -9,7 +9,7 @@ import app.cache.AppPreferences;
 import d.a.a.a.f.base.BaseActivity;
 import app.inventory.filter.FilterInventoryDialog;
 import app.navigation.AppHelper;
-import app.mobile.shared.core.model.enums.InventoryReportType;
+import app.model.enums.AlertType;
 import app.mobile.shared.core.model.event.InventoryReportEvent;
 
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
  * Click handler for the inventory filter dialog. The target must be a FilterInventoryDialog, or
  * the first click fails with ClassCastException.
  */
-public final class StockBalanceClickListener extends Lambda implements Function1<View, Unit> {
+public final class StockBalanceClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 	// selects which click action this instance performs
 	public final int actionIndex;
 	public final Object target;
@@ -59,7 +59,7 @@ public final class StockBalanceClickListener extends Lambda implements Function1
 					((FilterInventoryDialog) this.target).setNumberInputEnabled(false);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 
 			case 1:
@@ -71,7 +71,7 @@ public final class StockBalanceClickListener extends Lambda implements Function1
 					((FilterInventoryDialog) this.target).setNumberInputEnabled(true);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 
 			case 2:
@@ -79,7 +79,7 @@ public final class StockBalanceClickListener extends Lambda implements Function1
 					((FilterInventoryDialog) this.target).dismiss();
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 
 			case 3:
@@ -91,7 +91,7 @@ public final class StockBalanceClickListener extends Lambda implements Function1
 					appHelper.toggleKeyboard(activity, edtNumberDate);
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 
 			case 4:
@@ -101,7 +101,7 @@ public final class StockBalanceClickListener extends Lambda implements Function1
 					// InventoryReportEvent with the same code is then posted. An unmatched type
 					// saves and posts nothing, but the dialog still closes.
 					int reportType = ((FilterInventoryDialog) this.target).reportType;
-					if (reportType == InventoryReportType.OUT_OF_DATE.code) {
+					if (reportType == AlertType.OUT_OF_DATE.code) {
 						GetStockBalanceRequest outOfDateRequest = ((FilterInventoryDialog) this.target).outOfDateRequest;
 						if (outOfDateRequest != null) {
 							// edtNumberDate must hold a whole number. Integer.parseInt throws
@@ -125,8 +125,8 @@ public final class StockBalanceClickListener extends Lambda implements Function1
 						// before the event is posted, so the stored JSON already holds the new
 						// values when the event goes out.
 						AppPreferences.INSTANCE.saveValue("CACHE_STOCK_OUT_OF_DATE", new Gson().toJson(((FilterInventoryDialog) this.target).outOfDateRequest));
-						EventBus.getDefault().post(new InventoryReportEvent(InventoryReportType.OUT_OF_DATE.code));
-					} else if (reportType == InventoryReportType.DUE_DATE.code) {
+						EventBus.getDefault().post(new InventoryReportEvent(AlertType.OUT_OF_DATE.code));
+					} else if (reportType == AlertType.DUE_DATE.code) {
 						GetStockBalanceRequest dueDateRequest = ((FilterInventoryDialog) this.target).dueDateRequest;
 						if (dueDateRequest != null) {
 							EditText edtNumberDate = (EditText) ((FilterInventoryDialog) this.target).findCachedViewById(ViewIds.edtNumberDate);
@@ -142,8 +142,8 @@ public final class StockBalanceClickListener extends Lambda implements Function1
 							dueDateRequest3.setStockName(((FilterInventoryDialog) this.target).stockName);
 						}
 						AppPreferences.INSTANCE.saveValue("CACHE_STOCK_DUE_DATE", new Gson().toJson(((FilterInventoryDialog) this.target).dueDateRequest));
-						EventBus.getDefault().post(new InventoryReportEvent(InventoryReportType.DUE_DATE.code));
-					} else if (reportType == InventoryReportType.LEAST_INVENTORY.code) {
+						EventBus.getDefault().post(new InventoryReportEvent(AlertType.DUE_DATE.code));
+					} else if (reportType == AlertType.LEAST_INVENTORY.code) {
 						RadioButton rbLeastInventory1 = (RadioButton) ((FilterInventoryDialog) this.target).findCachedViewById(ViewIds.rbLeastInventory1);
 						Intrinsics.checkExpressionValueIsNotNull(rbLeastInventory1, "rbLeastInventory1");
 						// A checked rbLeastInventory1 stores -1 as the addition number and ignores
@@ -171,8 +171,8 @@ public final class StockBalanceClickListener extends Lambda implements Function1
 							minimumStockRequest4.setStockName(((FilterInventoryDialog) this.target).stockName);
 						}
 						AppPreferences.INSTANCE.saveValue("CACHE_STOCK_BALANCE_LEAST", new Gson().toJson(((FilterInventoryDialog) this.target).minimumStockRequest));
-						EventBus.getDefault().post(new InventoryReportEvent(InventoryReportType.LEAST_INVENTORY.code));
-					} else if (reportType == InventoryReportType.TOTAL_INVENTORY.code) {
+						EventBus.getDefault().post(new InventoryReportEvent(AlertType.LEAST_INVENTORY.code));
+					} else if (reportType == AlertType.TOTAL_INVENTORY.code) {
 						ResearchParam researchParam = ((FilterInventoryDialog) this.target).researchParam;
 						if (researchParam != null) {
 							researchParam.setStockID(((FilterInventoryDialog) this.target).stockId);
@@ -182,12 +182,12 @@ public final class StockBalanceClickListener extends Lambda implements Function1
 							researchParam2.setStockName(((FilterInventoryDialog) this.target).stockName);
 						}
 						AppPreferences.INSTANCE.saveValue("CACHE_STOCK_BALANCE_TOTAL", new Gson().toJson(((FilterInventoryDialog) this.target).researchParam));
-						EventBus.getDefault().post(new InventoryReportEvent(InventoryReportType.TOTAL_INVENTORY.code));
+						EventBus.getDefault().post(new InventoryReportEvent(AlertType.TOTAL_INVENTORY.code));
 					}
 					((FilterInventoryDialog) this.target).dismiss();
 					return Unit.INSTANCE;
 				}
-				Intrinsics.throwParameterIsNullException("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 
 			default:

@@ -1,16 +1,16 @@
 package unnamed;
 
-import app.data.enums.InventoryAlert;
+import app.model.enums.InventoryAlert;
 import app.screen.main.inventory.child.InventoryChildFragment;
-import v1.Unit;
-import v1.n.b.Function0;
-import v1.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callbacks on an InventoryChildFragment, chosen by kind. Kinds 0, 2 and 4 reload the
  * fragment. Kinds 1, 3 and 5 load expire-date, least and total inventory, but only in compactMode.
  */
-public final class StockCacheAction extends Lambda implements Function0<Unit> {
+public final class StockCacheAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 

@@ -2,18 +2,18 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-import app.data.stock.ItemStockResponse;
-import app.helper.cache.AppPreferences;
-import app.helper.cache.GetStockBalanceRequestToken;
-import app.helper.cache.MinimumStockRequestToken;
-import app.helper.cache.ResearchParamToken;
+import app.dto.response.ItemStockResponse;
+import app.cache.AppPreferences;
+import app.cache.GetStockBalanceRequestToken;
+import app.cache.MinimumStockRequestToken;
+import app.cache.ResearchParamToken;
 import app.screen.main.inventory.child.InventoryChildFragment;
 import app.screen.main.inventory.child.LeastStockDetailFragment;
 import r1.j.c.GsonBuilder;
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.smemobile.data.model.GetStockBalanceRequest;
 import vn.com.cyretro.smemobile.data.model.MinimumStockRequest;
 import vn.com.cyretro.smemobile.data.params.ResearchParam;
@@ -25,7 +25,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
  * CACHE_STOCK_BALANCE_LEAST. Every kind opens LeastStockDetailFragment only when the cached filter
  * has no stock ID.
  */
-public final class StockCacheLoader extends Lambda implements Function1<ItemStockResponse, Unit> {
+public final class StockCacheLoader extends Lambda<Unit> implements Function1<ItemStockResponse, Unit> {
     public final int kind;
     public final Object target;
 
@@ -66,7 +66,7 @@ public final class StockCacheLoader extends Lambda implements Function1<ItemStoc
                         // The target must be an InventoryChildFragment, or the cast throws
                         // ClassCastException.
                         InventoryChildFragment fragment = (InventoryChildFragment) this.target;
-                        OtherActivity.Builder withArgs = OtherActivity.builder(fragment.r());
+                        OtherActivity.Builder withArgs = OtherActivity.builder(fragment.requireActivity());
                         // The args carry the response together with the fragment's filterType and
                         // stockStatus as they are at call time.
                         withArgs.withArgs(LeastStockDetailFragment.createArgs(itemStockResponse, fragment.filterType, fragment.stockStatus));
@@ -99,7 +99,7 @@ public final class StockCacheLoader extends Lambda implements Function1<ItemStoc
                     }
                     if (str2 == null || str2.length() == 0) {
                         InventoryChildFragment fragment2 = (InventoryChildFragment) this.target;
-                        OtherActivity.Builder withArgs2 = OtherActivity.builder(fragment2.r());
+                        OtherActivity.Builder withArgs2 = OtherActivity.builder(fragment2.requireActivity());
                         withArgs2.withArgs(LeastStockDetailFragment.createArgs(itemStockResponse2, fragment2.filterType, fragment2.stockStatus));
                         withArgs2.start(LeastStockDetailFragment.class);
                     }
@@ -131,7 +131,7 @@ public final class StockCacheLoader extends Lambda implements Function1<ItemStoc
                     }
                     if (str3 == null || str3.length() == 0) {
                         InventoryChildFragment fragment3 = (InventoryChildFragment) this.target;
-                        OtherActivity.Builder withArgs3 = OtherActivity.builder(fragment3.r());
+                        OtherActivity.Builder withArgs3 = OtherActivity.builder(fragment3.requireActivity());
                         withArgs3.withArgs(LeastStockDetailFragment.createArgs(itemStockResponse3, fragment3.filterType, fragment3.stockStatus));
                         withArgs3.start(LeastStockDetailFragment.class);
                     }

@@ -1,16 +1,16 @@
 package unnamed;
 
 import app.screen.main.research.provider.ProviderDebtFragment;
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * String callbacks on a ProviderDebtFragment. Kind 0 toggles history visibility and kind 1
  * refreshes the list. The string is only checked for null, never read.
  */
-public final class StringActionHandler extends Lambda implements Function1<String, Unit> {
+public final class StringActionHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final int kind;
     public final Object target;
 

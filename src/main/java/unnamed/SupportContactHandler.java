@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for FeedbackFragment, ids 0 to 4. Other ids throw, and a null View ends in an
  * exception.
  */
-public final class SupportContactHandler extends Lambda implements Function1<View, Unit> {
+public final class SupportContactHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final int id;
     public final Object receiver;
@@ -31,7 +31,7 @@ public final class SupportContactHandler extends Lambda implements Function1<Vie
 
     // id selects which click action this instance performs
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         switch (this.id) {
             case 0:
                 if (((View) obj) != null) {

@@ -17,7 +17,7 @@ import util.ViewExtensions;
  * Click handler for BusinessInfoFragment. 0 goes back, 1 picks an attachment image, 2 opens tax
  * code history, and 3 starts editing. Any other id throws NullPointerException.
  */
-public final class TaxCodeClick extends Lambda implements Function1<View, Unit> {
+public final class TaxCodeClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final int id;
     public final Object target;
 
@@ -40,7 +40,7 @@ public final class TaxCodeClick extends Lambda implements Function1<View, Unit> 
                     ((BusinessInfoFragment) this.target).startActivityForResult(Intent.createChooser(intent, "Select Picture"), 2);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else if (i == 2) {
                 if (it != null) {
@@ -56,14 +56,14 @@ public final class TaxCodeClick extends Lambda implements Function1<View, Unit> 
                     }
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else if (i == 3) {
                 if (it != null) {
                     BusinessInfoFragment.onEditClick((BusinessInfoFragment) this.target);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else {
                 throw null;
@@ -72,7 +72,7 @@ public final class TaxCodeClick extends Lambda implements Function1<View, Unit> 
             ((BusinessInfoFragment) this.target).getBaseActivity().onBackPressed();
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Text callback for an EmployeeDebtFragment. The string is only null-checked and is never read or
  * passed on.
  */
-public final class TextSubmitAction extends Lambda implements Function1<String, Unit> {
+public final class TextSubmitAction extends Lambda<Unit> implements Function1<String, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object target;
@@ -27,7 +27,7 @@ public final class TextSubmitAction extends Lambda implements Function1<String, 
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             case 1:
@@ -36,7 +36,7 @@ public final class TextSubmitAction extends Lambda implements Function1<String, 
                     result = Unit.INSTANCE;
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             // Unknown variants throw NullPointerException.

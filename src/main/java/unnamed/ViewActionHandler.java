@@ -3,18 +3,18 @@ package unnamed;
 import android.view.View;
 
 import app.contract.ValueChangeListener;
-import app.data.report.DebtSituationInfo;
+import app.report.dto.DebtSituationInfo;
 import app.screen.main.debt.overview.DebtOverviewDelegate;
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for two actions chosen by kind. Kind 0 calls onIntChanged and kind 1 calls
  * onIntSelected, both with the payload's debtType on the target's listener.
  */
-public final class ViewActionHandler extends Lambda implements Function1<View, Unit> {
+public final class ViewActionHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object target;
     public final Object payload;

@@ -20,7 +20,7 @@ import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
  * Action on an InventoryStockReportFilterDialog, chosen by id; ids outside 0 to 3 throw. Cases 0
  * to 2 do nothing when the dialog has no presenter.
  */
-public final class YearPickerAction extends Lambda implements Function0<Unit> {
+public final class YearPickerAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final int id;
     public final Object receiver;
@@ -33,7 +33,7 @@ public final class YearPickerAction extends Lambda implements Function0<Unit> {
 
     // id selects which action this instance performs
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.id;
         String str = null;
         if (i == 0) {

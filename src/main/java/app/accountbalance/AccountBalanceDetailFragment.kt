@@ -15,7 +15,7 @@ import vn.com.cyretro.smemobile.common.decoration.DividerDecoration
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import app.feedback.model.CacheFilterResearch
 import vn.com.cyretro.smemobile.data.params.ResearchParam
-import vn.com.cyretro.smemobile.data.responses.AccountResponse
+import app.dto.response.JournalItem as AccountResponse
 import vn.com.cyretro.smemobile.extensions.click
 import vn.com.cyretro.smemobile.extensions.jsonToObject
 import app.accountbalance.adapter.AccountBalanceAdapter

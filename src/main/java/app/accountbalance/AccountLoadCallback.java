@@ -4,7 +4,7 @@ import app.auth.session.BaseView2;
 import app.dto.response.JournalItem;
 import app.ui.contract.DataCallback;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class AccountLoadCallback implements DataCallback {
         if (error != null) {
             t1.a.p.h.d_2.a(this, error, baseView2);
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that calls onBackPressed on what fragment.r() returns; the clicked view is only
  * checked for null.
  */
-public final class BackClickListener extends Lambda implements Function1<View, Unit> {
+public final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AccountBalanceDetailFragment fragment;
 
     public BackClickListener(AccountBalanceDetailFragment accountBalanceDetailFragment) {
@@ -23,10 +23,10 @@ public final class BackClickListener extends Lambda implements Function1<View, U
     public Unit invoke(View view) {
         // A null view never reaches the return; this branch ends by throwing.
         if (view != null) {
-            this.fragment.r().onBackPressed();
+            this.fragment.requireActivity().onBackPressed();
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op item callback. It holds no state, so the single shared INSTANCE can be reused.
  */
-public final class ItemClickIgnorer extends Lambda implements Function1<JournalItem, Unit> {
+public final class ItemClickIgnorer extends Lambda<Unit> implements Function1<JournalItem, Unit> {
     public static final ItemClickIgnorer INSTANCE = new ItemClickIgnorer();
 
     public ItemClickIgnorer() {

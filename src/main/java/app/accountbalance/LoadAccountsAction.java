@@ -13,7 +13,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
  * Starts the account-balance request for the given view with the stored research parameters. The
  * result goes to a new AccountLoadCallback.
  */
-public final class LoadAccountsAction extends Lambda implements Function1<AccountView, Unit> {
+public final class LoadAccountsAction extends Lambda<Unit> implements Function1<AccountView, Unit> {
     public final AccountController controller;
     public final ResearchParam researchParam;
 
@@ -31,7 +31,7 @@ public final class LoadAccountsAction extends Lambda implements Function1<Accoun
             return Unit.INSTANCE;
         }
         // A null view ends by throwing instead of returning.
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -2,14 +2,14 @@ package app.changedata;
 
 import android.view.View;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the change-data screen through the activity's back handling. A null view throws.
  */
-public final class BackClickAction extends i implements l<View, h> {
+public final class BackClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final ChangeDataFragment fragment;
 
     public BackClickAction(ChangeDataFragment changeDataFragment) {
@@ -18,10 +18,10 @@ public final class BackClickAction extends i implements l<View, h> {
     }
 
     @Override
-    public final h a(View view) {
+    public final Unit invoke(View view) {
         if (view != null) {
             this.fragment.getBaseActivity().onBackPressed();
-            return h.a;
+            return Unit.INSTANCE;
         }
         v1.n.c.h.a("it");
         throw null;

@@ -1,8 +1,8 @@
 package app.changedata;
 
-import v1.h;
-import v1.n.b.a;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 
@@ -10,7 +10,7 @@ import vn.com.cyretro.smemobile.MisaApplication;
  * Load callback for ChangeDataFragment; the owner must be that fragment. Ids 0 and 1 behave the
  * same.
  */
-public final class ChangeDataLoadAction extends i implements a<h> {
+public final class ChangeDataLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final Object owner;
 
@@ -22,7 +22,7 @@ public final class ChangeDataLoadAction extends i implements a<h> {
 
     // Both callbacks show the database list held by the application
     @Override
-    public final h a() {
+    public final Unit invoke() {
         if (id != 0) {
             if (id != 1) {
                 // Any id other than 0 or 1 throws a NullPointerException.
@@ -30,10 +30,10 @@ public final class ChangeDataLoadAction extends i implements a<h> {
             }
             ChangeDataFragment fragment = (ChangeDataFragment) owner;
             fragment.showItems(MisaApplication.dataBaseList);
-            return h.a;
+            return Unit.INSTANCE;
         }
         ChangeDataFragment fragment = (ChangeDataFragment) owner;
         fragment.showItems(MisaApplication.dataBaseList);
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import app.report.params.EmptyReportParams;
 import app.dto.response.DatabaseInfoResponse;
 import app.navigation.AppHelper;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 
@@ -17,7 +17,7 @@ import y1.a.a.c;
  * Handles a tap on a database entry. Tapping the entry that is already selected does nothing, not
  * even closing the screen.
  */
-public final class DataItemSelectAction extends i implements l<DatabaseInfoResponse, h> {
+public final class DataItemSelectAction extends Lambda<Unit> implements Function1<DatabaseInfoResponse, Unit> {
     public final ChangeDataFragment fragment;
 
     public DataItemSelectAction(ChangeDataFragment changeDataFragment) {
@@ -26,7 +26,7 @@ public final class DataItemSelectAction extends i implements l<DatabaseInfoRespo
     }
 
     @Override
-    public final h a(DatabaseInfoResponse item) {
+    public final Unit invoke(DatabaseInfoResponse item) {
         String str = null;
         String itemId = item != null ? item.databaseID : null;
         DatabaseInfoResponse selected = this.fragment.selectedItem;
@@ -58,7 +58,7 @@ public final class DataItemSelectAction extends i implements l<DatabaseInfoRespo
                 v1.n.c.h.b("adapter");
                 throw null;
             }
-            dataAdapter2.a_4.b();
+            dataAdapter2.notifyDataSetChanged();
             ChangeDataFragment changeDataFragment2 = this.fragment;
             if (changeDataFragment2.selectedItem != null) {
                 DatabaseInfoResponse saved = changeDataFragment2.savedItem;
@@ -77,6 +77,6 @@ public final class DataItemSelectAction extends i implements l<DatabaseInfoRespo
             // Reached for any new selection, whether or not the database actually changed.
             this.fragment.getBaseActivity().onBackPressed();
         }
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

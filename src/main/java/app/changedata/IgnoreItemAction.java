@@ -1,13 +1,13 @@
 package app.changedata;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op action, shared as a single instance. It throws only if given a null view.
  */
-public final class IgnoreItemAction extends i implements l<ChangeDataView, h> {
+public final class IgnoreItemAction extends Lambda<Unit> implements Function1<ChangeDataView, Unit> {
     public static final IgnoreItemAction INSTANCE = new IgnoreItemAction();
 
     public IgnoreItemAction() {
@@ -15,9 +15,9 @@ public final class IgnoreItemAction extends i implements l<ChangeDataView, h> {
     }
 
     @Override
-    public final h a(ChangeDataView changeDataView) {
+    public final Unit invoke(ChangeDataView changeDataView) {
         if (changeDataView != null) {
-            return h.a;
+            return Unit.INSTANCE;
         }
         v1.n.c.h.a("it");
         throw null;

@@ -67,7 +67,7 @@ public final class CustomToast extends Toast {
                     break;
                 }
                 default:
-                    throw new v1.c();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             toastView.setBackgroundResource(res);
             // Must follow setView, since applyTextColor reads getView() directly.
@@ -127,7 +127,7 @@ public final class CustomToast extends Toast {
                 break;
             }
             default:
-                throw new v1.c();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         tvMessage.setTextColor(resColor);
     }

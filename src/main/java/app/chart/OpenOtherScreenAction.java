@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.tutorial.GuideFragment;
 
-import v1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
 import vn.com.cyretro.smemobile.screen.OtherActivity;
 
-public final class OpenOtherScreenAction extends v1.n.c.i implements l<View, v1.h> {
+public final class OpenOtherScreenAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
     public final WarningPopup dialog;
 
     public OpenOtherScreenAction(WarningPopup warningDialog) {
@@ -20,13 +20,13 @@ public final class OpenOtherScreenAction extends v1.n.c.i implements l<View, v1.
      * A null view throws before anything opens. Otherwise opens GuideFragment in OtherActivity,
      * then closes the popup.
      */
-    @Override public v1.h a(View it) {
+    @Override public kotlin.Unit invoke(View it) {
         if (it == null) {
             v1.n.c.h.a("it");
             throw null;
         }
         OtherActivity.builder(dialog.context).start(GuideFragment.class);
         dialog.dismiss();
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

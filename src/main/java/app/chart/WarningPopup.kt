@@ -8,7 +8,7 @@ import app.common.ViewIds
 import d.a.a.a.f.base.BaseActivity
 import app.base.popup.BasePopupWindow
 import app.navigation.AppHelper
-import t1.a.m.b
+import io.reactivex.disposables.Disposable as b
 
 /**
  * Panel hiển thị thông báo
@@ -72,7 +72,7 @@ internal class WarningPopup(context: Context) : BasePopupWindow(context) {
 
     override fun dismiss() {
         //Loại bỏ thời gian chờ tự ẩn
-        timeoutDisposable?.f()
+        timeoutDisposable?.dispose()
         super.dismiss()
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Back-icon click handler. The view argument must be non-null. A click hands off to the hosting
  * activity's back handling.
  */
-public final class BackPressListener extends Lambda implements Function1<View, Unit> {
+public final class BackPressListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final DataInfoFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class BackPressListener extends Lambda implements Function1<View, U
             this.fragment.getBaseActivity().onBackPressed();
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

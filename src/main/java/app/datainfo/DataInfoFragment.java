@@ -106,7 +106,7 @@ public final class DataInfoFragment extends BasePresenterFragment implements Org
         // The adapter exists only after onViewCreated; calling this earlier fails here.
         LoadMoreAdapter adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -125,7 +125,7 @@ public final class DataInfoFragment extends BasePresenterFragment implements Org
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -133,17 +133,17 @@ public final class DataInfoFragment extends BasePresenterFragment implements Org
         this.adapter = new DataInfoAdapter(this.getBaseActivity(), null);
         ((RecyclerView) this.findCachedView(ViewIds.rvDataInfo)).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvDataInfo);
-        Intrinsics.a(recyclerView, "rvDataInfo");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvDataInfo");
         DataInfoAdapter adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         recyclerView.setAdapter(adapter);
         ((RecyclerView) this.findCachedView(ViewIds.rvDataInfo)).addItemDecoration(new DividerDecoration(this.getBaseActivity()));
         AppCompatImageView backIcon = (AppCompatImageView) this.findCachedView(ViewIds.ivIconLeft);
-        Intrinsics.a(backIcon, "ivIconLeft");
+        Intrinsics.checkNotNullExpressionValue(backIcon, "ivIconLeft");
         // The fetch below is started last, once the adapter that showInfo writes to is attached.
         t1.a.p.h.d_2.a(backIcon, new BackPressListener(this));
         ((OrganizationInfoPresenter) this.getPresenter()).fetchInfo();

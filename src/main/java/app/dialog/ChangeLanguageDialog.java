@@ -47,13 +47,13 @@ public final class ChangeLanguageDialog extends BaseBottomDialog2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         AppHelper applogic = AppHelper.INSTANCE;
         // getSavedLanguage must not return null, or hashCode() below throws NullPointerException.
-        languageCode = applogic.getSavedLanguage(r());
+        languageCode = applogic.getSavedLanguage(requireActivity());
         // Case labels are String.hashCode values, e.g. "en" = 101*31 + 110 = 3241, "ko" 3428, "vi"
         // 3763, "zh" 3886. equals() rules out other strings with the same hash. A code matching
         // none leaves every radio button unchecked.

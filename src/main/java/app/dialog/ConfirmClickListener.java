@@ -27,7 +27,7 @@ public final class ConfirmClickListener extends Lambda<Unit> implements Function
         switch (kind) {
             case 0:
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     ConfirmDialog confirmDialog = (ConfirmDialog) target;
@@ -36,15 +36,15 @@ public final class ConfirmClickListener extends Lambda<Unit> implements Function
                     if (onAccept != null) {
                         onAccept.invoke();
                     }
-                    confirmDialog.i();
+                    confirmDialog.dismiss();
                     return Unit.INSTANCE;
                 }
             case 1:
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
-                    ((ConfirmDialog) target).i();
+                    ((ConfirmDialog) target).dismiss();
                     return Unit.INSTANCE;
                 }
             // Any kind other than 0 or 1 throws NullPointerException.

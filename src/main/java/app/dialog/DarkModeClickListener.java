@@ -27,7 +27,7 @@ public final class DarkModeClickListener extends Lambda<Unit> implements Functio
         switch (kind) {
             case 0:
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     DarkModeStartDialog darkModeStartDialog = (DarkModeStartDialog) target;
@@ -37,15 +37,15 @@ public final class DarkModeClickListener extends Lambda<Unit> implements Functio
                     if (onGoSetting != null) {
                         onGoSetting.invoke();
                     }
-                    darkModeStartDialog.i();
+                    darkModeStartDialog.dismiss();
                     return Unit.INSTANCE;
                 }
             case 1:
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
-                    ((DarkModeStartDialog) target).i();
+                    ((DarkModeStartDialog) target).dismiss();
                     return Unit.INSTANCE;
                 }
             // Any kind other than 0 or 1 throws NullPointerException.

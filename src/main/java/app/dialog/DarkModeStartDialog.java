@@ -49,7 +49,7 @@ public final class DarkModeStartDialog extends BaseBottomDialog2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -74,7 +74,7 @@ public final class DarkModeStartDialog extends BaseBottomDialog2 {
         // The flag goes into the "PREF_LANGUAGE_NAME" file, so code reading it must open that same
         // file. When r() gives no context the write is skipped. apply() saves in the background.
         SharedPreferences prf = null;
-        Context context = r();
+        Context context = requireActivity();
         if (context != null) {
             prf = context.getSharedPreferences("PREF_LANGUAGE_NAME", 0);
         }

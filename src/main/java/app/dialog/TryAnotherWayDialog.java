@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.model.enums.ContactMethod;
-import app.auth.model.LoginResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ import vn.com.cyretro.smemobile.R;
 public final class TryAnotherWayDialog extends BaseBottomDialog2 {
 
     public Function1<? super ContactMethod, Unit> onMethodSelected;
-    public  LoginResponse loginInfo;
+    public  LoginMisaIdResponse loginInfo;
     public ContactMethod verificationType;
     public HashMap viewCache;
 
@@ -51,14 +51,14 @@ public final class TryAnotherWayDialog extends BaseBottomDialog2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
 
         // areEqual against true is null-safe. The app row shows only when loginInfo is set and
-        // appAuthEnabled is exactly true; null or false hides it.
-        if (Intrinsics.areEqual(this.loginInfo != null ? this.loginInfo.appAuthEnabled : null, true)) {
+        // hasAuthenticator is exactly true; null or false hides it.
+        if (Intrinsics.areEqual(this.loginInfo != null ? this.loginInfo.hasAuthenticator : null, true)) {
             LinearLayout lnWithApp = (LinearLayout) findCachedViewById(ViewIds.lnWithApp);
             Intrinsics.checkExpressionValueIsNotNull(lnWithApp, "lnWithApp");
             ViewExtensions.show(lnWithApp);
@@ -95,9 +95,9 @@ public final class TryAnotherWayDialog extends BaseBottomDialog2 {
         Intrinsics.checkExpressionValueIsNotNull(tvWithPhone, "tvWithPhone");
         Object[] arrayOfObjects = new Object[1];
         AppHelper applogic = AppHelper.INSTANCE;
-        // A null loginInfo or userInfo passes null to maskAllButLast3. The result fills the one
+        // A null loginInfo or user passes null to maskAllButLast3. The result fills the one
         // format argument of receive_verification_phone.
-        arrayOfObjects[0] = applogic.maskAllButLast3((loginInfo != null && (loginInfo.userInfo != null)) ?  loginInfo.userInfo.phone : null);
+        arrayOfObjects[0] = applogic.maskAllButLast3((loginInfo != null && (loginInfo.user != null)) ?  loginInfo.user.phoneNumber : null);
         String phoneStr = getString(R.string.receive_verification_phone, arrayOfObjects);
         CharSequence text = p1.a.a.a.a.a(phoneStr, 0);
         tvWithPhone.setText(text);
@@ -105,8 +105,8 @@ public final class TryAnotherWayDialog extends BaseBottomDialog2 {
         Intrinsics.checkExpressionValueIsNotNull(tvWithEmail, "tvWithEmail");
         Object[] arrayOfObjects2 = new Object[1];
         AppHelper applogic2 = AppHelper.INSTANCE;
-        // As for the phone row: a null loginInfo or userInfo passes null to maskEmail.
-        arrayOfObjects2[0] =applogic2.maskEmail((loginInfo != null && (loginInfo.userInfo != null)) ?  loginInfo.userInfo.email : null);
+        // As for the phone row: a null loginInfo or user passes null to maskEmail.
+        arrayOfObjects2[0] =applogic2.maskEmail((loginInfo != null && (loginInfo.user != null)) ?  loginInfo.user.email : null);
         String emailb =  getString(R.string.receive_verification_email, arrayOfObjects2);
         CharSequence text2 = p1.a.a.a.a.a(emailb, 0);
         tvWithEmail.setText(text2);

@@ -37,12 +37,12 @@ public final class TryScanLimitedDialog extends BaseBottomDialog2 {
      * skips the log.
      */
     @Override
-    public void a(q1.l.a.h manager, String str) {
+    public void show(androidx.fragment.app.FragmentManager manager, String str) {
         if (manager == null) {
-            Intrinsics.throwParameterIsNullException("manager");
+            Intrinsics.checkNotNullParameter(null, "manager");
             throw null;
         }
-        super.a(manager, str);
+        super.show(manager, str);
 
         ViewExtensions.logEvent("TaxCode_Action_Demo_ShowLimit");
     }
@@ -60,7 +60,7 @@ public final class TryScanLimitedDialog extends BaseBottomDialog2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -73,7 +73,7 @@ public final class TryScanLimitedDialog extends BaseBottomDialog2 {
         // and "xy" give "abc xy", and both spans cover 4 to 6, only "xy".
         SpannableString textSpan = new SpannableString(warningNotRegister + ' ' + buyNow);
 
-        int color_register = q1.h.f.a.a(r(), R.color.colorPrimary);
+        int color_register = q1.h.f.a.a(requireActivity(), R.color.colorPrimary);
         textSpan.setSpan(new ForegroundColorSpan(color_register), warningNotRegister.length() + 1, textSpan.length(), 33);
 
         // Same range as the colour span, so the coloured text and the tappable text match.
@@ -82,10 +82,10 @@ public final class TryScanLimitedDialog extends BaseBottomDialog2 {
             @Override
             public void onClick(View view) {
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("widget");
+                    Intrinsics.checkNotNullParameter(null, "widget");
                     throw null;
                 }
-                AppHelper.INSTANCE.openUrl(r(), "https://id.company.example/account/register");
+                AppHelper.INSTANCE.openUrl(requireActivity(), "https://id.company.example/account/register");
             }
         }, warningNotRegister.length() + 1, textSpan.length(), 33);
 
@@ -108,10 +108,10 @@ public final class TryScanLimitedDialog extends BaseBottomDialog2 {
             @Override
             public Unit invoke(View it) {
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
-                    TryScanLimitedDialog.this.i();
+                    TryScanLimitedDialog.this.dismiss();
                     Function0<Unit> onLoginClick =  TryScanLimitedDialog.this.onLoginClick;
                     if (onLoginClick != null) {
                         onLoginClick.invoke();

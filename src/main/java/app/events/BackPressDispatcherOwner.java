@@ -2,9 +2,9 @@ package app.events;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import q1.o.j;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface BackPressDispatcherOwner extends j {
+public interface BackPressDispatcherOwner extends LifecycleOwner {
 
   /**
    * Implementers return the dispatcher through which back presses are routed.

@@ -15,13 +15,13 @@ import vn.com.cyretro.smemobile.R;
  * Result handler for the send-feedback request. Every outcome first hides the view's loading
  * indicator.
  */
-public final class FeedbackCallback extends t1.a.q.a<Object> {
+public final class FeedbackCallback extends io.reactivex.observers.DisposableObserver<Object> {
     public final FeedbackView view;
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         this.view.hideLoading();
@@ -38,15 +38,15 @@ public final class FeedbackCallback extends t1.a.q.a<Object> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.view.hideLoading();
     }
 
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         // A null response fails here, before loading is hidden or success is reported.
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
         this.view.hideLoading();

@@ -87,7 +87,7 @@ public final class FeedbackFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -98,22 +98,22 @@ public final class FeedbackFragment extends BaseFragment {
         // one name in analytics.
         FirebaseAnalytics.getInstance(this.getBaseActivity()).setCurrentScreen(this.getBaseActivity(), "Góp ý với nhà phát triển", (String) null);
         RelativeLayout supportLayout = (RelativeLayout) this.findCachedView(ViewIds.rlSupport);
-        Intrinsics.a(supportLayout, "rlSupport");
+        Intrinsics.checkNotNullExpressionValue(supportLayout, "rlSupport");
         // The index is the only argument that differs between these handlers: rlSupport 0,
         // tvSupportDescription 1, ivIconLeft 2, rlChange 3, rlError 4. Keep each index tied to its
         // view.
         t1.a.p.h.d_2.a(supportLayout, new SupportContactHandler(0, this));
         AppCompatTextView supportDescription = (AppCompatTextView) this.findCachedView(ViewIds.tvSupportDescription);
-        Intrinsics.a(supportDescription, "tvSupportDescription");
+        Intrinsics.checkNotNullExpressionValue(supportDescription, "tvSupportDescription");
         t1.a.p.h.d_2.a(supportDescription, new SupportContactHandler(1, this));
         AppCompatImageView backIcon = (AppCompatImageView) this.findCachedView(ViewIds.ivIconLeft);
-        Intrinsics.a(backIcon, "ivIconLeft");
+        Intrinsics.checkNotNullExpressionValue(backIcon, "ivIconLeft");
         t1.a.p.h.d_2.a(backIcon, new SupportContactHandler(2, this));
         RelativeLayout changeLayout = (RelativeLayout) this.findCachedView(ViewIds.rlChange);
-        Intrinsics.a(changeLayout, "rlChange");
+        Intrinsics.checkNotNullExpressionValue(changeLayout, "rlChange");
         t1.a.p.h.d_2.a(changeLayout, new SupportContactHandler(3, this));
         RelativeLayout errorLayout = (RelativeLayout) this.findCachedView(ViewIds.rlError);
-        Intrinsics.a(errorLayout, "rlError");
+        Intrinsics.checkNotNullExpressionValue(errorLayout, "rlError");
         t1.a.p.h.d_2.a(errorLayout, new SupportContactHandler(4, this));
     }
 

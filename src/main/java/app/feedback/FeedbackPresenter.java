@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +25,6 @@ import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.Utils;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -36,7 +35,7 @@ public final class FeedbackPresenter extends BasePresenter<FeedbackView> impleme
     @Override
     public void sendFeedback(final FeedbackParam feedBack) {
         if (feedBack == null) {
-            Intrinsics.a("feedBack");
+            Intrinsics.checkNotNullParameter(null, "feedBack");
             throw null;
         }
         // All work runs through attachView with the current view; a null view fails below.
@@ -54,42 +53,37 @@ public final class FeedbackPresenter extends BasePresenter<FeedbackView> impleme
                         // The feedback API client is built on first use and cached
                         if (ApiClient.feedbackApi == null) {
                             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                            clientBuilder.b(30L, TimeUnit.SECONDS);
-                            clientBuilder.a(30L, TimeUnit.SECONDS);
+                            clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+                            clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
                             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                             retrofitBuilder.baseUrl("https://api.example/Feedback/");
-                            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.a();
-                            List<CallAdapter.Factory> callAdapterFactories = retrofitBuilder.callAdapterFactories;
-                            Utils.checkNotNull(callAdapterFactory, "factory == null");
-                            callAdapterFactories.add(callAdapterFactory);
+                            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                            retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                             GsonBuilder gsonBuilder = new GsonBuilder();
-                            gsonBuilder.j = true;
-                            GsonConverterFactory converterFactory = GsonConverterFactory.create(gsonBuilder.a());
-                            List<Converter.Factory> converterFactories = retrofitBuilder.converterFactories;
-                            Utils.checkNotNull(converterFactory, "factory == null");
-                            converterFactories.add(converterFactory);
-                            retrofitBuilder.client(new OkHttpClient(clientBuilder));
+                            GsonConverterFactory converterFactory = GsonConverterFactory.create(gsonBuilder.serializeNulls().create());
+                            retrofitBuilder.addConverterFactory(converterFactory);
+                            retrofitBuilder.client(clientBuilder.build());
                             // The field is static, so the settings above take effect only on the
                             // first send in the process.
-                            ApiClient.feedbackApi = retrofitBuilder.a().create(FeedbackApi.class);
+                            ApiClient.feedbackApi = retrofitBuilder.build().create(FeedbackApi.class);
                         }
                         FeedbackApi api = ApiClient.feedbackApi;
                         if (api == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The param is wrapped in FeedbackWrapperParam. Results are observed on
                         // the Android main thread, so the callback can update the view.
-                        Observable<Object> observable = api.sendFeedback(new FeedbackWrapperParam(feedBack)).b(Schedulers.b_3).a(AndroidSchedulers.mainThread());
+                        Observable<Object> observable = api.sendFeedback(new FeedbackWrapperParam(feedBack)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         // The callback keeps this view and reports every outcome to it.
                         FeedbackCallback subscriber = new FeedbackCallback(it);
-                        observable.a(subscriber);
-                        it.getDisposables().c(subscriber);
+                        observable.subscribe(subscriber);
+                        it.getDisposables().add(subscriber);
                     }
 
                     return Unit.INSTANCE;
                 } else {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             }

@@ -107,7 +107,7 @@ public final class FormFeedbackFragment extends BasePresenterFragment implements
         // On success the user sees a toast, then the form is left through the activity's back
         // handling.
         String message = this.getString(R.string.feedback_success);
-        Intrinsics.a((Object) message, "getString(R.string.feedback_success)");
+        Intrinsics.checkNotNullExpressionValue((Object) message, "getString(R.string.feedback_success)");
         this.showToast(message, 0);
         this.getBaseActivity().onBackPressed();
     }
@@ -121,13 +121,13 @@ public final class FormFeedbackFragment extends BasePresenterFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         FirebaseAnalytics.getInstance(this.getBaseActivity()).setCurrentScreen(this.getBaseActivity(), "Góp ý với nhà phát triển", (String) null);
         TextView titleView = (AppCompatTextView) this.findCachedView(ViewIds.tvBaseFragmentTitle);
-        Intrinsics.a(titleView, "tvBaseFragmentTitle");
+        Intrinsics.checkNotNullExpressionValue(titleView, "tvBaseFragmentTitle");
         // Only ERROR gets the error title, and every other type gets the change title. A null
         // formType also gets it here, then fails below.
         String fragmentTitle = this.formType == ChangeType.ERROR ? this.getString(R.string.feedback_error) : this.getString(R.string.feedback_change);
@@ -144,18 +144,18 @@ public final class FormFeedbackFragment extends BasePresenterFragment implements
         // The null check guards the two assignments below, which both come from this same type.
         ChangeType type = this.formType;
         if (type == null) {
-            Intrinsics.a("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
         this.feedbackData.status = type;
         // status keeps the enum itself, while feedbackType takes its code.
         this.feedbackData.feedbackType = type.code;
         AppCompatImageView backIcon = (AppCompatImageView) this.findCachedView(ViewIds.ivIconLeft);
-        Intrinsics.a(backIcon, "ivIconLeft");
+        Intrinsics.checkNotNullExpressionValue(backIcon, "ivIconLeft");
         // Index 0 is the back icon and 1 is the send button.
         t1.a.p.h.d_2.a(backIcon, new FeedbackSubmitHandler(0, this));
         TextView sendButton = (TextView) this.findCachedView(ViewIds.tvSend);
-        Intrinsics.a(sendButton, "tvSend");
+        Intrinsics.checkNotNullExpressionValue(sendButton, "tvSend");
         t1.a.p.h.d_2.a(sendButton, new FeedbackSubmitHandler(1, this));
         // The keyboard is opened through runDelayed, not directly in onViewCreated.
         BaseFragment.runDelayed$default(this, 0L, null, new ShowKeyboardAction(), 3, null);
@@ -165,13 +165,13 @@ public final class FormFeedbackFragment extends BasePresenterFragment implements
      * edtContent is looked up only when this runs. If the view is gone by then, findCachedView
      * returns null for it.
      */
-    public final class ShowKeyboardAction extends Lambda implements Function0<Unit> {
+    public final class ShowKeyboardAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
         public Unit invoke() {
             AppHelper appHelper = AppHelper.INSTANCE;
             BaseActivity ctx = FormFeedbackFragment.this.getBaseActivity();
             AppCompatEditText contentInput = (AppCompatEditText) FormFeedbackFragment.this.findCachedView(ViewIds.edtContent);
-            Intrinsics.a(contentInput, "edtContent");
+            Intrinsics.checkNotNullExpressionValue(contentInput, "edtContent");
             appHelper.showKeyboardDelayed(ctx, contentInput);
 
             return Unit.INSTANCE;

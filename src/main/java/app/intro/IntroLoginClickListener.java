@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.navigation.AppHelper;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
 
@@ -14,7 +14,7 @@ import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
  * Click handler that runs AppHelper logout for the intro activity. A null view throws before the
  * logout.
  */
-public final class IntroLoginClickListener extends i implements l<View, h> {
+public final class IntroLoginClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final IntroActivity activity;
 
     public IntroLoginClickListener(IntroActivity introActivity) {
@@ -23,10 +23,10 @@ public final class IntroLoginClickListener extends i implements l<View, h> {
     }
 
     @Override
-    public Object a(View view) {
+    public Unit invoke(View view) {
         if (view != null) {
             AppHelper.INSTANCE.logout(this.activity);
-            return h.a;
+            return Unit.INSTANCE;
         }
         v1.n.c.h.a("it");
         throw null;

@@ -11,7 +11,7 @@ import v1.n.c.h;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
 
-public final class IntroPageChangeListener implements ViewPager.i {
+public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
     public final IntroActivity activity;
 
     public IntroPageChangeListener(IntroActivity introActivity) {
@@ -19,21 +19,21 @@ public final class IntroPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
         // A value of 0 restarts auto scrolling. Any other value disposes autoScrollTimer, if one
         // exists.
         if (i == 0) {
             IntroActivity.startAutoScrollFor(this.activity);
             return;
         }
-        t1.a.m.b disposable = this.activity.autoScrollTimer;
+        io.reactivex.disposables.Disposable disposable = this.activity.autoScrollTimer;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     /**
@@ -41,7 +41,7 @@ public final class IntroPageChangeListener implements ViewPager.i {
      * IntroRegisterClickListener, which scans on page 0 and registers elsewhere.
      */
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         TextView textView;
         IntroActivity introActivity;
         if (i == 0) {

@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 import app.common.ViewIds;
 import app.navigation.AppHelper;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
 
-public final class IntroRegisterClickListener extends i implements l<View, h> {
+public final class IntroRegisterClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final IntroActivity activity;
 
     public IntroRegisterClickListener(IntroActivity introActivity) {
@@ -23,7 +23,7 @@ public final class IntroRegisterClickListener extends i implements l<View, h> {
     }
 
     @Override
-    public Object a(View view) {
+    public Unit invoke(View view) {
         if (view == null) {
             v1.n.c.h.a("it");
             throw null;
@@ -40,6 +40,6 @@ public final class IntroRegisterClickListener extends i implements l<View, h> {
         } else {
             AppHelper.INSTANCE.openUrl((Context) this.activity, "https://accounts.example/account/register");
         }
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

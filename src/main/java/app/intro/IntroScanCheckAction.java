@@ -5,8 +5,8 @@ import android.content.Context;
 import app.dialog.TryScanLimitedDialog;
 import app.scanner.taxcode.ScanTaxCodeFragment;
 
-import v1.h;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.ScanActivity;
 import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
@@ -15,7 +15,7 @@ import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
  * First action passed to requestPermissions. The activity is reached through the register listener
  * that created it.
  */
-public final class IntroScanCheckAction extends i implements v1.n.b.a<h> {
+public final class IntroScanCheckAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final IntroRegisterClickListener owner;
 
     public IntroScanCheckAction(IntroRegisterClickListener introRegisterClickListener) {
@@ -25,18 +25,18 @@ public final class IntroScanCheckAction extends i implements v1.n.b.a<h> {
 
     // Opens the scanner, or the limit dialog once the trial scans are used up
     @Override
-    public Object a() {
+    public Unit invoke() {
         IntroActivity introActivity = this.owner.activity;
         // Five or more counted scans show the limit dialog. Counts 0 through 4 open the scanner.
         if (introActivity.scanLimit >= 5) {
             TryScanLimitedDialog tryScanLimitedDialog = new TryScanLimitedDialog();
             tryScanLimitedDialog.onLoginClick = new IntroScanGuideAction(this);
-            q1.l.a.h p = this.owner.activity.p();
+            androidx.fragment.app.FragmentManager p = this.owner.activity.getSupportFragmentManager();
             v1.n.c.h.a(p, "supportFragmentManager");
-            tryScanLimitedDialog.a(p, null);
+            tryScanLimitedDialog.show(p, null);
         } else {
             ScanActivity.builder((Context) introActivity).start(ScanTaxCodeFragment.class);
         }
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package app.intro;
 
 import app.navigation.AppHelper;
 
-import v1.h;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Login action for the scan-limit dialog. It reaches the activity through two owner links, then
  * logs out.
  */
-public final class IntroScanGuideAction extends i implements v1.n.b.a<h> {
+public final class IntroScanGuideAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final IntroScanCheckAction owner;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         AppHelper.INSTANCE.logout(this.owner.owner.activity);
-        return h.a;
+        return Unit.INSTANCE;
     }
 
     public IntroScanGuideAction(IntroScanCheckAction introScanCheckAction) {

@@ -22,7 +22,7 @@ import vn.com.cyretro.smemobile.R;
  * Page count equals the animations size. contents needs at least as many entries, because page i
  * reads both lists.
  */
-public final class IntroSlideAdapter extends q1.z.a.a {
+public final class IntroSlideAdapter extends androidx.viewpager.widget.PagerAdapter {
     public Context context;
     public ArrayList<String> animations;
     public ArrayList<String> contents;
@@ -44,7 +44,7 @@ public final class IntroSlideAdapter extends q1.z.a.a {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object object) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object object) {
         if (viewGroup == null) {
             h.a("container");
             throw null;
@@ -57,12 +57,12 @@ public final class IntroSlideAdapter extends q1.z.a.a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.animations.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         if (view == null) {
             h.a("view");
             throw null;
@@ -75,7 +75,7 @@ public final class IntroSlideAdapter extends q1.z.a.a {
     }
 
     @Override
-    public Object a(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
         if (viewGroup != null) {
             // Inflated with a null root, so the layout params come from addView. The view goes in
             // at child index 0 and also serves as the page key.

@@ -1,13 +1,13 @@
 package app.intro;
 
-import v1.h;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless action that does nothing. It is passed as the second requestPermissions
  * callback.
  */
-public final class NoOpAction extends i implements v1.n.b.a<h> {
+public final class NoOpAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -15,7 +15,7 @@ public final class NoOpAction extends i implements v1.n.b.a<h> {
     }
 
     @Override
-    public Object a() {
-        return h.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.login;
 
 import android.view.View;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that requests camera and storage permissions before scanning.
  */
-public final class CameraPermissionClickAction extends i implements l<View, h> {
+public final class CameraPermissionClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
 	public final LoginFragment fragment;
 
@@ -18,7 +18,7 @@ public final class CameraPermissionClickAction extends i implements l<View, h> {
 		this.fragment = fragment;
 	}
 
-	@Override public final h a(View it) {
+	@Override public final Unit invoke(View it) {
 		if (it == null) {
 			v1.n.c.h.a("it");
 			throw null;
@@ -28,7 +28,7 @@ public final class CameraPermissionClickAction extends i implements l<View, h> {
 			// This event is sent on every click, whatever the permission outcome.
 			t1.a.p.h.d_2.b("TaxCode_Action_Demo_Login");
 
-			return h.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -2,16 +2,16 @@ package app.login;
 
 import app.user.platform.UserPlatform;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.data.params.misaids.LoginParam;
 
 /**
  * Builds a LoginParam from the chosen user and hands it to the fragment's LoginPresenter.
  */
-public final class LoginAction extends i implements l<UserPlatform, h> {
+public final class LoginAction extends Lambda<Unit> implements Function1<UserPlatform, Unit> {
 
 	public final LoginFragment presenter;
 
@@ -20,7 +20,7 @@ public final class LoginAction extends i implements l<UserPlatform, h> {
 		this.presenter = presenter;
 	}
 
-	@Override public final h a(UserPlatform it) {
+	@Override public final Unit invoke(UserPlatform it) {
 		// Throws ClassCastException if the fragment's presenter is not a LoginPresenter.
 		LoginPresenter presenterWrapper = (LoginPresenter)presenter.getPresenter();
 		// A null user still triggers login, with a null name and a null password.
@@ -28,6 +28,6 @@ public final class LoginAction extends i implements l<UserPlatform, h> {
 			it != null ? it.loginName : null,
 			it != null ? it.password : null));
 
-		return h.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,8 +2,8 @@ package app.login;
 
 import android.content.SharedPreferences;
 
-import app.auth.model.ErrorResponse;
-import app.auth.model.MisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.ErrorResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
 import app.auth.session.BasePresenter;
 import app.auth.session.BaseView;
 import app.cache.AppPreferences;

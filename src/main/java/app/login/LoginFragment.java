@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
-import app.auth.model.LoginMisaIdResponse;
-import app.auth.model.MisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
 import app.auth.session.BasePresenterContract;
 import d.a.a.a.f.base.BaseActivity;
 import app.auth.session.fragment.BaseFragment2;
@@ -62,10 +62,10 @@ public final class LoginFragment extends BaseFragment2 implements LoginContract 
         providerLoaded.put(providerName, false);
         Bundle bundle = new Bundle();
         bundle.putString("keyProvider", providerName);
-        q1.p.a.a loaderManager = q1.p.a.a.a(this);
-        q1.p.a.a.a_2<Cursor> callbacks = new q1.p.a.a.a_2() {
+        androidx.loader.app.LoaderManager loaderManager = androidx.loader.app.LoaderManager.getInstance(this);
+        androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor> callbacks = new androidx.loader.app.LoaderManager.LoaderCallbacks() {
             @Override
-            public void a(q1.p.b.c loader, Object data) {
+            public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
                 Cursor cursor = (Cursor) data;
                 try {
                     if (cursor != null) {
@@ -123,53 +123,19 @@ public final class LoginFragment extends BaseFragment2 implements LoginContract 
             }
 
             @Override
-            public void a(q1.p.b.c loader) {
+            public void onLoaderReset(androidx.loader.content.Loader loader) {
             }
 
             @Override
-            public q1.p.b.c<Cursor> a(int i, Bundle args) {
+            public androidx.loader.content.Loader<Cursor> onCreateLoader(int i, Bundle args) {
                 // The query goes to the provider's "cte" path. The authority comes from
                 // providerName, and args are not used.
-                return new q1.p.b.b(LoginFragment.this.getBaseActivity(),
+                return new androidx.loader.content.CursorLoader(LoginFragment.this.getBaseActivity(),
                         Uri.parse("content://" + providerName + "/cte"), null, null, null, null);
             }
         };
-        // registers the callbacks with the loader manager, with the same checks as initLoader
-        q1.p.a.b loaderManagerImpl = (q1.p.a.b) loaderManager;
-        // This flag blocks starting a loader from inside onCreateLoader.
-        if (loaderManagerImpl.b_3.c) {
-            throw new IllegalStateException("Called while creating a loader");
-        }
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("initLoader must be called on the main thread");
-        }
         // A loader already held under this id is reused, with only its callbacks replaced.
-        // Otherwise a new one is created.
-        q1.p.a.b.a loaderInfo = loaderManagerImpl.b_3.b.b(id, null);
-        if (loaderInfo == null) {
-            q1.p.a.b.a newLoaderInfo;
-            try {
-                // The flag covers only creation. The finally clears it even when creation throws.
-                loaderManagerImpl.b_3.c = true;
-                q1.p.b.c loader = callbacks.a(id, null);
-                if (loader == null) {
-                    throw new IllegalArgumentException("Object returned from onCreateLoader must not be null");
-                }
-                // A non-static inner loader would hold its enclosing instance, so it is rejected.
-                if (loader.getClass().isMemberClass() && !Modifier.isStatic(loader.getClass().getModifiers())) {
-                    throw new IllegalArgumentException("Object returned from onCreateLoader must not be a non-static inner member class: "
-                            + loader);
-                }
-                newLoaderInfo = new q1.p.a.b.a<>(id, null, loader, null);
-                loaderManagerImpl.b_3.b.c(id, newLoaderInfo);
-            } finally {
-                loaderManagerImpl.b_3.c = false;
-            }
-            // Callbacks are attached only after the creation flag is cleared.
-            newLoaderInfo.a(loaderManagerImpl.a_4, callbacks);
-        } else {
-            loaderInfo.a(loaderManagerImpl.a_4, callbacks);
-        }
+        loaderManager.initLoader(id, null, callbacks);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.login;
 
-import app.auth.model.LoginMisaIdResponse;
-import app.auth.model.MisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
 import app.auth.session.BasePresenter;
 import app.auth.session.ErrorHandlingObserver;
 import app.auth.session.RequestManager;
@@ -17,21 +17,21 @@ import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.data.params.misaids.LoginParam;
 
 public final class LoginPresenter extends BasePresenter<LoginContract> {
-    public t1.a.m.b pendingCall;
+    public io.reactivex.disposables.Disposable pendingCall;
 
     /**
      * The previous call is disposed first, so only the latest login can deliver a result.
      */
     public void login(final LoginParam loginParam) {
-        t1.a.m.b disposable = this.pendingCall;
+        io.reactivex.disposables.Disposable disposable = this.pendingCall;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         attachView(new LoginTask(this, loginParam));
     }
 
     /** Sends the login request for the attached view. */
-    public static final class LoginTask extends Lambda implements Function1<LoginContract, Unit> {
+    public static final class LoginTask extends Lambda<Unit> implements Function1<LoginContract, Unit> {
         public final LoginPresenter presenter;
         public final LoginParam param;
 
@@ -55,13 +55,13 @@ public final class LoginPresenter extends BasePresenter<LoginContract> {
                 dataCallback.showLoading();
             } else {
                 dataCallback.hideLoading();
-                t1.a.e<BaseResponse<String>> request = RequestManager.apiClient.login(loginParam).b(t1.a.r.a.b_3).a(t1.a.l.a.a.a());
+                io.reactivex.Observable<BaseResponse<String>> request = RequestManager.apiClient.login(loginParam).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // The observer is also added to the view's composite disposable when there is one.
                 errorHandlingObserver = new ErrorHandlingObserver(dataCallback, loginContract);
-                request.a(errorHandlingObserver);
-                t1.a.m.a compositeDisposable = loginContract.getCompositeDisposable();
+                request.subscribe(errorHandlingObserver);
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = loginContract.getCompositeDisposable();
                 if (compositeDisposable != null) {
-                    compositeDisposable.c(errorHandlingObserver);
+                    compositeDisposable.add(errorHandlingObserver);
                 }
             }
             // This holds the observer so that the next login can dispose it.

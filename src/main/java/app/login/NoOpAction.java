@@ -1,13 +1,13 @@
 package app.login;
 
-import v1.h;
-import v1.n.b.a;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that does nothing; it is passed where no reaction is wanted.
  */
-public final class NoOpAction extends i implements a<h> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
 	public static final NoOpAction instance = new NoOpAction();
 
 	public NoOpAction() {
@@ -15,7 +15,7 @@ public final class NoOpAction extends i implements a<h> {
 	}
 
 	@Override
-	public final h a() {
-		return h.a;
+	public final Unit invoke() {
+		return Unit.INSTANCE;
 	}
 }

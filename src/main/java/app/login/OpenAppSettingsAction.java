@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.navigation.AppHelper;
 
-import v1.h;
-import v1.n.b.a;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, it logs out using the login fragment's activity.
  */
-public final class OpenAppSettingsAction extends i implements a<h> {
+public final class OpenAppSettingsAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final ScanAction owner;
 
@@ -21,13 +21,13 @@ public final class OpenAppSettingsAction extends i implements a<h> {
 	}
 
 	@Override
-	public final h a() {
+	public final Unit invoke() {
 		AppHelper appHelper = AppHelper.INSTANCE;
 		// Reaches the activity through ScanAction and CameraPermissionClickAction back to the
 		// LoginFragment.
 		Context context = owner.fragment.fragment.getBaseActivity();
 		appHelper.logout(context);
 
-		return h.a;
+		return Unit.INSTANCE;
 	}
 }

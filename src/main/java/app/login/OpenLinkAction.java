@@ -2,14 +2,14 @@ package app.login;
 
 import app.navigation.AppHelper;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the language chosen in ChangeLanguageDialog to the login fragment's activity.
  */
-public final class OpenLinkAction extends i implements l<String, h> {
+public final class OpenLinkAction extends Lambda<Unit> implements Function1<String, Unit> {
 
 	public final ShowDialogAction owner;
 
@@ -19,7 +19,7 @@ public final class OpenLinkAction extends i implements l<String, h> {
 	}
 
 	@Override
-	public final h a(String lang) {
+	public final Unit invoke(String lang) {
 		// A null language throws before the language is changed.
 		if (lang == null) {
 			v1.n.c.h.a("it");
@@ -28,6 +28,6 @@ public final class OpenLinkAction extends i implements l<String, h> {
 
 		AppHelper.INSTANCE.setLanguage(owner.fragment.getBaseActivity(), lang);
 
-		return h.a;
+		return Unit.INSTANCE;
 	}
 }

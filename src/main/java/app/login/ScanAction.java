@@ -3,16 +3,16 @@ package app.login;
 import app.dialog.TryScanLimitedDialog;
 import app.scanner.taxcode.ScanTaxCodeFragment;
 
-import v1.h;
-import v1.n.b.a;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.ScanActivity;
 
 /**
  * Opens the tax-code scanner unless the scan limit has been reached.
  */
-public final class ScanAction extends i implements a<h> {
+public final class ScanAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final CameraPermissionClickAction fragment;
 
@@ -22,21 +22,21 @@ public final class ScanAction extends i implements a<h> {
     }
 
     @Override
-    public final h a() {
+    public final Unit invoke() {
         LoginFragment loginPresenter = fragment.fragment;
         // Five or more counts as reached; at four the scanner still opens.
         if (loginPresenter.scanLimit >= 5) {
             TryScanLimitedDialog dialog = new TryScanLimitedDialog();
             // The dialog's login button runs OpenAppSettingsAction, which logs out.
             dialog.onLoginClick = new OpenAppSettingsAction(this);
-            q1.l.a.h fm = fragment.fragment.getChildFragmentManager();
+            androidx.fragment.app.FragmentManager fm = fragment.fragment.getChildFragmentManager();
             v1.n.c.h.a(fm, "childFragmentManager");
             // Shown through the child fragment manager, so it is tied to the login fragment.
-            dialog.a(fm, (String) null);
+            dialog.show(fm, (String) null);
         } else {
             (new ScanActivity.Builder(loginPresenter)).start(ScanTaxCodeFragment.class);
         }
 
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

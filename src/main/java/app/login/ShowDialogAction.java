@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.dialog.ChangeLanguageDialog;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows ChangeLanguageDialog when the view is clicked; a null view throws.
  */
-public final class ShowDialogAction extends i implements l<View, h> {
+public final class ShowDialogAction extends Lambda<Unit> implements Function1<View, Unit> {
 	public final LoginFragment fragment;
 
 	public ShowDialogAction(LoginFragment fragment) {
@@ -20,7 +20,7 @@ public final class ShowDialogAction extends i implements l<View, h> {
 	}
 
 	@Override
-	public final h a(View it) {
+	public final Unit invoke(View it) {
 		if (it == null) {
 			v1.n.c.h.a("it");
 			throw null;
@@ -28,8 +28,8 @@ public final class ShowDialogAction extends i implements l<View, h> {
 			ChangeLanguageDialog dialog = new ChangeLanguageDialog();
 			// The chosen language is handed to OpenLinkAction, which applies it.
 			dialog.onLanguageChanged = new OpenLinkAction(this);
-			dialog.a(fragment.getChildFragmentManager(), null);
-			return h.a;
+			dialog.show(fragment.getChildFragmentManager(), null);
+			return Unit.INSTANCE;
 		}
 	}
 }

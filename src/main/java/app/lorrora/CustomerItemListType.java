@@ -2,7 +2,7 @@ package app.lorrora;
 
 import app.dto.response.AccountObjectResponse;
 
-import com.google.gson.reflect.TypeToken;
+import r1.j.c.f0.TypeToken;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a branch choice from the filter dialog to the customer-debt fragment.
  */
-public final class CustomerSelectListener extends Lambda implements Function2<BranchResponse, Boolean, Unit> {
+public final class CustomerSelectListener extends Lambda<Unit> implements Function2<BranchResponse, Boolean, Unit> {
     public final DebtCustomerClickListener listener;
 
     public CustomerSelectListener(DebtCustomerClickListener debtCustomerClickListener) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the branch filter dialog for customer debt, seeded with the fragment's current filter.
  */
-public final class DebtCustomerClickListener extends Lambda implements Function1<View, Unit> {
+public final class DebtCustomerClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final LorroRaFragment fragment;
 
     public DebtCustomerClickListener(LorroRaFragment lorroRaFragment) {
@@ -38,15 +38,15 @@ public final class DebtCustomerClickListener extends Lambda implements Function1
                 FragmentManager fragmentManager = this.fragment.getFragmentManager();
                 // With no fragment manager the dialog is never shown; the call ends by throwing.
                 if (fragmentManager != null) {
-                    branchFilterDialog.a(fragmentManager, null);
+                    branchFilterDialog.show(fragmentManager, null);
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

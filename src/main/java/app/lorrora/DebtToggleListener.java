@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggle callback that calls onToggleChanged on the fragment whatever the checked state.
  */
-public final class DebtToggleListener extends Lambda implements Function1<Boolean, Unit> {
+public final class DebtToggleListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LorroRaFragment fragment;
 
     public DebtToggleListener(LorroRaFragment lorroRaFragment) {

@@ -14,7 +14,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
 /**
  * Starts the customer-debt request and replaces any request the controller already holds.
  */
-public final class LoadCustomersAction extends Lambda implements Function1<CustomerView, Unit> {
+public final class LoadCustomersAction extends Lambda<Unit> implements Function1<CustomerView, Unit> {
     public final CustomerController controller;
     public final ResearchParam researchParam;
 
@@ -31,7 +31,7 @@ public final class LoadCustomersAction extends Lambda implements Function1<Custo
             // is held, this step is skipped.
             Disposable disposable = this.controller.disposable;
             if (disposable != null) {
-                disposable.f();
+                disposable.dispose();
             }
             CustomerController customerController = this.controller;
             // The field is overwritten with the new subscription, so the controller holds only the
@@ -40,7 +40,7 @@ public final class LoadCustomersAction extends Lambda implements Function1<Custo
             return Unit.INSTANCE;
         }
         // A null view ends by throwing instead of returning.
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import app.auth.session.BaseView2;
 import app.dto.response.AccountObjectResponse;
 import app.ui.contract.DataCallback;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class LoadCustomersCallback implements DataCallback {
         if (error != null) {
             t1.a.p.h.d_2.a(this, error, baseView2);
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

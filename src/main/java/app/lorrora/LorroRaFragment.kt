@@ -25,7 +25,7 @@ import app.report.dto.RoleListResponse
 import app.model.enums.ObjectKind
 import app.model.enums.ReportKind
 import vn.com.cyretro.smemobile.data.params.ResearchParam
-import vn.com.cyretro.smemobile.data.responses.AccountObjectResponse
+import app.dto.response.AccountObjectResponse
 import vn.com.cyretro.smemobile.extensions.click
 import vn.com.cyretro.smemobile.extensions.hide
 import vn.com.cyretro.smemobile.extensions.jsonToObject

@@ -17,7 +17,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
 /**
  * Opens ResearchActivity for a tapped customer and passes the whole item to it as JSON.
  */
-public final class ResearchOpenListener extends Lambda implements Function1<AccountObjectResponse, Unit> {
+public final class ResearchOpenListener extends Lambda<Unit> implements Function1<AccountObjectResponse, Unit> {
     public final LorroRaFragment fragment;
 
     public ResearchOpenListener(LorroRaFragment lorroRaFragment) {
@@ -27,12 +27,12 @@ public final class ResearchOpenListener extends Lambda implements Function1<Acco
 
     @Override
     public Unit invoke(AccountObjectResponse accountObjectResponse) {
-        OtherActivity.Builder builder = OtherActivity.builder((Context) this.fragment.r());
+        OtherActivity.Builder builder = OtherActivity.builder((Context) this.fragment.requireActivity());
         ResearchActivity.Companion companion = ResearchActivity.companion;
         // The item travels as a JSON string, so the receiver must parse it back into the
         // AccountObjectResponse shape. A null item serializes as the text "null".
         String json = new Gson().toJson(accountObjectResponse);
-        Intrinsics.a((Object) json, "Gson().toJson(it)");
+        Intrinsics.checkNotNullExpressionValue((Object) json, "Gson().toJson(it)");
         builder.withArgs(companion.createArgs(json, false));
         builder.start(ResearchActivity.class);
         return Unit.INSTANCE;

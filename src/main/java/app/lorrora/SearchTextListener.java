@@ -11,7 +11,7 @@ import vn.com.cyretro.smemobile.customview.searchview.SearchView;
 /**
  * Search callback that puts the given text into the search box and reloads the customer list.
  */
-public final class SearchTextListener extends Lambda implements Function1<String, Unit> {
+public final class SearchTextListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final LorroRaFragment fragment;
 
     public SearchTextListener(LorroRaFragment lorroRaFragment) {

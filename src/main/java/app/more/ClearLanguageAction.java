@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the logout confirmation: writes 0 under CACHE_LIMIT_SCAN in the PREF_LANGUAGE_NAME
  * preferences, then logs out.
  */
-public final class ClearLanguageAction extends Lambda implements Function0<Unit> {
+public final class ClearLanguageAction extends Lambda<Unit> implements Function0<Unit> {
   public final MoreItemListener moreItemListener;
 
   public ClearLanguageAction(MoreItemListener moreItemListener) {

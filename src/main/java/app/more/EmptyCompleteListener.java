@@ -1,17 +1,17 @@
 package app.more;
 
-import r1.j.a.c.a.g.a;
+import com.google.android.play.core.tasks.OnCompleteListener;
 
-import r1.j.a.c.a.g.r;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Shared stateless listener that ignores the completed task, so the outcome of the review flow is
  * never acted on.
  */
-public final class EmptyCompleteListener<ResultT> implements a<Void> {
+public final class EmptyCompleteListener<ResultT> implements OnCompleteListener<Void> {
   public static final EmptyCompleteListener INSTANCE = new EmptyCompleteListener<>();
 
   @Override
-  public final void a(r<Void> task) {
+  public final void onComplete(Task<Void> task) {
   }
 }

@@ -9,7 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.auth.session.BasePresenterContract;
@@ -48,15 +51,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r1.j.a.c.a.e.c;
-import r1.j.a.c.a.g.n;
-import r1.j.a.c.a.g.r;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.screen.OtherActivity;
 
-import y1.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The More tab: a list of header, data, rating and menu rows whose clicks open screens, share the
@@ -64,21 +64,21 @@ import y1.a.a.m;
  */
 public final class MoreFragment extends BaseFragment2 implements MoreView {
   public HashMap _$_findViewCache;
-  public r1.g.a.f adapter;
+  public com.drakeet.multitype.MultiTypeAdapter adapter;
   public final ArrayList<Object> items = new ArrayList<>();
-  public t1.a.m.b pendingTimer;
+  public io.reactivex.disposables.Disposable pendingTimer;
 
-  @m
+  @Subscribe
   public final void onEvent(EmptyReportParams emptyReportParams) {
     if (emptyReportParams == null) {
-      Intrinsics.throwParameterIsNullException("e");
+      Intrinsics.checkNotNullParameter(null, "e");
       throw null;
     }
     // adapter stays null until onViewCreated builds it, so an event that arrives earlier changes
     // nothing.
-    RecyclerView.g recyclerAdapter = this.adapter;
+    RecyclerView.Adapter recyclerAdapter = this.adapter;
     if (recyclerAdapter != null) {
-      recyclerAdapter.a_4.b();
+      recyclerAdapter.notifyDataSetChanged();
     }
   }
 
@@ -156,22 +156,22 @@ public final class MoreFragment extends BaseFragment2 implements MoreView {
       this.items.add(MoreItemType.LOGOUT);
       // Every item class placed in items needs a registration below before the adapter is set on
       // the list.
-      this.adapter = new r1.g.a.f(this.items, 0, null, 6);
-      r1.g.a.f multiTypeAdapter = this.adapter;
+      this.adapter = new com.drakeet.multitype.MultiTypeAdapter(this.items);
+      com.drakeet.multitype.MultiTypeAdapter multiTypeAdapter = this.adapter;
       if (multiTypeAdapter != null) {
-        multiTypeAdapter.a(HeaderItem.class, new HeaderAdapter(NoopAction.INSTANCE));
+        multiTypeAdapter.register(HeaderItem.class, new HeaderAdapter(NoopAction.INSTANCE));
       }
-      r1.g.a.f multiTypeAdapter2 = this.adapter;
+      com.drakeet.multitype.MultiTypeAdapter multiTypeAdapter2 = this.adapter;
       if (multiTypeAdapter2 != null) {
-        multiTypeAdapter2.a(RatingItem.class, new RatingAdapter(new RatingListener(this)));
+        multiTypeAdapter2.register(RatingItem.class, new RatingAdapter(new RatingListener(this)));
       }
-      r1.g.a.f multiTypeAdapter3 = this.adapter;
+      com.drakeet.multitype.MultiTypeAdapter multiTypeAdapter3 = this.adapter;
       if (multiTypeAdapter3 != null) {
-        multiTypeAdapter3.a(ChangeDataItem.class, new ChangeDataAdapter(new ScreenChoiceListener(this)));
+        multiTypeAdapter3.register(ChangeDataItem.class, new ChangeDataAdapter(new ScreenChoiceListener(this)));
       }
-      r1.g.a.f multiTypeAdapter4 = this.adapter;
+      com.drakeet.multitype.MultiTypeAdapter multiTypeAdapter4 = this.adapter;
       if (multiTypeAdapter4 != null) {
-        multiTypeAdapter4.a(MoreItemType.class, new MoreItemAdapter(new MoreItemListener(this)));
+        multiTypeAdapter4.register(MoreItemType.class, new MoreItemAdapter(new MoreItemListener(this)));
       }
       // The view must exist at this point; a missing rvMore fails the not-null check.
       RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvMore);
@@ -183,7 +183,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView {
       }
       return;
     }
-    Intrinsics.throwParameterIsNullException("view");
+    Intrinsics.checkNotNullParameter(null, "view");
     throw null;
   }
 
@@ -196,7 +196,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView {
 /**
  * Handles the star rating picked in the rating row.
  */
-final class RatingListener extends Lambda implements Function1<Integer, Unit> {
+final class RatingListener extends Lambda<Unit> implements Function1<Integer, Unit> {
   final MoreFragment fragment;
 
   RatingListener(MoreFragment fragment) {
@@ -213,31 +213,21 @@ final class RatingListener extends Lambda implements Function1<Integer, Unit> {
       // Ratings outside 1 to 5, such as 0 or 6, fall through both branches and do nothing.
       if (4 <= intValue && 5 >= intValue) {
         Context context = fragment.getBaseActivity();
-        PlayCoreDialogWrapperActivity.a(context);
-        Context applicationContext = context.getApplicationContext();
-        // Falls back to the activity context when getApplicationContext() returns null.
-        Context reviewContext = applicationContext != null ? applicationContext : context;
-        r1.j.a.c.a.e.a reviewManager = new r1.j.a.c.a.e.a(new r1.j.a.c.a.e.e(reviewContext));
-        r1.j.a.c.a.e.e reviewService = reviewManager.a;
-        r1.j.a.c.a.e.e.c.a(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-        n resultSource = new n();
-        reviewService.a.a(new c(reviewService, resultSource, resultSource));
-        r resultTask = resultSource.a;
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> resultTask = reviewManager.requestReviewFlow();
         ReviewFlowListener reviewFlowListener = new ReviewFlowListener<>(this, reviewManager);
         // A null result task throws NullPointerException before ReviewFlowListener is attached.
         if (resultTask == null) {
           throw null;
         }
-        Executor executor = r1.j.a.c.a.g.e.a;
-        resultTask.b.a(new r1.j.a.c.a.g.g(executor, reviewFlowListener));
-        resultTask.a();
+        resultTask.addOnCompleteListener(reviewFlowListener);
       }
     } else {
       // The previous timer handle is passed to f() before being replaced, so only the latest
       // handle is kept. For example, two quick ratings of 2 leave only the second timer stored.
-      t1.a.m.b pendingTimer = fragment.pendingTimer;
+      io.reactivex.disposables.Disposable pendingTimer = fragment.pendingTimer;
       if (pendingTimer != null) {
-        pendingTimer.f();
+        pendingTimer.dispose();
       }
       fragment.pendingTimer = FragmentDelay.schedule(fragment, 800L, null, new OpenScreenAction(this), 2, null);
     }
@@ -249,7 +239,7 @@ final class RatingListener extends Lambda implements Function1<Integer, Unit> {
  * Routes the data row: true opens ChangeDataFragment and false opens DataInfoFragment. A null
  * Boolean throws on unboxing.
  */
-final class ScreenChoiceListener extends Lambda implements Function1<Boolean, Unit> {
+final class ScreenChoiceListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
   final MoreFragment fragment;
 
   ScreenChoiceListener(MoreFragment fragment) {
@@ -277,7 +267,7 @@ final class ScreenChoiceListener extends Lambda implements Function1<Boolean, Un
  * Maps menu rows to actions by MoreItemType ordinal, so reordering the enum constants changes
  * which action each row triggers.
  */
-final class MoreItemListener extends Lambda implements Function1<MoreItemType, Unit> {
+final class MoreItemListener extends Lambda<Unit> implements Function1<MoreItemType, Unit> {
   final MoreFragment fragment;
 
   MoreItemListener(MoreFragment fragment) {
@@ -311,57 +301,15 @@ final class MoreItemListener extends Lambda implements Function1<MoreItemType, U
       case 6: {
         // Builds and launches the share chooser with the download link.
         BaseActivity activity = fragment.getBaseActivity();
-        q1.h.e.n shareBuilder = new q1.h.e.n(activity);
-        shareBuilder.a.setType("text/plain");
+        androidx.core.app.ShareCompat.IntentBuilder shareBuilder = androidx.core.app.ShareCompat.IntentBuilder.from(activity);
+        shareBuilder.setType("text/plain");
         String subject = fragment.getString(R.string.app_name);
-        shareBuilder.a.putExtra("android.intent.extra.SUBJECT", subject);
+        shareBuilder.setSubject(subject);
         String text = fragment.getString(R.string.action_share_text,
             "http://app.example/mobileapiv2/download");
-        shareBuilder.a.putExtra("android.intent.extra.TEXT", (CharSequence) text);
-        // The recipient lists are added only when set, and each field is cleared once it has been
-        // copied into the intent.
-        ArrayList<String> to = shareBuilder.b;
-        if (to != null) {
-          shareBuilder.a("android.intent.extra.EMAIL", to);
-          shareBuilder.b = null;
-        }
-        ArrayList<String> cc = shareBuilder.c;
-        if (cc != null) {
-          shareBuilder.a("android.intent.extra.CC", cc);
-          shareBuilder.c = null;
-        }
-        ArrayList<String> bcc = shareBuilder.d;
-        if (bcc != null) {
-          shareBuilder.a("android.intent.extra.BCC", bcc);
-          shareBuilder.d = null;
-        }
-        ArrayList<Uri> streams = shareBuilder.e;
-        // Picks the action from the stream count. For example, one Uri under SEND_MULTIPLE becomes
-        // SEND with that Uri as STREAM. Two or more Uris under SEND become SEND_MULTIPLE with the
-        // whole list.
-        boolean multipleStreams = streams != null && streams.size() > 1;
-        boolean isSendMultiple = shareBuilder.a.getAction().equals("android.intent.action.SEND_MULTIPLE");
-        if (!multipleStreams && isSendMultiple) {
-          shareBuilder.a.setAction("android.intent.action.SEND");
-          ArrayList<Uri> currentStreams = shareBuilder.e;
-          if (currentStreams != null && !currentStreams.isEmpty()) {
-            shareBuilder.a.putExtra("android.intent.extra.STREAM", shareBuilder.e.get(0));
-          } else {
-            shareBuilder.a.removeExtra("android.intent.extra.STREAM");
-          }
-          shareBuilder.e = null;
-        }
-        if (multipleStreams && !isSendMultiple) {
-          shareBuilder.a.setAction("android.intent.action.SEND_MULTIPLE");
-          ArrayList<Uri> currentStreams = shareBuilder.e;
-          if (currentStreams != null && !currentStreams.isEmpty()) {
-            shareBuilder.a.putParcelableArrayListExtra("android.intent.extra.STREAM", shareBuilder.e);
-          } else {
-            shareBuilder.a.removeExtra("android.intent.extra.STREAM");
-          }
-        }
+        shareBuilder.setText((CharSequence) text);
         // The chooser has no title.
-        fragment.startActivity(Intent.createChooser(shareBuilder.a, null));
+        fragment.startActivity(Intent.createChooser(shareBuilder.getIntent(), null));
         break;
       }
       case 7: {

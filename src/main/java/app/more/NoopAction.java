@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves every caller; invoking it has no effect.
  */
-public final class NoopAction extends Lambda implements Function0<Unit> {
+public final class NoopAction extends Lambda<Unit> implements Function0<Unit> {
   public static final NoopAction INSTANCE = new NoopAction();
 
   public NoopAction() {

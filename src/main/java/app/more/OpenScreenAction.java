@@ -13,7 +13,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
 /**
  * Opens the feedback screen. The activity is read when the action runs, not when it is scheduled.
  */
-public final class OpenScreenAction extends Lambda implements Function0<Unit> {
+public final class OpenScreenAction extends Lambda<Unit> implements Function0<Unit> {
   public final RatingListener ratingListener;
 
   public OpenScreenAction(RatingListener ratingListener) {

@@ -36,7 +36,7 @@ import app.cache.StockBalanceRequestToken
 import app.cache.WardStockItemListToken
 import app.chart.CustomToast
 import app.dto.response.BranchResponse
-import app.dto.response.OrganizationUnitResponse
+import app.dto.response.OrganizationResponse as OrganizationUnitResponse
 import app.feedback.model.InventoryItem
 import app.inventory.filter.ChooseTimeDialog
 import app.inventory.filter.ChooseYearDialog
@@ -58,7 +58,7 @@ import app.report.balancesheet.branch.BranchFilterDialog
 import app.report.balancesheet.branch.OrganizationFilterDialog
 import app.report.dto.RoleListResponse
 import app.report.dto.RoundRule
-import app.report.params.ChangeLanguageEvent
+import app.sme.mobile.core.data.events.SettingLanguageEvent as ChangeLanguageEvent
 import app.ui.contract.ScreenActions
 import app.ui.inventory.ChooseInventoryDialog
 import app.ui.inventory.ChooseInventoryGroupDialog
@@ -71,7 +71,7 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
 
@@ -556,7 +556,7 @@ object AppHelper {
             if (!roundCache.isNullOrEmpty()) {
                 try {
                     val gsonBuilder = GsonBuilder()
-                    gsonBuilder.j = true
+                    gsonBuilder.serializeNulls()
                     // Reads the same key and token type that saveRoundSetting writes, so the two
                     // must change together.
                     roundList = gsonBuilder.create()
@@ -594,7 +594,7 @@ object AppHelper {
                 if (!outOfDateCache.isNullOrEmpty()) {
                     cached = try {
                         val gsonBuilder = GsonBuilder()
-                        gsonBuilder.j = true
+                        gsonBuilder.serializeNulls()
                         gsonBuilder.create()
                             .fromJson<GetStockBalanceRequest>(outOfDateCache, GetStockBalanceRequestToken().type)
                     } catch (ignore: Exception) {
@@ -606,7 +606,7 @@ object AppHelper {
                 if (!dueDateCache.isNullOrEmpty()) {
                     cached = try {
                         val gsonBuilder = GsonBuilder()
-                        gsonBuilder.j = true
+                        gsonBuilder.serializeNulls()
                         gsonBuilder.create()
                             .fromJson<GetStockBalanceRequest>(dueDateCache, StockBalanceRequestToken().type)
                     } catch (ignore: Exception) {
@@ -637,7 +637,7 @@ object AppHelper {
         if (!cache.isNullOrEmpty()) {
             try {
                 val gsonBuilder = GsonBuilder()
-                gsonBuilder.j = true
+                gsonBuilder.serializeNulls()
                 cached = gsonBuilder.create().fromJson<MinimumStockRequest>(cache, MinimumStockRequestToken().type)
             } catch (ignore: Exception) {
             }
@@ -664,7 +664,7 @@ object AppHelper {
         if (!cache.isNullOrEmpty()) {
             try {
                 val gsonBuilder = GsonBuilder()
-                gsonBuilder.j = true
+                gsonBuilder.serializeNulls()
                 param = gsonBuilder.create().fromJson<ResearchParam>(cache, ResearchParamToken().type)
             } catch (ignore: Exception) {
             }
@@ -895,7 +895,7 @@ object AppHelper {
                 var permissionsObj: RoleListResponse? = null
                 try {
                     val gsonBuilder = GsonBuilder()
-                    gsonBuilder.j = true
+                    gsonBuilder.serializeNulls()
                     permissionsObj = gsonBuilder.create().fromJson(
                         AppPreferences.prefsShared.getString("CACHE_PERMISSION", ""),
                         object : TypeToken<RoleListResponse>() {}.type
@@ -957,7 +957,7 @@ object AppHelper {
             var permissionsObj: RoleListResponse? = null
             try {
                 val gsonBuilder = GsonBuilder()
-                gsonBuilder.j = true
+                gsonBuilder.serializeNulls()
                 permissionsObj = gsonBuilder.create().fromJson(
                     AppPreferences.prefsShared.getString("CACHE_PERMISSION", ""),
                     object : TypeToken<RoleListResponse>() {}.type
@@ -1722,7 +1722,7 @@ object AppHelper {
         // milliseconds. Disposing the returned Disposable before it fires cancels the call.
         return Observable.just("")
             .delay(delay, unit ?: TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { consumer?.invoke() }
     }
@@ -1970,7 +1970,7 @@ object AppHelper {
         if (!cache.isNullOrEmpty()) {
             try {
                 val gsonBuilder = GsonBuilder()
-                gsonBuilder.j = true
+                gsonBuilder.serializeNulls()
                 request =
                     gsonBuilder.create().fromJson<GetStockBalanceRequest>(cache, GetStockBalanceRequestToken().type)
             } catch (ignore: Exception) {
@@ -1989,7 +1989,7 @@ object AppHelper {
         if (!cache.isNullOrEmpty()) {
             try {
                 val gsonBuilder = GsonBuilder()
-                gsonBuilder.j = true
+                gsonBuilder.serializeNulls()
                 request =
                     gsonBuilder.create().fromJson<GetStockBalanceRequest>(cache, StockBalanceRequestToken().type)
             } catch (ignore: Exception) {
@@ -2042,7 +2042,7 @@ object AppHelper {
             if (!roundCache.isNullOrEmpty()) {
                 try {
                     val gsonBuilder = GsonBuilder()
-                    gsonBuilder.j = true
+                    gsonBuilder.serializeNulls()
                     roundList = gsonBuilder.create()
                         .fromJson<ArrayList<RoundRule>>(roundCache, WardStockItemListToken().type)
                 } catch (ignore: Exception) {

@@ -5,11 +5,11 @@ package app.navigation
  *
  * @property callback Thông tin Việc cần thực hiện
  */
-class CallbackConsumer<T>(private val callback: (() -> Unit)?) : t1.a.o.c<String> {
+class CallbackConsumer<T>(private val callback: (() -> Unit)?) : io.reactivex.functions.Consumer<String> {
     /**
      * The string value is ignored. A null callback makes this do nothing.
      */
-    override fun a(t: String?) {
+    override fun accept(t: String) {
         callback?.invoke()
     }
 

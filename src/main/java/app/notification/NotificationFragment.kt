@@ -12,7 +12,7 @@ import app.auth.session.BasePresenterContract
 import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
 import vn.com.cyretro.smemobile.base.fragments.BaseFragment2
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.smemobile.data.responses.NotificationResponse
+import app.dto.response.NotificationResponse
 import app.notification.adapter.NotificationAdapter
 import app.navigation.AppHelper
 import vn.com.cyretro.smemobile.widgets.decorations.DividerDecoration

@@ -3,9 +3,9 @@ package app.productinfo;
 import android.content.Context;
 import android.view.View;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.AppHelper;
 
@@ -13,7 +13,7 @@ import app.navigation.AppHelper;
  * One click handler for three targets, chosen by id. The owner must be a ProductInfoFragment,
  * since every branch casts to it.
  */
-public final class ProductInfoClickAction extends i implements l<View, h> {
+public final class ProductInfoClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     // 0 = help link, 1 = website link, 2 = back
     public final int id;
     public final Object owner;
@@ -25,7 +25,7 @@ public final class ProductInfoClickAction extends i implements l<View, h> {
     }
 
     @Override
-    public final h a(View view) {
+    public final Unit invoke(View view) {
         if (id != 0) {
             if (id != 1) {
                 if (id != 2) {
@@ -38,20 +38,20 @@ public final class ProductInfoClickAction extends i implements l<View, h> {
                     throw null;
                 }
                 ((ProductInfoFragment) owner).getBaseActivity().onBackPressed();
-                return h.a;
+                return Unit.INSTANCE;
             }
             if (view == null) {
                 v1.n.c.h.a("it");
                 throw null;
             }
             AppHelper.openUrl((Context) ((ProductInfoFragment) owner).getBaseActivity(), "https://www.company.example");
-            return h.a;
+            return Unit.INSTANCE;
         }
         if (view == null) {
             v1.n.c.h.a("it");
             throw null;
         }
         AppHelper.openUrl((Context) ((ProductInfoFragment) owner).getBaseActivity(), "http://help.company.example");
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView;
  * Builds the empty-state view for the fragment's rvDataInfo, with a message naming the tax code
  * that found nothing.
  */
-public final class NoDataInitializer extends Lambda
+public final class NoDataInitializer extends Lambda<Unit>
       implements Function1<ExtRecyclerView<ItemData<CompanyInfoField, String>, BaseViewHolder>, Unit> {
    public final BusinessInfoFragment fragment;
 

@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TaxCodeLookupAction extends Lambda implements Function1<TaxCodeView, Unit> {
+public final class TaxCodeLookupAction extends Lambda<Unit> implements Function1<TaxCodeView, Unit> {
    public final String taxCode;
 
    @Override

@@ -5,33 +5,33 @@ import android.view.View;
 import d.a.a.a.f.base.BaseActivity;
 import app.navigation.AppHelper;
 
-import v1.n.b.l;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.h;
-import v1.n.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One click handler class for three views. type selects the action, and owner is the GuideFragment
  * it was built with.
  */
-public final class GuideClickAction extends i implements l<View, v1.h> {
+public final class GuideClickAction extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
 
     // type 0: close, 1: back, 2: open the help page
     @Override
-    public final Object a(Object obj) {
+    public final kotlin.Unit invoke(View obj) {
         // Types 0 and 1 act the same. A null view throws after h.a reports "it", and any other
         // type throws a NullPointerException.
         switch (this.type) {
             case 0:
                 if (((View) obj) != null) {
                     ((GuideFragment) this.owner).getBaseActivity().onBackPressed();
-                    return v1.h.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 h.a("it");
                 throw null;
             case 1:
                 if (((View) obj) != null) {
                     ((GuideFragment) this.owner).getBaseActivity().onBackPressed();
-                    return v1.h.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 h.a("it");
                 throw null;
@@ -40,7 +40,7 @@ public final class GuideClickAction extends i implements l<View, v1.h> {
                     AppHelper appHelper = AppHelper.INSTANCE;
                     BaseActivity activity = ((GuideFragment) this.owner).getBaseActivity();
                     appHelper.openUrl(activity, "https://help.example/kb/cap_nhat_du_lieu_len_mobile");
-                    return v1.h.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 h.a("it");
                 throw null;

@@ -55,7 +55,7 @@ public final class GuideFragment extends BaseFragment {
                             ((VideoView) GuideFragment.this.findCachedView(ViewIds.vvGuide)).start();
                             // Waits 500 ms after completion before restarting, so the video loops
                             // with a short pause.
-                            return v1.h.a;
+                            return kotlin.Unit.INSTANCE;
                         }, 2, null
                 );
             }

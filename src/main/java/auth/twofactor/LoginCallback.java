@@ -1,11 +1,11 @@
 package auth.twofactor;
 
-import app.auth.model.LoginMisaIdResponse;
-import app.auth.model.MisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 import common.extension.ViewExtensions;
 

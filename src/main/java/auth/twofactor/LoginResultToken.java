@@ -1,7 +1,7 @@
 package auth.twofactor;
 
-import app.auth.model.LoginMisaIdResponse;
-import app.auth.model.MisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
 
 import com.google.gson.reflect.TypeToken;
 

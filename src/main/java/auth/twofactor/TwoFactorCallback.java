@@ -2,16 +2,16 @@ package auth.twofactor;
 
 import android.content.SharedPreferences;
 
-import app.auth.model.ErrorResponse;
-import app.auth.model.LoginMisaIdResponse;
-import app.auth.model.MisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.ErrorResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
 import app.auth.session.BasePresenter;
 import app.auth.session.BaseView2;
 import app.cache.AppPreferences;
 import app.model.enums.ErrorCode;
 import app.ui.contract.DataCallback;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 import common.extension.ViewExtensions;
 

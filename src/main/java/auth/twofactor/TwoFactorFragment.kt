@@ -16,8 +16,8 @@ import vn.com.cyretro.smemobile.base.fragments.subscribeWithDelay
 import vn.com.cyretro.smemobile.customview.texts.ValidationEditText
 import app.model.enums.ContactMethod
 import vn.com.cyretro.smemobile.data.params.misaids.TwoFactorParam
-import app.auth.model.LoginMisaIdResponse
-import app.auth.model.MisaIdResponse
+import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse
 import app.dialog.TryAnotherWayDialog
 import app.navigation.AppHelper
 

@@ -2,16 +2,16 @@ package employee.debtdetail;
 
 import app.auth.session.RequestManager;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.data.params.ResearchParam;
 
 /**
  * Runs the research request for the attached view, using the param built in onViewCreated.
  */
-public final class ResearchLoadFunction extends i implements l<EmployeeDebtDetailView, h> {
+public final class ResearchLoadFunction extends Lambda<Unit> implements Function1<EmployeeDebtDetailView, Unit> {
    public final EmployeeDebtDetailPresenter presenter;
    public final ResearchParam param;
 
@@ -22,9 +22,9 @@ public final class ResearchLoadFunction extends i implements l<EmployeeDebtDetai
    }
 
    @Override
-   public h a(EmployeeDebtDetailView it) {
+   public Unit invoke(EmployeeDebtDetailView it) {
       // The result goes to a new EmployeeListCallback bound to this same view.
       RequestManager.request(RequestManager.INSTANCE, it, this.presenter.repository.loadResearch(this.param), new EmployeeListCallback(it), false, 8);
-      return h.a;
+      return Unit.INSTANCE;
    }
 }

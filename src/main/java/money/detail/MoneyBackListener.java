@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mục đích: Quay lại từ chi tiết tiền mặt
  */
-public final class MoneyBackListener extends Lambda implements Function1<View, Unit> {
+public final class MoneyBackListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final MoneyDetailFragment fragment;
 

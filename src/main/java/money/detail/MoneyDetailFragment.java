@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 import app.auth.session.BasePresenterContract;
 import d.a.a.a.f.base.BaseActivity;
@@ -35,7 +35,7 @@ import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.adapter.f;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -50,7 +50,7 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
      */
     public final ArrayList<Object> items = new ArrayList<>();
 
-    public f adapter;
+    public MultiTypeAdapter adapter;
 
     /**
      * Summary row. Its visible flag is true while a request is pending and false once a response
@@ -145,15 +145,15 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
                     // registered before the adapter is set on the RecyclerView.
                     this.items.add(this.summary);
                     this.items.add(this.moneyGroup);
-                    this.adapter = new f(this.items, 0, null, 6);
-                    f currentAdapter = this.adapter;
+                    this.adapter = new MultiTypeAdapter(this.items);
+                    MultiTypeAdapter currentAdapter = this.adapter;
                     if (currentAdapter != null) {
-                        currentAdapter.a(DebtSituationHolder.class, new MoneyOverviewDelegate(Boolean.TRUE.equals(this.fromFinancial), new MoneyDetailLoader(this)));
+                        currentAdapter.register(DebtSituationHolder.class, new MoneyOverviewDelegate(Boolean.TRUE.equals(this.fromFinancial), new MoneyDetailLoader(this)));
                     }
 
                     currentAdapter = this.adapter;
                     if (currentAdapter != null) {
-                        currentAdapter.a(ItemList.class, new MoneyDetailDelegate(this.getBaseActivity()));
+                        currentAdapter.register(ItemList.class, new MoneyDetailDelegate(this.getBaseActivity()));
                     }
 
                     ((RecyclerView) this._$_findCachedViewById(ViewIds.rcvMoney)).hasFixedSize();

@@ -2,8 +2,8 @@ package money.detail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import r1.j.c.Gson;
+import r1.j.c.GsonBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -98,7 +98,7 @@ public final class MoneyDetailLoader implements ActionCallback {
     /**
      * Runs when the user confirms a choice in the branch dialog.
      */
-    public final class BranchSelectionAction extends Lambda implements Function2<ReportDebtBodyRequest, CacheFilterResearch, Unit> {
+    public final class BranchSelectionAction extends Lambda<Unit> implements Function2<ReportDebtBodyRequest, CacheFilterResearch, Unit> {
 
         public final Ref.ObjectRef<CacheFilterResearch> branchRef;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Subscribes the money detail request for the given filter and sends its results to a
  * ReportDataCallback bound to the same view.
  */
-public final class ReportLoadAction extends Lambda implements Function1<MoneyDetailView, Unit> {
+public final class ReportLoadAction extends Lambda<Unit> implements Function1<MoneyDetailView, Unit> {
     public final MoneyDetailPresenter presenter;
     public final BranchParam request;
 

@@ -30,7 +30,7 @@ public final class AccountBalanceAdapter extends LoadMoreAdapter {
         super(context, arrayList);
         // A null context throws, but only after super has already received it.
         if (context == null) {
-            Intrinsics.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         }
     }
@@ -45,7 +45,7 @@ public final class AccountBalanceAdapter extends LoadMoreAdapter {
         if (view != null) {
             return new BaseViewHolder(view);
         }
-        Intrinsics.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -58,15 +58,15 @@ public final class AccountBalanceAdapter extends LoadMoreAdapter {
         if (baseViewHolder != null) {
             View view = baseViewHolder.itemView;
             TextView textView = (AppCompatTextView) view.findViewById(ViewIds.tvAccountCode);
-            Intrinsics.a(textView, "tvAccountCode");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvAccountCode");
             textView.setText(journalItem != null ? journalItem.itemName : null);
             TextView textView2 = (AppCompatTextView) view.findViewById(ViewIds.tvDebt);
-            Intrinsics.a(textView2, "tvDebt");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvDebt");
             // Row text is the formatAmount result, then one space, then the R.string.vnd text. A
             // null item passes a null debit amount straight to formatAmount.
             textView2.setText(AppHelper.formatAmount$default(AppHelper.INSTANCE, journalItem != null ? journalItem.debitAmount : null, null, 0, null, false, 30).toString() + " " + view.getContext().getString(R.string.vnd));
             TextView textView3 = (AppCompatTextView) view.findViewById(ViewIds.tvCredit);
-            Intrinsics.a(textView3, "tvCredit");
+            Intrinsics.checkNotNullExpressionValue(textView3, "tvCredit");
             AppHelper instance = AppHelper.INSTANCE;
             // creditAmount stays null for a null item, the same as on the debit path.
             if (journalItem != null) {
@@ -76,7 +76,7 @@ public final class AccountBalanceAdapter extends LoadMoreAdapter {
             return;
         }
         // A null holder ends by throwing.
-        Intrinsics.a("holder");
+        Intrinsics.checkNotNullParameter(null, "holder");
         throw null;
     }
 }

@@ -6,15 +6,15 @@ import app.feedback.model.BranchParam;
  * Sends the database request. BranchCallback stores the list, fixes the selection and continues to
  * branches when loadBranch is set.
  */
-final class AllDatabaseLambda extends v1.n.c.i implements v1.n.b.l {
+final class AllDatabaseLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BasePresenter basePresenter;
     public final boolean refresh;
     public final boolean forceReload;
     public final boolean loadBranch;
-    public final v1.n.b.a onError;
-    public final v1.n.b.a onDone;
+    public final kotlin.jvm.functions.Function0 onError;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    AllDatabaseLambda(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, v1.n.b.a aVar, v1.n.b.a aVar2) {
+    AllDatabaseLambda(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2) {
         super(1);
         this.basePresenter = basePresenter;
         this.refresh = z;
@@ -25,13 +25,13 @@ final class AllDatabaseLambda extends v1.n.c.i implements v1.n.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         BaseView2 baseView2 = (BaseView2) obj;
         if (baseView2 != null) {
             // Only refresh goes to the request manager. The other fields are read back by
             // BranchCallback.
             RequestManager.INSTANCE.executeRequest(baseView2, this.basePresenter.repository.getDatabases(new BranchParam(null, null, null, null, null, 31, null)), new BranchCallback(this, baseView2), this.refresh);
-            return v1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
         v1.n.c.h.a("it");
         throw null;

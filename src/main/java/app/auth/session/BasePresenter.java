@@ -12,7 +12,7 @@ import vn.com.cyretro.smemobile.MisaApplication;
  * MisaApplication unless a reload is forced.
  */
 public abstract class BasePresenter<V extends BaseView2> implements BasePresenterContract<V> {
-    public t1.a.m.a disposables = new t1.a.m.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Weak, so a presenter outliving its screen does not keep the view reachable.
      */
@@ -36,14 +36,14 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
 
     @Override
     public void onStart() {
-        this.disposables.f();
+        this.disposables.dispose();
         // A fresh container per start keeps subscriptions from an earlier start out of it.
-        this.disposables = new t1.a.m.a();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
     public void onDestroy() {
-        this.disposables.f();
+        this.disposables.dispose();
         // Afterwards runWithView finds no view, so every later step sent through it is skipped.
         WeakReference<V> weakReference = this.viewRef;
         if (weakReference != null) {
@@ -56,7 +56,7 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
      * Runs lVar only while a view is attached and not yet collected; otherwise it silently does
      * nothing, which stops a chain once the screen is gone.
      */
-    public void runWithView(v1.n.b.l<? super V, v1.h> lVar) {
+    public void runWithView(kotlin.jvm.functions.Function1<? super V, kotlin.Unit> lVar) {
         if (lVar != null) {
             WeakReference<V> weakReference = this.viewRef;
             if (!(weakReference == null || weakReference.get() == null)) {
@@ -64,7 +64,7 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
                 if (weakReference2 != null) {
                     V v = weakReference2.get();
                     if (v != null) {
-                        lVar.a(v);
+                        lVar.invoke(v);
                         return;
                     }
                     v1.n.c.h.a();
@@ -83,15 +83,15 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
      * Bit 1 clears z, bit 2 clears z2, and bits 4 and 8 null the callbacks. Example: i = 12 keeps
      * both flags but drops both callbacks.
      */
-    public static void checkAndGetAllBranch$default(BasePresenter basePresenter, boolean z, boolean z2, v1.n.b.a aVar, v1.n.b.a aVar2, int i, Object obj) {
+    public static void checkAndGetAllBranch$default(BasePresenter basePresenter, boolean z, boolean z2, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkAndGetAllBranch");
         } else if ((i & 1) != 0) {
             z = false;
         }
         boolean z3 = (i & 2) != 0 ? false : z2;
-        v1.n.b.a aVar3 = (i & 4) != 0 ? null : aVar;
-        v1.n.b.a aVar4 = (i & 8) != 0 ? null : aVar2;
+        kotlin.jvm.functions.Function0 aVar3 = (i & 4) != 0 ? null : aVar;
+        kotlin.jvm.functions.Function0 aVar4 = (i & 8) != 0 ? null : aVar2;
         if (basePresenter != null) {
             basePresenter.checkAndGetAllBranch(z, z3, aVar3, aVar4);
         } else {
@@ -103,7 +103,7 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
      * z2 forces a fetch. Otherwise branches are fetched only when the cached list is null or empty
      * or no branch is selected. If both exist, aVar2 runs at once.
      */
-    public final void checkAndGetAllBranch(boolean z, boolean z2, v1.n.b.a<v1.h> aVar, v1.n.b.a<v1.h> aVar2) {
+    public final void checkAndGetAllBranch(boolean z, boolean z2, kotlin.jvm.functions.Function0<kotlin.Unit> aVar, kotlin.jvm.functions.Function0<kotlin.Unit> aVar2) {
         if (z2) {
             runWithView(new AllBranchLambda(this, z, z2, aVar, aVar2));
             return;
@@ -112,7 +112,7 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
         if (collection == null || collection.isEmpty() || MisaApplication.branch == null) {
             runWithView(new AllBranchLambda(this, z, z2, aVar, aVar2));
         } else if (aVar2 != null) {
-            aVar2.a();
+            aVar2.invoke();
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
      * Same rule for databases. With a usable cache, aVar2 runs first, then the branch check, which
      * runs aVar2 again when branches are cached too. z3 only matters on the fetch path.
      */
-    public final void getAllDatabaseInfo(boolean z, boolean z2, boolean z3, v1.n.b.a<v1.h> aVar, v1.n.b.a<v1.h> aVar2) {
+    public final void getAllDatabaseInfo(boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0<kotlin.Unit> aVar, kotlin.jvm.functions.Function0<kotlin.Unit> aVar2) {
         if (z2) {
             runWithView(new AllDatabaseLambda(this, z, z2, z3, aVar, aVar2));
             return;
@@ -131,7 +131,7 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
             return;
         }
         if (aVar2 != null) {
-            aVar2.a();
+            aVar2.invoke();
         }
         checkAndGetAllBranch(z, z2, aVar, aVar2);
     }
@@ -140,7 +140,7 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
      * Bit 4 defaults z3 to true, unlike the other flags. Without z2 and with a non-empty userId
      * the user request is skipped: z3 true goes on to databases, false only runs aVar4.
      */
-    public static void checkAndGetUserInfo$default(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, v1.n.b.a aVar, v1.n.b.a aVar2, int i, Object obj) {
+    public static void checkAndGetUserInfo$default(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkAndGetUserInfo");
         }
@@ -151,8 +151,8 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
             z2 = false;
         }
         boolean z5 = (i & 4) != 0 ? true : z3;
-        v1.n.b.a aVar3 = (i & 8) != 0 ? null : aVar;
-        v1.n.b.a aVar4 = (i & 16) != 0 ? null : aVar2;
+        kotlin.jvm.functions.Function0 aVar3 = (i & 8) != 0 ? null : aVar;
+        kotlin.jvm.functions.Function0 aVar4 = (i & 16) != 0 ? null : aVar2;
         if (basePresenter != null) {
             if (!z2) {
                 UserInfoResponse userInfoResponse = MisaApplication.userResponse;
@@ -163,7 +163,7 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
                         return;
                     }
                     if (aVar4 != null) {
-                        aVar4.a();
+                        aVar4.invoke();
                     }
                     return;
                 }
@@ -175,16 +175,16 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
         }
     }
 
-    public static void checkPermission$default(BasePresenter basePresenter, boolean z, v1.n.b.a aVar, v1.n.b.a aVar2, v1.n.b.a aVar3, int i, Object obj) {
+    public static void checkPermission$default(BasePresenter basePresenter, boolean z, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, kotlin.jvm.functions.Function0 aVar3, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkPermission");
         }
         if ((i & 1) != 0) {
             z = false;
         }
-        v1.n.b.a aVar4 = (i & 2) != 0 ? null : aVar;
-        v1.n.b.a aVar5 = (i & 4) != 0 ? null : aVar2;
-        v1.n.b.a aVar6 = (i & 8) != 0 ? null : aVar3;
+        kotlin.jvm.functions.Function0 aVar4 = (i & 2) != 0 ? null : aVar;
+        kotlin.jvm.functions.Function0 aVar5 = (i & 4) != 0 ? null : aVar2;
+        kotlin.jvm.functions.Function0 aVar6 = (i & 8) != 0 ? null : aVar3;
         if (basePresenter != null) {
             // The argument order differs from the parameters: aVar becomes onBegin, aVar3 onCached
             // and aVar2 onError.

@@ -4,7 +4,7 @@ package app.auth.session;
  * Screen contract driven by the presenters and the request callbacks.
  */
 public interface BaseView2 {
-    t1.a.m.a getDisposables();
+    io.reactivex.disposables.CompositeDisposable getDisposables();
 
     int getItemCount();
 

@@ -99,9 +99,9 @@ public final class BranchCallback implements DataCallback {
             allDatabaseLambda.basePresenter.checkAndGetAllBranch(allDatabaseLambda.refresh, allDatabaseLambda.forceReload, allDatabaseLambda.onError, allDatabaseLambda.onDone);
             return;
         }
-        v1.n.b.a aVar = allDatabaseLambda.onDone;
+        kotlin.jvm.functions.Function0 aVar = allDatabaseLambda.onDone;
         if (aVar != null) {
-            aVar.a();
+            aVar.invoke();
         }
         this.view.hideLoading();
     }
@@ -123,9 +123,9 @@ public final class BranchCallback implements DataCallback {
 
     @Override
     public void showMessage(String str) {
-        v1.n.b.a aVar = this.presenter.onError;
+        kotlin.jvm.functions.Function0 aVar = this.presenter.onError;
         if (aVar != null) {
-            aVar.a();
+            aVar.invoke();
         }
         // Unlike the branch callback, a message here also hides loading.
         this.view.hideLoading();

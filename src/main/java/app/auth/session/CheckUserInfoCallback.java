@@ -42,9 +42,9 @@ public final class CheckUserInfoCallback implements DataCallback {
             checkUserInfoLambda.basePresenter.getAllDatabaseInfo(checkUserInfoLambda.refresh, checkUserInfoLambda.checkBranch, silent, checkUserInfoLambda.onError, checkUserInfoLambda.onDone);
             return;
         }
-        v1.n.b.a aVar = checkUserInfoLambda.onDone;
+        kotlin.jvm.functions.Function0 aVar = checkUserInfoLambda.onDone;
         if (aVar != null) {
-            aVar.a();
+            aVar.invoke();
         }
         this.view.hideLoading();
     }
@@ -70,9 +70,9 @@ public final class CheckUserInfoCallback implements DataCallback {
 
     @Override
     public void showMessage(String str) {
-        v1.n.b.a aVar = this.presenter.onError;
+        kotlin.jvm.functions.Function0 aVar = this.presenter.onError;
         if (aVar != null) {
-            aVar.a();
+            aVar.invoke();
         }
         this.view.hideLoading();
     }

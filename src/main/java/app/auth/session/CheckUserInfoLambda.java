@@ -4,15 +4,15 @@ package app.auth.session;
  * Sends the user info request. Fields follow the constructor order, so silent is the third
  * argument and checkBranch the fourth.
  */
-public final class CheckUserInfoLambda extends v1.n.c.i implements v1.n.b.l {
+public final class CheckUserInfoLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BasePresenter basePresenter;
     public final boolean checkBranch;
-    public final v1.n.b.a onDone;
-    public final v1.n.b.a onError;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function0 onError;
     public final boolean refresh;
     public final boolean silent;
 
-    public CheckUserInfoLambda(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, v1.n.b.a aVar, v1.n.b.a aVar2) {
+    public CheckUserInfoLambda(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2) {
         super(1);
         this.basePresenter = basePresenter;
         this.refresh = z;
@@ -23,12 +23,12 @@ public final class CheckUserInfoLambda extends v1.n.c.i implements v1.n.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         BaseView2 baseView2 = (BaseView2) obj;
         if (baseView2 != null) {
             // refresh goes to the request manager. The rest is read by CheckUserInfoCallback.
             RequestManager.INSTANCE.executeRequest(baseView2, this.basePresenter.repository.getUserInfo(), new CheckUserInfoCallback(this, baseView2), this.refresh);
-            return v1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
         v1.n.c.h.a("it");
         throw null;

@@ -1,10 +1,10 @@
 package app.auth.session;
 
 import app.ui.contract.DataCallback;
-import app.mobile.client.core.model.enums.ErrorCodeEnum;
-import app.auth.model.ErrorResponse;
-import app.mobile.client.core.model.remote.identity.IdentityResponse;
-import app.mobile.client.core.model.remote.identity.LoginIdentityResponse;
+import app.model.enums.ErrorCode;
+import vn.com.cyretro.smemobile.data.responses.misaids.ErrorResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse;
 import app.cache.AppPreferences;
 import app.model.base.BaseResponse;
 import io.reactivex.observers.DisposableObserver;
@@ -12,7 +12,7 @@ import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
 
 /**
- * Handles an answer whose string data is parsed into IdentityResponse<LoginIdentityResponse>, and
+ * Handles an answer whose string data is parsed into MisaIdResponse<LoginMisaIdResponse>, and
  * stores the tokens on success.
  */
 public final class ErrorHandlingObserver extends DisposableObserver<BaseResponse<String>> {
@@ -65,7 +65,7 @@ public final class ErrorHandlingObserver extends DisposableObserver<BaseResponse
                 } else {
                     parsed = null;
                 }
-                IdentityResponse identityResponse = (IdentityResponse) parsed;
+                MisaIdResponse identityResponse = (MisaIdResponse) parsed;
                 if (identityResponse != null) {
                     ErrorResponse status = identityResponse.status;
                     // Only an explicit error flag of false counts as success. A missing status or
@@ -74,9 +74,9 @@ public final class ErrorHandlingObserver extends DisposableObserver<BaseResponse
                         Integer errorCode = status != null ? status.errorCode : null;
                         // Code 122 is handed to the callback like a successful answer.
                         if (errorCode == null || errorCode.intValue() != 122) {
-                            // Codes whose enum entry has no messageResId fall back to
+                            // Codes whose enum entry has no message fall back to
                             // ApplicationError.
-                            Integer messageResId = ErrorCodeEnum.Companion.fromCode(identityResponse.status != null ? identityResponse.status.errorCode : null).messageResId;
+                            Integer messageResId = ErrorCode.instance.find(identityResponse.status != null ? identityResponse.status.errorCode : null).message;
                             if (messageResId != null) {
                                 dataCallback = this.callback;
                                 if (dataCallback != null) {
@@ -91,7 +91,7 @@ public final class ErrorHandlingObserver extends DisposableObserver<BaseResponse
                             return;
                         }
                     } else {
-                        LoginIdentityResponse data = (LoginIdentityResponse) identityResponse.data;
+                        LoginMisaIdResponse data = (LoginMisaIdResponse) identityResponse.data;
                         // The stored token is "<tokenType> <accessToken>". Type T and token abc
                         // give "T abc". Null data gives "null null".
                         StringBuilder stringBuilder = new StringBuilder();
@@ -108,7 +108,7 @@ public final class ErrorHandlingObserver extends DisposableObserver<BaseResponse
                         }
                     }
                     // Reached on success and on error code 122. Both hand the whole
-                    // IdentityResponse to showData.
+                    // MisaIdResponse to showData.
                     dataCallback = this.callback;
                     if (dataCallback != null) {
                         dataCallback.showData(identityResponse);

@@ -22,9 +22,9 @@ public final class PermissionCallback implements DataCallback {
         if (prefs != null) {
             // Unchanged permissions: nothing to refresh.
             if (v1.s.g.b(prefs.getString("CACHE_PERMISSION", ""), str, false, 2)) {
-                v1.n.b.a aVar = this.presenter.onCached;
+                kotlin.jvm.functions.Function0 aVar = this.presenter.onCached;
                 if (aVar != null) {
-                    aVar.a();
+                    aVar.invoke();
                 }
                 return;
             }
@@ -72,17 +72,17 @@ public final class PermissionCallback implements DataCallback {
     @Override
     public void showMessage(String str) {
         // Only onError runs. This callback holds no view to hide loading on.
-        v1.n.b.a aVar = this.presenter.onError;
+        kotlin.jvm.functions.Function0 aVar = this.presenter.onError;
         if (aVar != null) {
-            aVar.a();
+            aVar.invoke();
         }
     }
 
     @Override
     public void showLoading() {
-        v1.n.b.a aVar = this.presenter.onBegin;
+        kotlin.jvm.functions.Function0 aVar = this.presenter.onBegin;
         if (aVar != null) {
-            aVar.a();
+            aVar.invoke();
         }
     }
 }

@@ -8,10 +8,10 @@ import app.ui.contract.DataCallback;
  */
 public final class RequestHolder<D> {
     public DataCallback<D> callback;
-    public t1.a.e<BaseResponse<D>> observable;
+    public io.reactivex.Observable<BaseResponse<D>> observable;
     public BaseView2 view;
 
-    public RequestHolder(t1.a.e<BaseResponse<D>> observable2, BaseView2 baseView2, DataCallback<D> dataCallback) {
+    public RequestHolder(io.reactivex.Observable<BaseResponse<D>> observable2, BaseView2 baseView2, DataCallback<D> dataCallback) {
         if (observable2 != null) {
             this.observable = observable2;
             this.view = baseView2;
@@ -25,7 +25,7 @@ public final class RequestHolder<D> {
     /**
      * Bit 2 drops the view and bit 4 the callback. Example: i = 6 keeps only the observable.
      */
-    public RequestHolder(t1.a.e observable2, BaseView2 baseView2, DataCallback dataCallback, int i) {
+    public RequestHolder(io.reactivex.Observable observable2, BaseView2 baseView2, DataCallback dataCallback, int i) {
         if ((i & 2) != 0) {
             baseView2 = null;
         }

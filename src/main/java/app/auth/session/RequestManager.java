@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import app.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
 

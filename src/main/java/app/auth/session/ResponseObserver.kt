@@ -4,7 +4,7 @@ import app.cache.AppPreferences
 import app.callback.ApiCallback
 import app.dto.response.RefreshTokenResponse
 import vn.com.cyretro.smemobile.MisaApplication
-import vn.com.cyretro.smemobile.base.responses.BaseResponse
+import app.model.base.BaseResponse
 
 /**
  * Observer sử dụng để lấy kết quả của request get token
@@ -14,8 +14,8 @@ import vn.com.cyretro.smemobile.base.responses.BaseResponse
  * @property retryAction thông tin view gọi API
  */
 class ResponseObserver(private val retryAction: BaseView2) :
-    t1.a.q.a<RefreshTokenResponse>() {
-    override fun a(response: RefreshTokenResponse) {
+    io.reactivex.observers.DisposableObserver<RefreshTokenResponse>() {
+    override fun onNext(response: RefreshTokenResponse) {
         // A missing or empty access token counts as failure and leads to the session-expired
         // prompt.
         if (!response.accessToken.isNullOrEmpty()) {
@@ -45,13 +45,13 @@ class ResponseObserver(private val retryAction: BaseView2) :
                     if (view != null) {
                         ApiManager.subscribeDefaults(
                             view,
-                            item.observable as t1.a.e<BaseResponse<Any>>,
+                            item.observable as io.reactivex.Observable<BaseResponse<Any>>,
                             item.callback as? ApiCallback<Any>
                         )
                     } else {
                         //Để root view gọi
                         ApiManager.subscribeSilently(
-                            item.observable as t1.a.e<BaseResponse<Any>>,
+                            item.observable as io.reactivex.Observable<BaseResponse<Any>>,
                             item.callback as? ApiCallback<Any>
                         )
                     }
@@ -62,16 +62,16 @@ class ResponseObserver(private val retryAction: BaseView2) :
         }
     }
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         //Hủy tất cả tiến trình gọi reset
         var i = ApiManager.pendingCalls.size
         while (i-- > 0) {
             ApiManager.pendingCalls.removeFirst()?.callback?.showLoading()
         }
-        ApiManager.refreshDisposable?.f()
-        // Only a z1.l error whose e is 400 shows the session-expired prompt. Other errors just
+        ApiManager.refreshDisposable?.dispose()
+        // Only an HttpException whose code is 400 shows the session-expired prompt. Other errors just
         // empty the queue.
-        if ((e as? z1.l)?.e == 400) {
+        if ((e as? retrofit2.HttpException)?.code() == 400) {
             ApiManager.showSessionExpired(retryAction)
         }
     }
@@ -79,8 +79,8 @@ class ResponseObserver(private val retryAction: BaseView2) :
     /**
      * This override only disposes the refresh subscription.
      */
-    override fun a() {
-        ApiManager.refreshDisposable?.f()
+    override fun onComplete() {
+        ApiManager.refreshDisposable?.dispose()
     }
 
 }

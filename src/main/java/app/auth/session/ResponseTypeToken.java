@@ -1,11 +1,11 @@
 package app.auth.session;
 
-import app.mobile.client.core.model.remote.identity.IdentityResponse;
-import app.mobile.client.core.model.remote.identity.LoginIdentityResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse;
 
 /**
  * Fixes the type argument IdentityResponse<LoginIdentityResponse>. ErrorHandlingObserver reads its
  * b.
  */
-public final class ResponseTypeToken extends r1.j.c.f0.a<IdentityResponse<LoginIdentityResponse>> {
+public final class ResponseTypeToken extends r1.j.c.f0.a<MisaIdResponse<LoginMisaIdResponse>> {
 }

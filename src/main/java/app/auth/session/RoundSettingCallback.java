@@ -51,9 +51,9 @@ public final class RoundSettingCallback implements DataCallback {
     public void hideLoading() {
         // onDone is tied to hideLoading rather than showData, so it runs whenever the request
         // manager hides loading, with or without data.
-        v1.n.b.a aVar = this.presenter.onDone;
+        kotlin.jvm.functions.Function0 aVar = this.presenter.onDone;
         if (aVar != null) {
-            aVar.a();
+            aVar.invoke();
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.auth.session;
 
-import app.dto.event.PermissionChangedEvent;
+import app.report.params.EmptyReportParams;
 
 /**
- * Runs after the round setting request: passes on a PermissionChangedEvent, then runs the
+ * Runs after the round setting request: posts EmptyReportParams (permissions changed), then runs the
  * permission check's onCached.
  */
-public final class ShowEventLambda extends v1.n.c.i implements v1.n.b.a<v1.h> {
+public final class ShowEventLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PermissionCallback callback;
 
     @Override
-    public Object a() {
-        y1.a.a.c.b().b(new PermissionChangedEvent());
-        v1.n.b.a aVar = this.callback.presenter.onCached;
+    public kotlin.Unit invoke() {
+        y1.a.a.c.b().b(new EmptyReportParams());
+        kotlin.jvm.functions.Function0 aVar = this.callback.presenter.onCached;
         if (aVar != null) {
-            aVar.a();
+            aVar.invoke();
         }
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowEventLambda(PermissionCallback permissionCallback) {

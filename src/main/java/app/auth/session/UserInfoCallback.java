@@ -57,9 +57,9 @@ public final class UserInfoCallback implements DataCallback {
      */
     @Override
     public void showMessage(String str) {
-        v1.n.b.a aVar = this.presenter.onError;
+        kotlin.jvm.functions.Function0 aVar = this.presenter.onError;
         if (aVar != null) {
-            aVar.a();
+            aVar.invoke();
         }
     }
 

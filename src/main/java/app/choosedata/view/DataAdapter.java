@@ -42,7 +42,7 @@ public final class DataAdapter extends LoadMoreAdapter {
             this.itemClickListener = (Function1<DatabaseInfoResponse, Unit>) onItemClick;
             return;
         }
-        Intrinsics.throwParameterIsNullException("ctx");
+        Intrinsics.checkNotNullParameter(null, "ctx");
         throw null;
     }
 
@@ -51,7 +51,7 @@ public final class DataAdapter extends LoadMoreAdapter {
         if (view != null) {
             return new BaseViewHolder(view);
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -91,7 +91,7 @@ public final class DataAdapter extends LoadMoreAdapter {
             ViewExtensions.setOnClick(view, new DataItemClickListener(this, databaseInfoResponse));
             return;
         }
-        Intrinsics.throwParameterIsNullException("holder");
+        Intrinsics.checkNotNullParameter(null, "holder");
         throw null;
     }
 }

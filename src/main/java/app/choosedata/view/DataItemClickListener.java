@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler: logs the event, then passes the item bound to this row, which may be null, to
  * the adapter's listener.
  */
-public final class DataItemClickListener extends Lambda implements Function1<View, Unit> {
+public final class DataItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final DataAdapter adapter;
     public final DatabaseInfoResponse item;
 
@@ -30,7 +30,7 @@ public final class DataItemClickListener extends Lambda implements Function1<Vie
             }
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

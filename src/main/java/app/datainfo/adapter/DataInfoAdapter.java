@@ -32,7 +32,7 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
     @Override
     public BaseViewHolder onCreateItemViewHolder(View view, int viewType) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         return new BaseViewHolder(view);
@@ -44,7 +44,7 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
         // passes.
         ItemData data = (ItemData) item;
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         View view = holder.containerView;
@@ -55,13 +55,13 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
             if (field != null) {
                 int titleRes = field.labelRes;
                 TextView titleView = (AppCompatTextView) view.findViewById(ViewIds.tvTitle);
-                Intrinsics.a(titleView, "tvTitle");
+                Intrinsics.checkNotNullExpressionValue(titleView, "tvTitle");
                 titleView.setText(view.getContext().getString(titleRes));
             }
         }
 
         TextView contentView = (AppCompatTextView) view.findViewById(ViewIds.tvContent);
-        Intrinsics.a(contentView, "tvContent");
+        Intrinsics.checkNotNullExpressionValue(contentView, "tvContent");
         // The value must be a String; any other type fails the cast.
         contentView.setText(data != null ? (String) data.value : null);
     }
@@ -72,7 +72,7 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
     public DataInfoAdapter(Context ctx, ArrayList items) {
         super(ctx, items);
         if (ctx == null) {
-            Intrinsics.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         }
     }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.dto.response.AccountObjectResponse;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click handler. It holds the adapter and the item bound to that row, so a click always
  * reports the item that row was bound with.
  */
-public final class CustomerItemClick extends Lambda implements Function1<View, Unit> {
+public final class CustomerItemClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final LorroRaAdapter adapter;
     public final AccountObjectResponse item;
 

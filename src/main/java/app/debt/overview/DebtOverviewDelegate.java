@@ -38,7 +38,7 @@ import vn.com.cyretro.smemobile.R;
  * Binds a DebtSituationInfo to the view_debt_overview card. debtType picks the title, the subtitle
  * colour and which progress bar is used. Unknown types keep the layout defaults.
  */
-public final class DebtOverviewDelegate extends r1.g.a.c {
+public final class DebtOverviewDelegate extends com.drakeet.multitype.ItemViewBinder {
 
     public ValueChangeListener listener;
 
@@ -48,14 +48,14 @@ public final class DebtOverviewDelegate extends r1.g.a.c {
 
     @NotNull
     @Override
-    public RecyclerView.ViewHolder a(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup) {
             return new BaseViewHolder(layoutInflater.inflate(R.layout.view_debt_overview, viewGroup, false));
     }
 
 
 
     @Override
-    public void a(@NotNull RecyclerView.ViewHolder holder, @NotNull Object o) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, @NotNull Object o) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         DebtSituationInfo debtSituationInfo = (DebtSituationInfo) o;
             final View view = viewHolder.itemView;

@@ -19,15 +19,15 @@ import vn.com.cyretro.smemobile.R;
  * Binds ChartTypeSelection rows of item_edit_overview, giving each row's tvEdit an action that
  * opens the edit screen.
  */
-public final class EditItemDelegate extends r1.g.a.c {
+public final class EditItemDelegate extends com.drakeet.multitype.ItemViewBinder {
     @NotNull
     @Override
-    public RecyclerView.ViewHolder a(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup) {
         return new BaseViewHolder(layoutInflater.inflate(R.layout.item_edit_overview, viewGroup, false));
     }
 
     @Override
-    public void a(@NotNull RecyclerView.ViewHolder holder, @NotNull Object o) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, @NotNull Object o) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         ChartTypeSelection item = (ChartTypeSelection) o;
         final View view = viewHolder.itemView;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the inventory option dialog preselected with the presenter's stockType. The choice is
  * handed to PeriodSelectAction.
  */
-public final class FilterClickAction extends Lambda implements Function1<View, Unit> {
+public final class FilterClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final View view;
     public final InventoryOverviewAdapter presenter;
 
@@ -34,7 +34,7 @@ public final class FilterClickAction extends Lambda implements Function1<View, U
             InventoryOptionDialog dialog = new InventoryOptionDialog();
             dialog.selectedOption = presenter2.stockType;
             dialog.onOptionSelected = periodSelectAction;
-            dialog.a(presenter2.fragmentManager, "");
+            dialog.show(presenter2.fragmentManager, "");
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

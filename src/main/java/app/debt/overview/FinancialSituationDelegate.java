@@ -41,7 +41,7 @@ import vn.com.cyretro.smemobile.data.params.ReportFinancialBodyRequest;
  * icon, period subtitle and loading state. The callback is kept for handlers that receive this
  * delegate.
  */
-public final class FinancialSituationDelegate extends r1.g.a.c {
+public final class FinancialSituationDelegate extends com.drakeet.multitype.ItemViewBinder {
     public FinancialReportCallback callback;
 
     public FinancialSituationDelegate(FinancialReportCallback callback){
@@ -49,7 +49,7 @@ public final class FinancialSituationDelegate extends r1.g.a.c {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         View view = ((BaseViewHolder) holder).itemView;
         ChartDataState data = (ChartDataState) item;
         
@@ -161,7 +161,7 @@ public final class FinancialSituationDelegate extends r1.g.a.c {
     }
     
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = inflater.inflate(
             R.layout.view_financial_situation, parent, false

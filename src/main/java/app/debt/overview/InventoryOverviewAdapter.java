@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseAdapter;
+import com.drakeet.multitype.ItemViewBinder;
 import app.common.ViewIds;
 import app.feedback.model.BranchParam;
 import app.inventory.child.InventoryChildFragment;
@@ -40,7 +40,7 @@ import vn.com.cyretro.smemobile.R;
  * stockType and hosts it in the frmInventory container. stockType starts at the total-inventory
  * code.
  */
-public final class InventoryOverviewAdapter extends BaseAdapter {
+public final class InventoryOverviewAdapter extends ItemViewBinder {
     public InventoryReportByTimeFragment expireDateFragment;
     public InventoryChildFragment leastInventoryFragment;
     public InventoryChildFragment totalInventoryFragment;
@@ -194,7 +194,7 @@ public final class InventoryOverviewAdapter extends BaseAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_inventory_report_overview, viewGroup, false);
@@ -203,7 +203,7 @@ public final class InventoryOverviewAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(item, "item");
         View itemView = holder.itemView;

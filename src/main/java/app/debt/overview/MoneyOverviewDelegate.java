@@ -37,10 +37,10 @@ import vn.com.cyretro.smemobile.R;
  * Binds a DebtSituationHolder into the money card: total of cash and deposits, the two amounts,
  * the cash share bar, today's date and loading state.
  */
-public final class MoneyOverviewDelegate extends r1.g.a.c {
+public final class MoneyOverviewDelegate extends com.drakeet.multitype.ItemViewBinder {
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(
             R.layout.item_money_overview, parent, false
         );
@@ -61,7 +61,7 @@ public final class MoneyOverviewDelegate extends r1.g.a.c {
     }
     
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         DebtSituationHolder data = (DebtSituationHolder) item;
         View view = ((BaseViewHolder) holder).itemView;
         TextView tvTitleCash = view.findViewById(ViewIds.tvTitleCash);

@@ -19,7 +19,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
  * Opens EditOverviewFragment inside OtherActivity. The clicked item is passed as Gson JSON under
  * "KEY_LIST", so the receiving screen gets a string, not the object.
  */
-public final class OpenEditAction extends Lambda implements Function1<View, Unit> {
+public final class OpenEditAction extends Lambda<Unit> implements Function1<View, Unit> {
    public final View view;
    public final ChartTypeSelection item;
 

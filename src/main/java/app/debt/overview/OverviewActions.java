@@ -7,12 +7,12 @@ import app.model.enums.ReportKind;
 import app.navigation.AppHelper;
 import app.ui.contract.TextCallback;
 
-import q1.l.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import v1.Unit;
-import v1.n.b.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * [OverviewActions] is actions for [InventoryOverviewAdapter]
@@ -44,14 +44,14 @@ public final class OverviewActions implements TextCallback {
     public void onTextReceived(String text) {
         // Receives the chosen branch and the dependent-branch flag. The result is dropped if
         // overviewData is null by then.
-        final class BranchCallback extends Lambda implements Function2<BranchResponse, Boolean, Unit> {
+        final class BranchCallback extends Lambda<Unit> implements Function2<BranchResponse, Boolean, Unit> {
             @Override
             public Unit invoke(BranchResponse branch, Boolean includeDependent) {
                 FilterInventoryDialog overviewData = OverviewActions.this.view.overviewData;
                 if (overviewData != null) {
                     overviewData.setBranch(branch, includeDependent);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public BranchCallback() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a click into onReportReset on the host's callback. Nothing happens while that callback is
  * null.
  */
-public final class ReloadClickAction extends Lambda implements Function1<View, Unit> {
+public final class ReloadClickAction extends Lambda<Unit> implements Function1<View, Unit> {
    public final FinancialSituationDelegate host;
 
    @Override

@@ -14,7 +14,7 @@ import vn.com.cyretro.smemobile.data.params.ReportFinancialBodyRequest;
  * Passes loaded chart data and its request filter to the host's onReportLoaded. The call is
  * skipped while the host callback is null.
  */
-public final class ReportRequestAction extends Lambda implements Function2<ChartData, ReportFinancialBodyRequest, Unit> {
+public final class ReportRequestAction extends Lambda<Unit> implements Function2<ChartData, ReportFinancialBodyRequest, Unit> {
    public final FinancialSituationDelegate host;
 
    @Override

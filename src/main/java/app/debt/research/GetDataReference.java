@@ -1,16 +1,16 @@
 package app.debt.research;
 
-import v1.Unit;
-import v1.n.b.Function0;
-import v1.n.c.FunctionReference;
-import v1.n.c.Reflection;
-import v1.q.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Wraps ResearchActivity.getData() as a no-argument callback. Name, owner and signature describe
  * that target, and invoke calls it on the stored activity.
  */
-public final class GetDataReference extends FunctionReference implements Function0<Unit> {
+public final class GetDataReference extends FunctionReference implements Function0 {
     public GetDataReference(ResearchActivity researchActivity) {
         super(0, researchActivity);
     }
@@ -22,7 +22,7 @@ public final class GetDataReference extends FunctionReference implements Functio
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(ResearchActivity.class);
+        return Reflection.getOrCreateKotlinClass(ResearchActivity.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View
 import app.auth.session.BasePresenterContract
 import app.cache.AppPreferences
 import app.debt.research.invoice.InvoiceDebtAdapter
-import app.dto.contact.ContactListResponse
+import app.report.dto.ContactInfo as ContactListResponse
 import app.dto.response.AccountObjectResponse
 import app.dto.response.InvoiceContactList
 import app.dto.response.InvoiceDebtResponse

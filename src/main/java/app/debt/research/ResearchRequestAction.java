@@ -2,10 +2,10 @@ package app.debt.research;
 
 import app.auth.session.RequestManager;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.data.params.ResearchParam;
 
@@ -13,7 +13,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
  * Sends the research request for a given view. A new response callback is bound to that view on
  * each call, so results go to the view passed in.
  */
-public final class ResearchRequestAction extends Lambda implements Function1<ResearchView, Unit> {
+public final class ResearchRequestAction extends Lambda<Unit> implements Function1<ResearchView, Unit> {
     public final ResearchPresenter presenter;
     public final ResearchParam param;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Click listener for the filter button. Without the DebtVendor permission the click does nothing
  * and no dialog opens.
  */
-public final class FilterClickHandler extends Lambda implements Function1<View, Unit> {
+public final class FilterClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ProviderDebtFragment fragment;
 
     public FilterClickHandler(ProviderDebtFragment fragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a branch is picked in the filter dialog. It builds a new research filter from the
  * chosen branch and the include-dependent flag.
  */
-public final class ItemSelectHandler extends Lambda implements Function2<BranchResponse, Boolean, Unit> {
+public final class ItemSelectHandler extends Lambda<Unit> implements Function2<BranchResponse, Boolean, Unit> {
     public final FilterClickHandler filterClickHandler;
 
     public ItemSelectHandler(FilterClickHandler filterClickHandler) {

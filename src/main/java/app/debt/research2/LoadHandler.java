@@ -14,7 +14,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
  * Starts one list request for param. It keeps the subscription on the presenter so a newer load
  * can cancel it.
  */
-public final class LoadHandler extends Lambda implements Function1<ResearchListCallback, Unit> {
+public final class LoadHandler extends Lambda<Unit> implements Function1<ResearchListCallback, Unit> {
     public final ResearchPresenter presenter;
     public final ResearchParam param;
 

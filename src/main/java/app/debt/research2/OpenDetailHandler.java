@@ -17,7 +17,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
  * Opens the provider detail screen for a tapped row, using the fragment as the context for the
  * launch builder.
  */
-public final class OpenDetailHandler extends Lambda implements Function1<AccountObjectResponse, Unit> {
+public final class OpenDetailHandler extends Lambda<Unit> implements Function1<AccountObjectResponse, Unit> {
     public final ProviderDebtFragment fragment;
 
     public OpenDetailHandler(ProviderDebtFragment fragment) {
@@ -27,7 +27,7 @@ public final class OpenDetailHandler extends Lambda implements Function1<Account
 
     @Override
     public Unit invoke(AccountObjectResponse item) {
-        OtherActivity.Builder builder = OtherActivity.builder((Context) this.fragment.r());
+        OtherActivity.Builder builder = OtherActivity.builder((Context) this.fragment.requireActivity());
         ProviderDetailDebtFragment.Companion companion = ProviderDetailDebtFragment.Companion;
         // The item goes to the detail screen as a Gson JSON string in its arguments, so
         // AccountObjectResponse must stay Gson-serializable both ways.

@@ -12,7 +12,7 @@ import vn.com.cyretro.smemobile.customview.searchview.SearchView;
  * Applies a search term to the search view, drops the focus from its text field, then reloads the
  * list once.
  */
-public final class SearchTextHandler extends Lambda implements Function1<String, Unit> {
+public final class SearchTextHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ProviderDebtFragment fragment;
 
     public SearchTextHandler(ProviderDebtFragment fragment) {

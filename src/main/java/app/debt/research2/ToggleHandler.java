@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin Function1 callback. The Boolean argument is ignored, so every call flips the history
  * visibility and two calls restore it.
  */
-public final class ToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ProviderDebtFragment fragment;
 
     public ToggleHandler(ProviderDebtFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Nine nullable fields mapped by Gson. equals, hashCode and toString all list the same fields and
  * must change together.
  */
-public final class BranchResponse extends JsonModel {
+public class BranchResponse extends JsonModel {
 
     @SerializedName("DatabaseID")
     public String databaseId;

@@ -16,7 +16,7 @@ import vn.com.cyretro.ismaclibrary.UserISMAC
 import vn.com.cyretro.smemobile.R
 import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.smemobile.data.responses.LicenseInfoResponse
+import app.dto.response.LicenseResponse as LicenseInfoResponse
 
 /**
  * Màn danh sách gói thuê bao

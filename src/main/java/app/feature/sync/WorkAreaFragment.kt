@@ -13,7 +13,7 @@ import vn.com.cyretro.smemobile.R
 import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.smemobile.customview.searchview.SearchView
-import vn.com.cyretro.smemobile.data.responses.misaorg.BusinessTypeResponse
+import app.business.response.BusinessTypeResponse
 
 /**
  * Màn danh sách ngành nghề

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Toggles a group's expanded flag, animates its child list open or closed, and rotates the arrow
  * to match.
  */
-public final class ArrowClickAction extends Lambda implements Function1<View, Unit> {
+public final class ArrowClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final View itemView;
     public final ExpandableGroup group;
     public ArrowClickAction(View view, InventoryGroupAdapter inventoryGroupAdapter, ExpandableGroup expandableGroup) {
@@ -29,7 +29,7 @@ public final class ArrowClickAction extends Lambda implements Function1<View, Un
     @Override
     public Unit invoke(View view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // A null group or a null isExpanded ends in an exception. The catch block logs it, so it

@@ -22,7 +22,7 @@ import vn.com.cyretro.smemobile.R;
  * Each row shows a group title and a nested grid of that group's selectable time periods.
  */
 public final class ChooseTimeAdapter extends LoadMoreAdapter {
-    public v1.n.b.p<? super SelectableItem, ? super Integer, v1.h> onTimePeriodSelected;
+    public kotlin.jvm.functions.Function2<? super SelectableItem, ? super Integer, kotlin.Unit> onTimePeriodSelected;
     public PeriodAdapter timePeriodAdapter;
 
     @Override // app.ui.pagination.LoadMoreAdapter
@@ -35,7 +35,7 @@ public final class ChooseTimeAdapter extends LoadMoreAdapter {
         return new BaseViewHolder(view);
     }
 
-    public ChooseTimeAdapter(Context ctx, ArrayList<TitledList> items, v1.n.b.p<? super SelectableItem, ? super Integer, v1.h> onTimePeriodSelected) {
+    public ChooseTimeAdapter(Context ctx, ArrayList<TitledList> items, kotlin.jvm.functions.Function2<? super SelectableItem, ? super Integer, kotlin.Unit> onTimePeriodSelected) {
         super(ctx, items);
         this.onTimePeriodSelected = onTimePeriodSelected;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler for ChooseContactAdapter. It passes the bound ContactInfo, which may be null,
  * to the callback.
  */
-public final class ContactClickAction extends Lambda implements Function1<View, Unit> {
+public final class ContactClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final ChooseContactAdapter adapter;
     public final ContactInfo data;
     public ContactClickAction(ChooseContactAdapter chooseContactAdapter, ContactInfo contactInfo) {
@@ -24,7 +24,7 @@ public final class ContactClickAction extends Lambda implements Function1<View, 
     public Unit invoke(View view) {
         // The view must be non-null. A null view throws, as a Kotlin non-null parameter would.
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         Function1<ContactInfo, Unit> onItemClick = this.adapter.onItemClick;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * A title tap selects the group's own category. It calls the adapter callback first, then posts a
  * ChildNodeParams event on the default EventBus.
  */
-public final class GroupTitleClickAction extends Lambda implements Function1<View, Unit> {
+public final class GroupTitleClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final InventoryGroupAdapter adapter;
     public final ExpandableGroup group;
     public GroupTitleClickAction(InventoryGroupAdapter inventoryGroupAdapter, ExpandableGroup expandableGroup) {
@@ -26,7 +26,7 @@ public final class GroupTitleClickAction extends Lambda implements Function1<Vie
     @Override
     public Unit invoke(View view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         Function1 onItemClick = this.adapter.onItemClick;

@@ -20,7 +20,7 @@ import vn.com.cyretro.smemobile.R;
  * Category tree rows: each is indented by its grade and shows a check mark when selected.
  */
 public final class InventoryChildAdapter extends LoadMoreAdapter {
-    public v1.n.b.p<? super InventoryCategory, ? super Integer, v1.h> onItemClick;
+    public kotlin.jvm.functions.Function2<? super InventoryCategory, ? super Integer, kotlin.Unit> onItemClick;
 
     @Override // app.ui.pagination.LoadMoreAdapter
     public int getItemLayoutRes() {
@@ -32,7 +32,7 @@ public final class InventoryChildAdapter extends LoadMoreAdapter {
         return new BaseViewHolder(view);
     }
 
-    public InventoryChildAdapter(Context ctx, ArrayList<InventoryCategory> items, v1.n.b.p<? super InventoryCategory, ? super Integer, v1.h> onItemClick) {
+    public InventoryChildAdapter(Context ctx, ArrayList<InventoryCategory> items, kotlin.jvm.functions.Function2<? super InventoryCategory, ? super Integer, kotlin.Unit> onItemClick) {
         super(ctx, items);
         this.onItemClick = onItemClick;
     }

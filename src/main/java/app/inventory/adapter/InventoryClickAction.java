@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler for InventoryAdapter. It passes the bound InventoryItem, which may be null, to
  * the callback.
  */
-public final class InventoryClickAction extends Lambda implements Function1<View, Unit> {
+public final class InventoryClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final InventoryAdapter adapter;
     public final InventoryItem data;
     public InventoryClickAction(InventoryAdapter inventoryAdapter, InventoryItem inventoryItem) {
@@ -24,7 +24,7 @@ public final class InventoryClickAction extends Lambda implements Function1<View
     public Unit invoke(View view) {
         // The view must be non-null. A null view throws, as a Kotlin non-null parameter would.
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // The callback is read at click time, so replacing the adapter's onItemClick affects rows

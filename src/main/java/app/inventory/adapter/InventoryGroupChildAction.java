@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a tapped child category to the group adapter's onItemClick. The Integer position is
  * unboxed, so a null position throws NullPointerException.
  */
-public final class InventoryGroupChildAction extends Lambda implements Function2<InventoryCategory, Integer, Unit> {
+public final class InventoryGroupChildAction extends Lambda<Unit> implements Function2<InventoryCategory, Integer, Unit> {
     public final InventoryGroupAdapter adapter;
     public InventoryGroupChildAction(InventoryGroupAdapter inventoryGroupAdapter, ExpandableGroup expandableGroup) {
         super(2);

@@ -8,7 +8,7 @@ import app.dto.response.ItemStockResponse;
  * Click handler for one inventory row. It passes the item captured at bind time to the adapter's
  * onItemClick and does nothing when that is null.
  */
-public final class InventoryItemClickAction extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+public final class InventoryItemClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final InventoryReportAdapter this$0;
     public final ItemStockResponse $item;
 
@@ -18,13 +18,13 @@ public final class InventoryItemClickAction extends v1.n.c.i implements v1.n.b.l
         this.$item = item;
     }
 
-    @Override // v1.n.b.l
-    public v1.h a(View it) {
-        v1.n.b.l<ItemStockResponse, v1.h> onItemClick = this.this$0.onItemClick;
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(View it) {
+        kotlin.jvm.functions.Function1<ItemStockResponse, kotlin.Unit> onItemClick = this.this$0.onItemClick;
         if (onItemClick != null) {
             // The item is the one bound with this handler; it is not looked up again by position.
-            v1.h unit = onItemClick.a(this.$item);
+            kotlin.Unit unit = onItemClick.invoke(this.$item);
         }
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import vn.com.cyretro.smemobile.customview.image.AvatarView;
  * construction, chooses between a compact look and an expanded look.
  */
 public final class InventoryReportAdapter extends LoadMoreAdapter {
-    public final v1.n.b.l<ItemStockResponse, v1.h> onItemClick;
+    public final kotlin.jvm.functions.Function1<ItemStockResponse, kotlin.Unit> onItemClick;
     public boolean isCompact;
 
     @Override // app.ui.pagination.LoadMoreAdapter
@@ -39,11 +39,11 @@ public final class InventoryReportAdapter extends LoadMoreAdapter {
         return new BaseViewHolder(view);
     }
 
-    public InventoryReportAdapter(Context ctx, ArrayList<ItemStockResponse> items, v1.n.b.l<? super ItemStockResponse, v1.h> onItemClick) {
+    public InventoryReportAdapter(Context ctx, ArrayList<ItemStockResponse> items, kotlin.jvm.functions.Function1<? super ItemStockResponse, kotlin.Unit> onItemClick) {
         super(ctx, items);
-        this.onItemClick = (v1.n.b.l<ItemStockResponse, v1.h>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<ItemStockResponse, kotlin.Unit>) onItemClick;
         this.isCompact = true;
-        int outOfDateValue = DueDateFilter.OUT_OF_DATE.value;
+        int outOfDateValue = DueDateFilter.OUT_OF_DATE.code;
     }
 
     @Override // app.ui.pagination.LoadMoreAdapter

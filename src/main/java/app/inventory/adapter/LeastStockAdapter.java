@@ -23,7 +23,7 @@ import vn.com.cyretro.smemobile.customview.image.AvatarView;
  * Rows of low-stock items: name, code, current quantity and minimum stock. isCompact starts true.
  */
 public final class LeastStockAdapter extends LoadMoreAdapter {
-    public final v1.n.b.l<ItemStockResponse, v1.h> onItemClick;
+    public final kotlin.jvm.functions.Function1<ItemStockResponse, kotlin.Unit> onItemClick;
     public boolean isCompact;
 
     @Override // app.ui.pagination.LoadMoreAdapter
@@ -36,9 +36,9 @@ public final class LeastStockAdapter extends LoadMoreAdapter {
         return new BaseViewHolder(view);
     }
 
-    public LeastStockAdapter(Context ctx, ArrayList<ItemStockResponse> items, v1.n.b.l<? super ItemStockResponse, v1.h> onItemClick) {
+    public LeastStockAdapter(Context ctx, ArrayList<ItemStockResponse> items, kotlin.jvm.functions.Function1<? super ItemStockResponse, kotlin.Unit> onItemClick) {
         super(ctx, items);
-        this.onItemClick = (v1.n.b.l<ItemStockResponse, v1.h>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<ItemStockResponse, kotlin.Unit>) onItemClick;
         this.isCompact = true;
     }
 

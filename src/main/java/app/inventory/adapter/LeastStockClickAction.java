@@ -8,7 +8,7 @@ import app.dto.response.ItemStockResponse;
  * Click handler for a least-stock row. It passes the captured item to the adapter's onItemClick
  * when one is set.
  */
-public final class LeastStockClickAction extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+public final class LeastStockClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final LeastStockAdapter this$0;
     public final ItemStockResponse $item;
 
@@ -18,12 +18,12 @@ public final class LeastStockClickAction extends v1.n.c.i implements v1.n.b.l<Vi
         this.$item = item;
     }
 
-    @Override // v1.n.b.l
-    public v1.h a(View it) {
-        v1.n.b.l<ItemStockResponse, v1.h> onItemClick = this.this$0.onItemClick;
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(View it) {
+        kotlin.jvm.functions.Function1<ItemStockResponse, kotlin.Unit> onItemClick = this.this$0.onItemClick;
         if (onItemClick != null) {
-            v1.h unit = onItemClick.a(this.$item);
+            kotlin.Unit unit = onItemClick.invoke(this.$item);
         }
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

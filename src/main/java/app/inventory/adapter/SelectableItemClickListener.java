@@ -24,10 +24,10 @@ public final class SelectableItemClickListener implements View.OnClickListener {
         // ChildNodeParams for the item is handed to y1.a.a.c.b() before onItemClick runs. The
         // callback is skipped when null, but the first step still happens.
         y1.a.a.c.b().b(new ChildNodeParams(this.$item));
-        v1.n.b.p<? super InventoryCategory, ? super Integer, v1.h> onItemClick = this.this$0.onItemClick;
+        kotlin.jvm.functions.Function2<? super InventoryCategory, ? super Integer, kotlin.Unit> onItemClick = this.this$0.onItemClick;
         if (onItemClick != null) {
             // The position is the one captured at bind time.
-            v1.h unit = onItemClick.a(this.$item, Integer.valueOf(this.$position));
+            kotlin.Unit unit = onItemClick.invoke(this.$item, Integer.valueOf(this.$position));
         }
     }
 }

@@ -27,9 +27,9 @@ public final class TimePeriodClickListener implements View.OnClickListener {
             selectableItem.selected ^= true;
         }
         // The listener is read when the click happens, and nothing runs if it is null.
-        v1.n.b.p listener = this.this$0.listener;
+        kotlin.jvm.functions.Function2 listener = this.this$0.listener;
         if (listener != null) {
-            v1.h unit = (v1.h) listener.a(this.$timePeriod, Integer.valueOf(this.$position));
+            kotlin.Unit unit = (kotlin.Unit) listener.invoke(this.$timePeriod, Integer.valueOf(this.$position));
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler for WareHouseAdapter. It passes the bound StockItem, which may be null, to the
  * adapter's callback.
  */
-public final class WareHouseClickAction extends Lambda implements Function1<View, Unit> {
+public final class WareHouseClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final WareHouseAdapter adapter;
     public final StockItem data;
     public WareHouseClickAction(WareHouseAdapter wareHouseAdapter, StockItem stockItem) {
@@ -24,7 +24,7 @@ public final class WareHouseClickAction extends Lambda implements Function1<View
     public Unit invoke(View view) {
         // The view must be non-null. A null view throws, as a Kotlin non-null parameter would.
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         Function1<StockItem, Unit> onItemClick = this.adapter.onItemClick;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FilterTypeChanged extends Lambda<Unit> implements Function1<Integer, Unit> {
 
-    @Override public Unit invoke(Object obj) {
+    @Override public Unit invoke(Integer obj) {
         int n = (Integer)obj;
         fragment.selectedTab = n;
         fragment.showSelectedFilter();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MinimumStockLoader extends Lambda<Unit> implements Function1<ItemListCallback, Unit> {
 
-     @Override public Unit invoke(Object obj) {
+     @Override public Unit invoke(ItemListCallback obj) {
         ItemListCallback itemListCallback = (ItemListCallback) obj;
 
         RequestManager.subscribeDefaults(RequestManager.INSTANCE, itemListCallback, fragment.service.getMinimumStock(request), new ItemListLoadCallback(itemListCallback), false, 8);

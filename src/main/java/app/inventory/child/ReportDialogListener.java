@@ -25,7 +25,7 @@ public final class ReportDialogListener implements TextCallback {
         final class BranchSelectedHandler extends Lambda<Unit> implements Function2<BranchResponse, Boolean, Unit> {
 
             @Override
-            public Unit invoke(Object obj, Object obj2) {
+            public Unit invoke(BranchResponse obj, Boolean obj2) {
                 BranchResponse branchResponse = (BranchResponse)obj;
                 Boolean bl = (Boolean)obj2;
                 // filterListener is read when a branch is picked, not when the dialog opens. If it

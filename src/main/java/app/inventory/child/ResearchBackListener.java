@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Back click handler that asks the fragment's host activity to go back.
  */
-public final class ResearchBackListener extends Lambda implements Function1<View, Unit> {
+public final class ResearchBackListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final LeastStockDetailFragment fragment;
 

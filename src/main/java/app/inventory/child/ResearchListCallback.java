@@ -1,6 +1,6 @@
 package app.inventory.child;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;

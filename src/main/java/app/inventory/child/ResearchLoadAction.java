@@ -12,7 +12,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
  * Subscribes the research request for the given param and sends its results to a
  * ResearchListCallback bound to the same view.
  */
-public final class ResearchLoadAction extends Lambda implements Function1<ItemListCallback, Unit> {
+public final class ResearchLoadAction extends Lambda<Unit> implements Function1<ItemListCallback, Unit> {
 
     public final ResearchPresenter presenter;
     public final ResearchParam param;

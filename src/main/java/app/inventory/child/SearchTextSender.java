@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SearchTextSender extends Lambda<Unit> implements Function1<String, Unit> {
 
     @Override
-    public Unit invoke(Object obj) {
+    public Unit invoke(String obj) {
         String q = (String)obj;
         y1.a.a.c.b().b(new SearchTextParams(q));
         return Unit.INSTANCE;

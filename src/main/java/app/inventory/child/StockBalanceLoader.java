@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StockBalanceLoader extends Lambda<Unit> implements Function1<ItemListCallback, Unit> {
 
-    @Override public Unit invoke(Object obj) {
+    @Override public Unit invoke(ItemListCallback obj) {
         ItemListCallback itemListCallback = (ItemListCallback)obj;
         RequestManager.subscribeDefaults(RequestManager.INSTANCE, itemListCallback, fragment.service.getStockBalance(request), new StockBalanceLoadCallback(itemListCallback), false, 8);
         return Unit.INSTANCE;

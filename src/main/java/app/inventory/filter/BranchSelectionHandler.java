@@ -8,16 +8,16 @@ import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
 /**
  * Takes a picked branch and a has-child flag, and stores both on the dialog behind owner.
  */
-public final class BranchSelectionHandler extends v1.n.c.i implements v1.n.b.p<BranchResponse, Boolean, v1.h> {
+public final class BranchSelectionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<BranchResponse, Boolean, kotlin.Unit> {
     public final BranchPickerClick owner;
 
     @Override
-    public v1.h a(BranchResponse item, Boolean isHasOrganizationUnitChild) {
+    public kotlin.Unit invoke(BranchResponse item, Boolean isHasOrganizationUnitChild) {
         // The flag and the item are stored together, so they always come from the same pick. A
         // null item stores null and passes null to the organization label.
         this.owner.this$0.settingType = new CacheFilterResearch(isHasOrganizationUnitChild, item);
         ((ViewTextDetail)this.owner.this$0._$_findCachedViewById(ViewIds.viewOrganization)).setContent(item != null?item.organizationUnitName:null);
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BranchSelectionHandler(BranchPickerClick owner) {

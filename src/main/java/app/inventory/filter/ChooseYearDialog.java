@@ -18,7 +18,7 @@ import vn.com.cyretro.smemobile.customview.wheelpicker.WheelYearPicker;
  * the view is created, because they are only read in onViewCreated.
  */
 public final class ChooseYearDialog extends BaseBottomDialog {
-    public v1.n.b.l<? super Integer, v1.h> onYearSelected;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onYearSelected;
     public int selectedYear;
 
     public int leastYear;
@@ -59,10 +59,10 @@ public final class ChooseYearDialog extends BaseBottomDialog {
                 _$_findCachedViewById(ViewIds.btnApplyYear);
 
         // Passes the picked year to the listener, then closes the dialog.
-        final class ApplyYearClickListener extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+        final class ApplyYearClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
             @Override
-            public v1.h a(View it) {
-                v1.n.b.l<? super Integer, v1.h> listener = ChooseYearDialog.this.onYearSelected;
+            public kotlin.Unit invoke(View it) {
+                kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener = ChooseYearDialog.this.onYearSelected;
                 // With no callback set, the button only closes the dialog.
                 if (listener != null) {
                     WheelYearPicker wheelYearPicker = (WheelYearPicker)
@@ -70,7 +70,7 @@ public final class ChooseYearDialog extends BaseBottomDialog {
                     listener.a(wheelYearPicker.getCurrentYear());
                 }
                 ChooseYearDialog.this.closeDialog();
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ApplyYearClickListener() {

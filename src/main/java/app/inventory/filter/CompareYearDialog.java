@@ -24,7 +24,7 @@ public final class CompareYearDialog extends BaseBottomDialog {
 
     public RadioButton selectedRadioButton;
     public int selectedType;
-    public v1.n.b.l<? super Integer, v1.h> onYearSelected;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onYearSelected;
     public HashMap _$_findViewCache;
 
     @Override
@@ -105,9 +105,9 @@ public final class CompareYearDialog extends BaseBottomDialog {
                         // Any change of the checked button reports at once and closes the dialog.
                         // The apply button is needed only to resend the current value without a
                         // change.
-                        v1.n.b.l<? super Integer, v1.h> listener = CompareYearDialog.this.onYearSelected;
+                        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener = CompareYearDialog.this.onYearSelected;
                         if (listener != null) {
-                            listener.a(CompareYearDialog.this.selectedType);
+                            listener.invoke(CompareYearDialog.this.selectedType);
                         }
 
                         CompareYearDialog.this.closeDialog();
@@ -117,15 +117,15 @@ public final class CompareYearDialog extends BaseBottomDialog {
                 _$_findCachedViewById(ViewIds.btnApply2);
 
         // Passes the chosen comparison type to the listener, then closes the dialog.
-        final class ApplyCompareClickListener extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+        final class ApplyCompareClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
             @Override
-            public v1.h a(View it) {
-                v1.n.b.l<? super Integer, v1.h> listener = CompareYearDialog.this.onYearSelected;
+            public kotlin.Unit invoke(View it) {
+                kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener = CompareYearDialog.this.onYearSelected;
                 if (listener != null) {
-                    listener.a(CompareYearDialog.this.selectedType);
+                    listener.invoke(CompareYearDialog.this.selectedType);
                 }
                 CompareYearDialog.this.closeDialog();
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ApplyCompareClickListener() {

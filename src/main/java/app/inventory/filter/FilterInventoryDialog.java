@@ -137,10 +137,10 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
             if (str != null) {
                 // The current stockID is handed to the picker before it is shown, so the picker
                 // opens on the warehouse already chosen.
-                q1.l.a.b chooseWarehouseDialog = new ChooseWarehouseDialog();
+                androidx.fragment.app.DialogFragment chooseWarehouseDialog = new ChooseWarehouseDialog();
                 // The picker reads the preselected warehouse from a static field
                 ChooseWarehouseDialog.stockID = str;
-                chooseWarehouseDialog.a(filterInventoryDialog.getChildFragmentManager(), "");
+                chooseWarehouseDialog.show(filterInventoryDialog.getChildFragmentManager(), "");
                 return;
             }
             v1.n.c.h.a("stockID");
@@ -153,7 +153,7 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
         throw null;
     }
 
-    @y1.a.a.m
+    @org.greenrobot.eventbus.Subscribe
     public final void onEvent(StockItem stockItem) {
         if (stockItem != null) {
             try {
@@ -618,14 +618,14 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
             // The edit text is enabled only when the argument is false.
             editText.setEnabled(!z);
             if (z) {
-                ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2)).setTextColor(q1.h.f.a.a(r(), t1.a.p.h.d_2.a(r(), R.attr.theme_textGray, null, false, 6)));
-                ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1)).setTextColor(q1.h.f.a.a(r(), t1.a.p.h.d_2.a(r(), R.attr.theme_textBlack, null, false, 6)));
-                ((EditText) _$_findCachedViewById(ViewIds.edtNumber)).setTextColor(q1.h.f.a.a(r(), t1.a.p.h.d_2.a(r(), R.attr.theme_colorLine, null, false, 6)));
+                ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textGray, null, false, 6)));
+                ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textBlack, null, false, 6)));
+                ((EditText) _$_findCachedViewById(ViewIds.edtNumber)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_colorLine, null, false, 6)));
                 return;
             }
-            ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2)).setTextColor(q1.h.f.a.a(r(), t1.a.p.h.d_2.a(r(), R.attr.theme_textBlack, null, false, 6)));
-            ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1)).setTextColor(q1.h.f.a.a(r(), t1.a.p.h.d_2.a(r(), R.attr.theme_textGray, null, false, 6)));
-            ((EditText) _$_findCachedViewById(ViewIds.edtNumber)).setTextColor(q1.h.f.a.a(r(), t1.a.p.h.d_2.a(r(), R.attr.theme_textBlack, null, false, 6)));
+            ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textBlack, null, false, 6)));
+            ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textGray, null, false, 6)));
+            ((EditText) _$_findCachedViewById(ViewIds.edtNumber)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textBlack, null, false, 6)));
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

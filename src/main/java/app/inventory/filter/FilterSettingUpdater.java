@@ -9,11 +9,11 @@ import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
  * Shows the chosen rounding item's title and stores its money unit as settingType on the owning
  * financial dialog.
  */
-public final class FilterSettingUpdater extends v1.n.c.i implements v1.n.b.l<CheckableItem, v1.h> {
+public final class FilterSettingUpdater extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<CheckableItem, kotlin.Unit> {
     public final FinancialFilterDialog owner;
 
     @Override
-    public v1.h a(CheckableItem it) {
+    public kotlin.Unit invoke(CheckableItem it) {
         ((ViewTextDetail)this.owner._$_findCachedViewById(ViewIds.viewSettingRounded)).setContent(it != null?it.title:null);
         FinancialFilterDialog dialog = this.owner;
         MoneyUnit.Companion companion = MoneyUnit.Companion;
@@ -24,13 +24,13 @@ public final class FilterSettingUpdater extends v1.n.c.i implements v1.n.b.l<Che
             if(boxedType != null) {
                 type = boxedType.intValue();
                 dialog.settingType = companion.fromCode(type);
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
         type = 0;
         dialog.settingType = companion.fromCode(type);
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FilterSettingUpdater(FinancialFilterDialog owner) {

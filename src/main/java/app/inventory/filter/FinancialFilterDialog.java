@@ -105,7 +105,7 @@ public final class FinancialFilterDialog extends BaseBottomDialog {
             int labelRes;
             // Falls back to resource id 0 when the request has no time type.
             if (currentRequest != null && (timeType = currentRequest.getCurrentTimeType()) != null) {
-                labelRes = timeType.labelRes;
+                labelRes = timeType.textRes;
             } else {
                 labelRes = 0;
             }

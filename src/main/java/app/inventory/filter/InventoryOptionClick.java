@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Every valid index only dismisses; the choice itself is reported by the RadioGroup listener. Any
  * other index ends in a NullPointerException.
  */
-public final class InventoryOptionClick extends Lambda implements Function1<View, Unit> {
+public final class InventoryOptionClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
     public final Object owner;
 
@@ -18,13 +18,13 @@ public final class InventoryOptionClick extends Lambda implements Function1<View
     public final Unit invoke(View view) {
         int i = this.index;
         if (i == 0) {
-            ((InventoryOptionDialog) this.owner).a(false, false);
+            ((InventoryOptionDialog) this.owner).dismiss();
             return Unit.INSTANCE;
         } else if (i == 1) {
-            ((InventoryOptionDialog) this.owner).a(false, false);
+            ((InventoryOptionDialog) this.owner).dismiss();
             return Unit.INSTANCE;
         } else if (i == 2) {
-            ((InventoryOptionDialog) this.owner).a(false, false);
+            ((InventoryOptionDialog) this.owner).dismiss();
             return Unit.INSTANCE;
         } else {
             throw null;

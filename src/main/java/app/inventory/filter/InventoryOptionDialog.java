@@ -69,7 +69,7 @@ public final class InventoryOptionDialog extends BaseBottomDialog2 {
                 if (callback != null) {
                     callback.invoke(selectedOption);
                 }
-                InventoryOptionDialog.this.a(false, false);
+                InventoryOptionDialog.this.dismiss();
             }
         });
         // Clicks also dismiss. Tapping the radio that is already checked fires no checked-change

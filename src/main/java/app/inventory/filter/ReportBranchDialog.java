@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import r1.j.c.Gson;
+import r1.j.c.GsonBuilder;
 
 import java.util.HashMap;
 
@@ -123,7 +123,7 @@ public final class ReportBranchDialog extends BaseBottomDialog {
         viewOrganization.setContent(organizationUnitName);
         // Opens the branch picker, seeded with this dialog's settings copy. It does nothing while
         // reportType is null.
-        final class OrganizationClickAction extends Lambda implements Function0<Unit> {
+        final class OrganizationClickAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 ReportBranchDialog dialog = ReportBranchDialog.this;
@@ -140,7 +140,7 @@ public final class ReportBranchDialog extends BaseBottomDialog {
                     if (fragmentManager == null) {
                         throw new NullPointerException();
                     }
-                    branchFilterDialog.a(fragmentManager, null);
+                    branchFilterDialog.show(fragmentManager, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -152,13 +152,13 @@ public final class ReportBranchDialog extends BaseBottomDialog {
         ((ViewTextDetail) findCachedViewById(ViewIds.viewOrganization)).setItemClickListener(new OrganizationClickAction());
         // Opens the rounding picker in the child fragment manager. Any failure is logged and the
         // click is dropped, so the dialog stays usable.
-        final class RoundSettingClickAction extends Lambda implements Function0<Unit> {
+        final class RoundSettingClickAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 ReportBranchDialog dialog = ReportBranchDialog.this;
                 try {
                     RoundedSettingDialog.newInstance(dialog.balanceItem, new RoundSettingCallback(dialog))
-                            .a(dialog.getChildFragmentManager(), "");
+                            .show(dialog.getChildFragmentManager(), "");
                 } catch (Exception ex) {
                     AppHelper.INSTANCE.logException(ex);
                 }

@@ -21,7 +21,7 @@ import vn.com.cyretro.smemobile.data.params.ReportDebtBodyRequest;
  * Shared handler for the dialog buttons. Index 0 applies, index 1 closes, and any other index ends
  * in a NullPointerException.
  */
-public final class ReportBranchDialogClick extends Lambda implements Function1<View, Unit> {
+public final class ReportBranchDialogClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
     public final Object owner;
 
@@ -33,7 +33,7 @@ public final class ReportBranchDialogClick extends Lambda implements Function1<V
         Integer missingCode = null;
         if (i != 0) {
             if (i == 1) {
-                ((ReportBranchDialog) this.owner).i();
+                ((ReportBranchDialog) this.owner).dismiss();
                 return Unit.INSTANCE;
             }
             throw null;
@@ -79,9 +79,9 @@ public final class ReportBranchDialogClick extends Lambda implements Function1<V
             ReportBranchDialog reportBranchDialog3 = (ReportBranchDialog) this.owner;
             appHelper.saveRoundSetting(reportBranchDialog3.mapToDebtType(reportBranchDialog3.analysisType), ((ReportBranchDialog) this.owner).balanceItem);
             // The event carries a null unit code when no rounding unit is set.
-            EventBus.getDefault().b(new MinMaxParams(Integer.valueOf(((ReportBranchDialog) this.owner).mapToDebtType(((ReportBranchDialog) this.owner).analysisType)), ((ReportBranchDialog) this.owner).balanceItem != null ? Integer.valueOf(((ReportBranchDialog) this.owner).balanceItem.code) : missingCode));
+            EventBus.getDefault().post(new MinMaxParams(Integer.valueOf(((ReportBranchDialog) this.owner).mapToDebtType(((ReportBranchDialog) this.owner).analysisType)), ((ReportBranchDialog) this.owner).balanceItem != null ? Integer.valueOf(((ReportBranchDialog) this.owner).balanceItem.code) : missingCode));
         }
-        ((ReportBranchDialog) this.owner).i();
+        ((ReportBranchDialog) this.owner).dismiss();
         return Unit.INSTANCE;
     }
 

@@ -8,11 +8,11 @@ import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
 /**
  * Shows the chosen rounding item's title and stores its money unit on the owning dialog.
  */
-public final class ReportSettingUpdater extends v1.n.c.i implements v1.n.b.l<CheckableItem, v1.h> {
+public final class ReportSettingUpdater extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<CheckableItem, kotlin.Unit> {
     public final RevenueFilterDialog owner;
 
     @Override
-    public v1.h a(CheckableItem it) {
+    public kotlin.Unit invoke(CheckableItem it) {
         ((ViewTextDetail)this.owner._$_findCachedViewById(ViewIds.tvSettingRounded)).setContent(it != null?it.title:null);
         RevenueFilterDialog dialog = this.owner;
         MoneyUnit.Companion companion = MoneyUnit.Companion;
@@ -23,13 +23,13 @@ public final class ReportSettingUpdater extends v1.n.c.i implements v1.n.b.l<Che
             if(boxedType != null) {
                 type = boxedType.intValue();
                 dialog.rounding = companion.fromCode(type);
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
         type = 0;
         dialog.rounding = companion.fromCode(type);
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReportSettingUpdater(RevenueFilterDialog owner) {

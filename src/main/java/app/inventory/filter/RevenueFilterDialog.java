@@ -276,8 +276,8 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
             findCachedView(ViewIds.lnCompare).setVisibility(View.VISIBLE);
             findCachedView(ViewIds.lnNotCompare).setVisibility(View.GONE);
             ComparisonYears.Companion comparisonYears = ComparisonYears.Companion;
-            // When request is null, fromYears receives null.
-            applyCompareYear(comparisonYears.fromYears(request != null ? Integer.valueOf(request.getCompareYear()) : null));
+            // When request is null, fromValue receives null.
+            applyCompareYear(comparisonYears.fromValue(request != null ? Integer.valueOf(request.getCompareYear()) : null));
             applyComparePeriod(request != null ? request.getReportRange() : null);
         } else {
             findCachedView(ViewIds.lnCompare).setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
      */
     public final void applyUnitSelection(OrganizationResponse data, Boolean isRoot) {
         ((ViewTextDetail) findCachedView(ViewIds.viewUnit)).setContent(data != null ? data.organizationUnitName : null);
-        if (request != null) request.setOrganizationUnitID(data != null ? data.organizationUnitID : null);
+        if (request != null) request.setOrganizationUnitID(data != null ? data.organizationUnitId : null);
         if (request != null) request.setOrganizationName(data != null ? data.organizationUnitName : null);
         if (request != null) request.setRoot(isRoot != null ? isRoot.booleanValue() : false);
     }

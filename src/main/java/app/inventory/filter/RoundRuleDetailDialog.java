@@ -55,10 +55,10 @@ public final class RoundRuleDetailDialog extends BaseBottomDialog2 {
                 closeView = cached;
             }
             TextView closeButton = (TextView) closeView;
-            final class CloseClickAction extends Lambda implements Function1<View, Unit> {
+            final class CloseClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
                 public Unit invoke(View it) {
-                    RoundRuleDetailDialog.this.i();
+                    RoundRuleDetailDialog.this.dismiss();
                     return Unit.INSTANCE;
                 }
 

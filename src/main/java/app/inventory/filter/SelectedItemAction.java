@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Item callback for RoundedSettingDialog. It dismisses first, then passes the chosen item to
  * onItemSelected when one is set.
  */
-public final class SelectedItemAction extends Lambda implements Function1<CheckableItem, Unit> {
+public final class SelectedItemAction extends Lambda<Unit> implements Function1<CheckableItem, Unit> {
     public final RoundedSettingDialog owner;
     public final ArrayList items;
 
     @Override
     public Unit invoke(CheckableItem checkableItem) {
         this.items.indexOf(checkableItem);
-        this.owner.i();
+        this.owner.dismiss();
         Function1 onItemSelected = this.owner.onItemSelected;
         if (onItemSelected != null) {
             onItemSelected.invoke(checkableItem);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Index 0 reports selectedStatistic, which can be null if nothing was chosen, and then dismisses.
  * Index 1 only dismisses, and any other index throws.
  */
-public final class StatisticByClick extends Lambda implements Function1<View, Unit> {
+public final class StatisticByClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
     public final Object owner;
 
@@ -23,10 +23,10 @@ public final class StatisticByClick extends Lambda implements Function1<View, Un
             if (onStatisticSelected != null) {
                 onStatisticSelected.invoke(dialog.selectedStatistic);
             }
-            ((StatisticByDialog) this.owner).i();
+            ((StatisticByDialog) this.owner).dismiss();
             return Unit.INSTANCE;
         } else if (i == 1) {
-            ((StatisticByDialog) this.owner).i();
+            ((StatisticByDialog) this.owner).dismiss();
             return Unit.INSTANCE;
         } else {
             throw null;

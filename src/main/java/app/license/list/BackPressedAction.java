@@ -4,15 +4,15 @@ import android.view.View;
 
 import d.a.a.a.f.base.BaseActivity;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that forwards a tap on the navigation icon to the activity's back press.
  */
 
-public final class BackPressedAction extends i implements l<View, h> {
+public final class BackPressedAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final OrganizationContactInfoFragment fragment;
 
     public BackPressedAction(OrganizationContactInfoFragment fragment) {
@@ -24,9 +24,9 @@ public final class BackPressedAction extends i implements l<View, h> {
      * The clicked view is ignored. The only effect is the activity's back handling.
      */
     @Override
-    public Object a(Object it) {
+    public Unit invoke(View it) {
         BaseActivity activity = this.fragment.getBaseActivity();
         activity.onBackPressed();
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

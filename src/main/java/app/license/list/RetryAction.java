@@ -1,12 +1,12 @@
 package app.license.list;
 
-import v1.h;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that reloads the contact list of the fragment.
  */
-public final class RetryAction extends i implements v1.n.b.a<h> {
+public final class RetryAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public final OrganizationContactInfoFragment fragment;
 
@@ -19,8 +19,8 @@ public final class RetryAction extends i implements v1.n.b.a<h> {
      * Each call delegates to loadContacts again. Nothing here guards against repeated calls.
      */
     @Override
-    public Object a() {
+    public Unit invoke() {
         fragment.loadContacts();
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

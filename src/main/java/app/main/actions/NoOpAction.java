@@ -1,11 +1,11 @@
 package app.main.actions;
 
-import v1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared callback that does nothing. It has no state, so the single instance serves every caller.
  */
-public final class NoOpAction extends v1.n.c.i implements a<v1.h> {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -13,7 +13,7 @@ public final class NoOpAction extends v1.n.c.i implements a<v1.h> {
     }
 
     @Override
-    public Object a() {
-        return v1.h.a;
+    public kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import vn.com.cyretro.smemobile.R;
  */
 public final class NotifyVersionDialog extends BaseBottomDialog2 {
     public HashMap viewCache;
-    public v1.n.b.a<v1.h> onUpdate;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onUpdate;
     public float version;
     public String content = "";
 

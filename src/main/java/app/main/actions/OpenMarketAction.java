@@ -3,7 +3,7 @@ package app.main.actions;
 import android.content.Intent;
 import android.net.Uri;
 
-import v1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
@@ -12,7 +12,7 @@ import vn.com.cyretro.smemobile.R;
  * Opens the app's store listing. The market URL resource is a format pattern that takes the
  * package name as its single argument.
  */
-public final class OpenMarketAction extends v1.n.c.i implements a<v1.h> {
+public final class OpenMarketAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public static final OpenMarketAction INSTANCE = new OpenMarketAction();
 
     public OpenMarketAction() {
@@ -20,13 +20,13 @@ public final class OpenMarketAction extends v1.n.c.i implements a<v1.h> {
     }
 
     @Override
-    public Object a() {
+    public kotlin.Unit invoke() {
         Intent intent = new Intent("android.intent.action.VIEW",
                 Uri.parse(String.format(MisaApplication.Companion.getMInstance().getString(R.string.appirator_market_url),
                 MisaApplication.Companion.getMInstance().getPackageName())));
         // NEW_TASK is required because the activity is started from a non-activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MisaApplication.Companion.getMInstance().getBaseContext().startActivity(intent);
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.scanner.taxcode.ScanTaxCodeFragment;
 
-import v1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 import vn.com.cyretro.smemobile.screen.ScanActivity;
 
@@ -12,14 +12,14 @@ import vn.com.cyretro.smemobile.screen.ScanActivity;
  * Given to requestPermissions as its first callback. It opens the tax-code scanner from the owning
  * handler's activity.
  */
-public final class OpenScanAction extends v1.n.c.i implements a<v1.h> {
+public final class OpenScanAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final SearchClickHandler owner;
 
     @Override
-    public Object a() {
+    public kotlin.Unit invoke() {
         ScanActivity.Builder builder = ScanActivity.builder((Context) this.owner.activity);
         builder.start(ScanTaxCodeFragment.class);
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenScanAction(SearchClickHandler searchClickHandler) {

@@ -10,19 +10,19 @@ import vn.com.cyretro.smemobile.screen.main.MainActivity;
  * Keeps the footer in step with the pager. Only b reacts, and the other two callbacks are
  * intentionally empty.
  */
-public final class PageChangeListener implements ViewPager.i {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         MainActivity mainActivity = this.activity;
         HomeTab found = null;
         // A null HomeTab.Companion throws instead of updating the footer.

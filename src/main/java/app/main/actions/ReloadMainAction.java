@@ -1,6 +1,6 @@
 package app.main.actions;
 
-import v1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 import vn.com.cyretro.smemobile.screen.main.MainActivity;
 
@@ -8,13 +8,13 @@ import vn.com.cyretro.smemobile.screen.main.MainActivity;
  * Callback that reloads the main screen. It holds a strong reference to the activity for as long
  * as it is kept.
  */
-public final class ReloadMainAction extends v1.n.c.i implements a<v1.h> {
+public final class ReloadMainAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final MainActivity activity;
 
     @Override
-    public Object a() {
+    public kotlin.Unit invoke() {
         this.activity.reloadMain();
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReloadMainAction(MainActivity mainActivity) {

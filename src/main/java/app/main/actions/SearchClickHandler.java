@@ -9,11 +9,11 @@ import vn.com.cyretro.smemobile.screen.main.MainActivity;
 /**
  * Click handler for tax-code search. A null view throws instead of proceeding.
  */
-public final class SearchClickHandler extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+public final class SearchClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final MainActivity activity;
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(View obj) {
         View view = (View) obj;
         if (view != null) {
             ViewExtensions.logEvent("Search_ActionBy_TaxCode");
@@ -22,7 +22,7 @@ public final class SearchClickHandler extends v1.n.c.i implements v1.n.b.l<View,
             // Camera and both storage permissions are requested together. The scanner opens
             // through OpenScanAction, and the second callback does nothing.
             this.activity.requestPermissions(new OpenScanAction(this), NoOpAction.INSTANCE, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-            return v1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
         v1.n.c.h.a("it");
         throw null;

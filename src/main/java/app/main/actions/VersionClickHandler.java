@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.enums.MessageStatus;
 import app.navigation.AppHelper;
 
-import q1.l.a.b;
+import androidx.fragment.app.DialogFragment;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
@@ -15,13 +15,13 @@ import vn.com.cyretro.smemobile.R;
  * One handler class serves both dialog buttons and picks its behaviour by index. Any index other
  * than 0 or 1 throws.
  */
-public final class VersionClickHandler extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+public final class VersionClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final int index;
     public final Object target;
 
     // index 0: "no update" just closes the dialog; index 1: closes it and runs the update callback
     @Override
-    public final Object a(Object obj) {
+    public final kotlin.Unit invoke(View obj) {
         int index = this.index;
         if (index != 0) {
             if (index != 1) {
@@ -43,25 +43,25 @@ public final class VersionClickHandler extends v1.n.c.i implements v1.n.b.l<View
                     v1.n.c.h.a((Object) string, "MisaApplication.mInstanc\u2026R.string.connect_network)");
                     AppHelper.showToast$default(helper, activity, string, MessageStatus.ERROR, 0, 8);
                 } else {
-                    b dialog = (NotifyVersionDialog) this.target;
-                    dialog.a(false, false);
+                    DialogFragment dialog = (NotifyVersionDialog) this.target;
+                    dialog.dismiss();
                     // onUpdate runs only when online, and it is skipped if never set.
-                    v1.n.b.a<v1.h> onUpdate = ((NotifyVersionDialog) this.target).onUpdate;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onUpdate = ((NotifyVersionDialog) this.target).onUpdate;
                     if (onUpdate != null) {
-                        onUpdate.a();
+                        onUpdate.invoke();
                     }
                 }
             } catch (Exception e) {
                 AppHelper.INSTANCE.logException(e);
             }
-            return v1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
         if ((View) obj == null) {
             v1.n.c.h.a("it");
             throw null;
         }
-        ((NotifyVersionDialog) this.target).a(false, false);
-        return v1.h.a;
+        ((NotifyVersionDialog) this.target).dismiss();
+        return kotlin.Unit.INSTANCE;
     }
 
     public VersionClickHandler(int index, Object target) {

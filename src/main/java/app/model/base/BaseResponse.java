@@ -2,7 +2,7 @@ package app.model.base;
 
 import java.util.ArrayList;
 
-import r1.j.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 import v1.n.c.h;
 
 /**
@@ -12,25 +12,25 @@ import v1.n.c.h;
  */
 public final class BaseResponse<D> {
 
-    @b("Success")
+    @SerializedName("Success")
     public boolean isSuccess = false;
 
-    @b("Errors")
+    @SerializedName("Errors")
     public ArrayList<String> errors = null;
 
-    @b("ErrorCode")
+    @SerializedName("ErrorCode")
     public String errorCode = null;
 
-    @b("Message")
+    @SerializedName("Message")
     public String message = null;
 
-    @b("ValidateInfo")
+    @SerializedName("ValidateInfo")
     public ArrayList<Object> validateInfo = null;
 
-    @b("ErrorInfo")
+    @SerializedName("ErrorInfo")
     public ArrayList<Object> errorInfo = null;
 
-    @b("Data")
+    @SerializedName("Data")
     public D data = null;
 
     /**

@@ -3,7 +3,7 @@ package app.model.enums;
 import vn.com.cyretro.smemobile.R;
 
 /**
- * year runs from 1 to 5 and is the key fromYears matches on.
+ * year runs from 1 to 5 and is the key fromValue matches on.
  */
 public enum ComparisonYears {
     LAST_YEAR(R.string.compare_with_last_year, R.string.last_year, 1),
@@ -12,24 +12,31 @@ public enum ComparisonYears {
     FOUR_YEAR_AGO(R.string.compare_with_4_last_year, R.string.four_last_year, 4),
     FIVE_YEAR_AGO(R.string.compare_with_5_last_year, R.string.five_last_year, 5);
 
-    public final int labelRes;
+    public final int textRes;
     public final int year;
 
     private ComparisonYears(int compareRes, int labelRes, int years) {
-        this.labelRes = labelRes;
+        this.textRes = labelRes;
         this.year = years;
     }
 
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * Static form of Companion.fromValue, for the Kotlin callers.
+     */
+    public static ComparisonYears fromValue(Integer years) {
+        return Companion.fromValue(years);
+    }
+
     public static final class Companion {
 
-        public Companion(v1.n.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 
         }
 
         // Falls back to LAST_YEAR when no option matches
-        public final ComparisonYears fromYears(Integer years) {
+        public final ComparisonYears fromValue(Integer years) {
             for (ComparisonYears option : ComparisonYears.values()) {
                 int year = option.year;
                 // Null matches nothing; e.g. 3 gives THREE_YEAR_AGO, while 0 or 6 give LAST_YEAR.

@@ -40,17 +40,17 @@ public enum DateRangeOption {
     LAST_6_MONTH(R.string.last_6_month),
     CUSTOM(R.string.option);
 
-    public final int labelRes;
+    public final int textRes;
 
     private DateRangeOption(int labelRes) {
-        this.labelRes = labelRes;
+        this.textRes = labelRes;
     }
 
     public static final Companion Companion = new Companion(null);
     public static final DateRangeOption DEFAULT;
 
     public static final class Companion {
-        public Companion(v1.n.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 
         }
     }

@@ -20,7 +20,7 @@ public enum HomeTab {
 
     public static final class Companion {
 
-        public Companion(v1.n.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 
         }
     }

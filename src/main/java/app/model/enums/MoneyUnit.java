@@ -3,7 +3,7 @@ package app.model.enums;
 import vn.com.cyretro.smemobile.R;
 
 /**
- * nameRes is an Android string resource id; code is the number stored and looked up.
+ * nameResId is an Android string resource id; code is the number stored and looked up.
  */
 public enum MoneyUnit {
     MINIMUM_AMOUNT(0, R.string.minimum_money),
@@ -18,12 +18,19 @@ public enum MoneyUnit {
      * constant with code 0.
      */
     public static final MoneyUnit DEFAULT = MoneyUnit.MINIMUM_AMOUNT;
+
+    /**
+     * Static form of Companion.fromCode, for the Kotlin callers.
+     */
+    public static MoneyUnit fromCode(int code) {
+        return Companion.fromCode(code);
+    }
     public final int code;
-    public final int nameRes;
+    public final int nameResId;
 
     MoneyUnit(int code, int nameRes) {
         this.code = code;
-        this.nameRes = nameRes;
+        this.nameResId = nameRes;
     }
 
     public static final class Companion {

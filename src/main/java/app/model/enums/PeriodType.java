@@ -11,17 +11,17 @@ public enum PeriodType {
     YEAR(2, R.string.year);
 
     public final int code;
-    public final int labelRes;
+    public final int textRes;
 
     private PeriodType(int code, int labelRes) {
         this.code = code;
-        this.labelRes = labelRes;
+        this.textRes = labelRes;
     }
 
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(v1.n.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 
         }
 

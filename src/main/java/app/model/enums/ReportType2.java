@@ -21,6 +21,13 @@ public enum ReportType2 {
      * fromCode returns this for unknown codes; for example, fromCode(42) gives REVENUE_REPORT.
      */
     public static final ReportType2 DEFAULT = ReportType2.REVENUE_REPORT;
+
+    /**
+     * Static form of Companion.fromCode, for the Kotlin callers.
+     */
+    public static ReportType2 fromCode(int code) {
+        return Companion.fromCode(code);
+    }
     public final int code;
 
     ReportType2(int code) {

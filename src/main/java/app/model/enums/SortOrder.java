@@ -23,7 +23,7 @@ public enum SortOrder {
     public static final SortOrder DEFAULT;
 
     public static final class Companion {
-        public Companion(v1.n.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 
         }
     }

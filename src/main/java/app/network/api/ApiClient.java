@@ -6,13 +6,14 @@ import r1.j.c.l;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 
-import w1.a0_2;
-import w1.d0;
-import w1.g0;
-import w1.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import z1.e0;
-import z1.i0;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
 
@@ -25,24 +26,24 @@ public final class ApiClient {
     public static final ApiClient INSTANCE = null;
 
     // Adds the JSON content type and, when a token is stored, the Authorization header
-    public static x authInterceptor = new x() {
+    public static Interceptor authInterceptor = new Interceptor() {
 
         @Override
-        public g0 a(x.a chain) {
-            d0 request = chain.f();
+        public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+            Request request = chain.request();
             CharSequence token;
             if (request == null) {throw null;} else {
-                d0.a builder = new d0.a(request);
-                builder.a("Content-Type", "application/json");
-                builder.a(request.c, request.e_3);
+                Request.Builder builder = request.newBuilder();
+                builder.header("Content-Type", "application/json");
+                builder.method(request.method(), request.body());
                 MisaApplication.Companion companion = MisaApplication.Companion;
                 token = MisaApplication.appToken;
                 // A null or empty token sends the request without an Authorization header.
                 if (!(token == null || token.length() == 0)) {
                     MisaApplication.Companion companion2 = MisaApplication.Companion;
-                    builder.a("Authorization", MisaApplication.appToken == null ? "" : MisaApplication.appToken);
+                    builder.header("Authorization", MisaApplication.appToken == null ? "" : MisaApplication.appToken);
                 }
-                return chain.a(builder.a());
+                return chain.proceed(builder.build());
             }
         }
     };
@@ -54,27 +55,25 @@ public final class ApiClient {
      */
     public static MobileApi getMobileApi() {
         if (apiService == null) {
-            a0_2.a okHttpClient = new a0_2.a();
+            OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
             // Both timeouts are 60 seconds here, against 30 seconds for the organization client.
-            okHttpClient.b(60L, TimeUnit.SECONDS);
-            okHttpClient.a(60L, TimeUnit.SECONDS);
-            okHttpClient.a(authInterceptor);
+            okHttpClient.readTimeout(60L, TimeUnit.SECONDS);
+            okHttpClient.connectTimeout(60L, TimeUnit.SECONDS);
+            okHttpClient.addInterceptor(authInterceptor);
 
-            e0.b retrofit = new e0.b();
+            Retrofit.Builder retrofit = new Retrofit.Builder();
             // The trailing slash matters: MobileApi paths have no leading slash and resolve under
             // mobileapiv2.
-            retrofit.a("https://reports.example/mobileapiv2/");
-            z1.j0.b.h callAdapterFactory = z1.j0.b.h.a();
-            i0.a(callAdapterFactory, "factory == null");
-            retrofit.e.add(callAdapterFactory);
+            retrofit.baseUrl("https://reports.example/mobileapiv2/");
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+            retrofit.addCallAdapterFactory(callAdapterFactory);
             l gson = new l();
             gson.j = true;
-            z1.k0.a.a converterFactory = z1.k0.a.a.a(gson.a());
-            i0.a(converterFactory, "factory == null");
-            retrofit.d.add(converterFactory);
-            retrofit.a(new a0_2(okHttpClient));
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson.a().gson);
+            retrofit.addConverterFactory(converterFactory);
+            retrofit.client(okHttpClient.build());
 
-            apiService = retrofit.a().a(MobileApi.class);
+            apiService = retrofit.build().create(MobileApi.class);
         }
         return apiService;
     }
@@ -85,25 +84,23 @@ public final class ApiClient {
      */
     public static OrganizationApi getOrganizationApi() {
         if (organizationApi == null) {
-            a0_2.a okHttpClient = new a0_2.a();
-            okHttpClient.b(30L, TimeUnit.SECONDS);
-            okHttpClient.a(30L, TimeUnit.SECONDS);
-            okHttpClient.a(authInterceptor);
+            OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+            okHttpClient.readTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.addInterceptor(authInterceptor);
 
-            e0.b retrofit = new e0.b();
+            Retrofit.Builder retrofit = new Retrofit.Builder();
             // The base URL has no path, and OrganizationApi supplies absolute paths.
-            retrofit.a("https://directory.example");
-            z1.j0.b.h callAdapterFactory = z1.j0.b.h.a();
-            i0.a(callAdapterFactory, "factory == null");
-            retrofit.e.add(callAdapterFactory);
+            retrofit.baseUrl("https://directory.example");
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+            retrofit.addCallAdapterFactory(callAdapterFactory);
             l gson = new l();
             gson.j = true;
-            z1.k0.a.a converterFactory = z1.k0.a.a.a(gson.a());
-            i0.a(converterFactory, "factory == null");
-            retrofit.d.add(converterFactory);
-            retrofit.a(new a0_2(okHttpClient));
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson.a().gson);
+            retrofit.addConverterFactory(converterFactory);
+            retrofit.client(okHttpClient.build());
 
-            organizationApi = retrofit.a().a(OrganizationApi.class);
+            organizationApi = retrofit.build().create(OrganizationApi.class);
         }
         return organizationApi;
     }

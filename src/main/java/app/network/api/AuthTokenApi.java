@@ -2,13 +2,13 @@ package app.network.api;
 
 import app.dto.response.RefreshTokenResponse;
 
-import z1.l0.n;
+import retrofit2.http.POST;
 
 public interface AuthTokenApi {
     /**
      * Field names are those of the OAuth 2.0 token endpoint form.
      */
-    @z1.l0.e
-    @n("connect/token")
-    t1.a.e<RefreshTokenResponse> requestToken(@z1.l0.c("grant_type") String grantType, @z1.l0.c("client_id") String clientId, @z1.l0.c("client_secret") String clientSecret, @z1.l0.c("refresh_token") String refreshToken);
+    @retrofit2.http.FormUrlEncoded
+    @POST("connect/token")
+    io.reactivex.Observable<RefreshTokenResponse> requestToken(@retrofit2.http.Field("grant_type") String grantType, @retrofit2.http.Field("client_id") String clientId, @retrofit2.http.Field("client_secret") String clientSecret, @retrofit2.http.Field("refresh_token") String refreshToken);
 }

@@ -20,7 +20,7 @@ import vn.com.cyretro.smemobile.data.params.misaids.LoginParam;
 import vn.com.cyretro.smemobile.data.params.misaids.ResendCodeParam;
 import vn.com.cyretro.smemobile.data.params.misaids.TwoFactorParam;
 
-import z1.l0.n;
+import retrofit2.http.POST;
 
 /**
  * Endpoints of the mobile API
@@ -30,157 +30,157 @@ public interface MobileApi {
      * Every call here declares BaseResponse<String>, so payloads reach callers as strings and must
      * be decoded separately. This is the only call without a body argument.
      */
-    @n("Mobile/GetUserInfo")
-    t1.a.e<BaseResponse<String>> getUserInfo();
+    @POST("Mobile/GetUserInfo")
+    io.reactivex.Observable<BaseResponse<String>> getUserInfo();
 
     /**
      * The same path is declared again in getOrganizationUnitByBranchRoot with a different body
      * type. Both methods hit one endpoint.
      */
-    @n("Mobile/GetOrganizationUnitByBranchID")
-    t1.a.e<BaseResponse<String>> getOrganizationUnitByBranchId(@z1.l0.a BranchParam param);
+    @POST("Mobile/GetOrganizationUnitByBranchID")
+    io.reactivex.Observable<BaseResponse<String>> getOrganizationUnitByBranchId(@retrofit2.http.Body BranchParam param);
 
-    @n("Mobile/GetStockBalanceByExpiryDate")
-    t1.a.e<BaseResponse<String>> getStockBalanceByExpiryDate(@z1.l0.a GetStockBalanceRequest param);
+    @POST("Mobile/GetStockBalanceByExpiryDate")
+    io.reactivex.Observable<BaseResponse<String>> getStockBalanceByExpiryDate(@retrofit2.http.Body GetStockBalanceRequest param);
 
-    @n("Mobile/GetPagingInventoryItemByCompany")
-    t1.a.e<BaseResponse<String>> getPagingInventoryItems(@z1.l0.a InventoryPagingBodyRequest param);
+    @POST("Mobile/GetPagingInventoryItemByCompany")
+    io.reactivex.Observable<BaseResponse<String>> getPagingInventoryItems(@retrofit2.http.Body InventoryPagingBodyRequest param);
 
-    @n("Mobile/GetStockBalanceByMinimumStock")
-    t1.a.e<BaseResponse<String>> getStockBalanceByMinimumStock(@z1.l0.a MinimumStockRequest param);
+    @POST("Mobile/GetStockBalanceByMinimumStock")
+    io.reactivex.Observable<BaseResponse<String>> getStockBalanceByMinimumStock(@retrofit2.http.Body MinimumStockRequest param);
 
     /**
      * Shares its path with getOrganizationUnitByBranchId. Only the body type differs.
      */
-    @n("Mobile/GetOrganizationUnitByBranchID")
-    t1.a.e<BaseResponse<String>> getOrganizationUnitByBranchRoot(@z1.l0.a OrganizationByBranchRootBodyRequest param);
+    @POST("Mobile/GetOrganizationUnitByBranchID")
+    io.reactivex.Observable<BaseResponse<String>> getOrganizationUnitByBranchRoot(@retrofit2.http.Body OrganizationByBranchRootBodyRequest param);
 
-    @n("Mobile/GetQuantityDecimalDigits")
-    t1.a.e<BaseResponse<String>> getQuantityDecimalDigits(@z1.l0.a DecimalFormatParam param);
+    @POST("Mobile/GetQuantityDecimalDigits")
+    io.reactivex.Observable<BaseResponse<String>> getQuantityDecimalDigits(@retrofit2.http.Body DecimalFormatParam param);
 
     /**
      * The V2 endpoint takes FinancialReportBodyRequest, while getFinancialSituationReport takes
      * ReportFinancialBodyRequest. The two types are not interchangeable.
      */
-    @n("Mobile/GetGLFinancialSituationReportV2")
-    t1.a.e<BaseResponse<String>> getFinancialSituationReportV2(@z1.l0.a FinancialReportBodyRequest param);
+    @POST("Mobile/GetGLFinancialSituationReportV2")
+    io.reactivex.Observable<BaseResponse<String>> getFinancialSituationReportV2(@retrofit2.http.Body FinancialReportBodyRequest param);
 
-    @n("Mobile/GetPagingGLFinancialByCompany")
-    t1.a.e<BaseResponse<String>> getPagingGlFinancial(@z1.l0.a FinancialReportParam param);
+    @POST("Mobile/GetPagingGLFinancialByCompany")
+    io.reactivex.Observable<BaseResponse<String>> getPagingGlFinancial(@retrofit2.http.Body FinancialReportParam param);
 
     /**
      * ReportDebtBodyRequest is shared by the debt receipt and debt payment summary and detail
      * calls.
      */
-    @n("Mobile/GetDebtReceiptSituationReport")
-    t1.a.e<BaseResponse<String>> getDebtReceiptSituationReport(@z1.l0.a ReportDebtBodyRequest param);
+    @POST("Mobile/GetDebtReceiptSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getDebtReceiptSituationReport(@retrofit2.http.Body ReportDebtBodyRequest param);
 
-    @n("Mobile/GetFiancialSituationReport")
-    t1.a.e<BaseResponse<String>> getFinancialSituationReport(@z1.l0.a ReportFinancialBodyRequest param);
+    @POST("Mobile/GetFiancialSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getFinancialSituationReport(@retrofit2.http.Body ReportFinancialBodyRequest param);
 
     /**
      * ReportRevenueBodyRequest also serves the expense, revenue V2 and profit reports.
      */
-    @n("Mobile/GetRevenueCostAndProfitAnalysisReport")
-    t1.a.e<BaseResponse<String>> getRevenueCostAndProfitReport(@z1.l0.a ReportRevenueBodyRequest codeParam);
+    @POST("Mobile/GetRevenueCostAndProfitAnalysisReport")
+    io.reactivex.Observable<BaseResponse<String>> getRevenueCostAndProfitReport(@retrofit2.http.Body ReportRevenueBodyRequest codeParam);
 
     /**
      * Pushing takes RequestRoundConfig, while getRoundConfig takes only a BranchParam.
      */
-    @n("Mobile/PushRoundConfig")
-    t1.a.e<BaseResponse<String>> pushRoundConfig(@z1.l0.a RequestRoundConfig codeParam);
+    @POST("Mobile/PushRoundConfig")
+    io.reactivex.Observable<BaseResponse<String>> pushRoundConfig(@retrofit2.http.Body RequestRoundConfig codeParam);
 
     /**
      * ResearchParam is shared with the debt vendor, customer and employee reports and the account
      * balance report.
      */
-    @n("Mobile/GetStockBalanceSituationReportV2")
-    t1.a.e<BaseResponse<String>> getStockBalanceSituationReportV2(@z1.l0.a ResearchParam param);
+    @POST("Mobile/GetStockBalanceSituationReportV2")
+    io.reactivex.Observable<BaseResponse<String>> getStockBalanceSituationReportV2(@retrofit2.http.Body ResearchParam param);
 
-    @n("Mobile/GetSalarySheetSituationReport")
-    t1.a.e<BaseResponse<String>> getSalarySheetReport(@z1.l0.a SalaryParam param);
+    @POST("Mobile/GetSalarySheetSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getSalarySheetReport(@retrofit2.http.Body SalaryParam param);
 
     // Authentication endpoints
-    @n("Authen/login")
-    t1.a.e<BaseResponse<String>> login(@z1.l0.a LoginParam param);
+    @POST("Authen/login")
+    io.reactivex.Observable<BaseResponse<String>> login(@retrofit2.http.Body LoginParam param);
 
     /**
      * Authen calls go through the same client, so a stored token is attached to them as well.
      */
-    @n("Authen/sendCodeAgain")
-    t1.a.e<BaseResponse<String>> sendCodeAgain(@z1.l0.a ResendCodeParam param);
+    @POST("Authen/sendCodeAgain")
+    io.reactivex.Observable<BaseResponse<String>> sendCodeAgain(@retrofit2.http.Body ResendCodeParam param);
 
-    @n("Authen/loginTwoFactor")
-    t1.a.e<BaseResponse<String>> loginTwoFactor(@z1.l0.a TwoFactorParam param);
+    @POST("Authen/loginTwoFactor")
+    io.reactivex.Observable<BaseResponse<String>> loginTwoFactor(@retrofit2.http.Body TwoFactorParam param);
 
     /**
      * Despite the parameter name branchId, the body is a whole BranchParam.
      */
-    @n("Mobile/GetAllStock")
-    t1.a.e<BaseResponse<String>> getAllStock(@z1.l0.a BranchParam branchId);
+    @POST("Mobile/GetAllStock")
+    io.reactivex.Observable<BaseResponse<String>> getAllStock(@retrofit2.http.Body BranchParam branchId);
 
-    @n("Mobile/GetDebtReceiptSituationReportDetail")
-    t1.a.e<BaseResponse<String>> getDebtReceiptSituationReportDetail(@z1.l0.a ReportDebtBodyRequest param);
+    @POST("Mobile/GetDebtReceiptSituationReportDetail")
+    io.reactivex.Observable<BaseResponse<String>> getDebtReceiptSituationReportDetail(@retrofit2.http.Body ReportDebtBodyRequest param);
 
-    @n("Mobile/GetExpenseSituationReport")
-    t1.a.e<BaseResponse<String>> getExpenseSituationReport(@z1.l0.a ReportRevenueBodyRequest codeParam);
+    @POST("Mobile/GetExpenseSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getExpenseSituationReport(@retrofit2.http.Body ReportRevenueBodyRequest codeParam);
 
-    @n("Mobile/GetDebtVendorSituationReport")
-    t1.a.e<BaseResponse<String>> getDebtVendorSituationReport(@z1.l0.a ResearchParam param);
+    @POST("Mobile/GetDebtVendorSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getDebtVendorSituationReport(@retrofit2.http.Body ResearchParam param);
 
     /**
      * Takes the same LoginParam as login and differs only in path.
      */
-    @n("Authen/loginAnotherWay")
-    t1.a.e<BaseResponse<String>> loginAnotherWay(@z1.l0.a LoginParam param);
+    @POST("Authen/loginAnotherWay")
+    io.reactivex.Observable<BaseResponse<String>> loginAnotherWay(@retrofit2.http.Body LoginParam param);
 
-    @n("Mobile/GetAllInventoryItemCategoryByCompany")
-    t1.a.e<BaseResponse<String>> getAllInventoryItemCategory(@z1.l0.a BranchParam param);
+    @POST("Mobile/GetAllInventoryItemCategoryByCompany")
+    io.reactivex.Observable<BaseResponse<String>> getAllInventoryItemCategory(@retrofit2.http.Body BranchParam param);
 
-    @n("Mobile/GetDebtPaymentSituationReportDetail")
-    t1.a.e<BaseResponse<String>> getDebtPaymentSituationReportDetail(@z1.l0.a ReportDebtBodyRequest param);
+    @POST("Mobile/GetDebtPaymentSituationReportDetail")
+    io.reactivex.Observable<BaseResponse<String>> getDebtPaymentSituationReportDetail(@retrofit2.http.Body ReportDebtBodyRequest param);
 
-    @n("Mobile/GetRevenueSituationReportV2")
-    t1.a.e<BaseResponse<String>> getRevenueSituationReportV2(@z1.l0.a ReportRevenueBodyRequest codeParam);
+    @POST("Mobile/GetRevenueSituationReportV2")
+    io.reactivex.Observable<BaseResponse<String>> getRevenueSituationReportV2(@retrofit2.http.Body ReportRevenueBodyRequest codeParam);
 
-    @n("Mobile/GetDebtCustomerSituationReport")
-    t1.a.e<BaseResponse<String>> getDebtCustomerSituationReport(@z1.l0.a ResearchParam param);
+    @POST("Mobile/GetDebtCustomerSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getDebtCustomerSituationReport(@retrofit2.http.Body ResearchParam param);
 
-    @n("Mobile/GetMoneyDetailSituationReport")
-    t1.a.e<BaseResponse<String>> getMoneyDetailSituationReport(@z1.l0.a BranchParam param);
+    @POST("Mobile/GetMoneyDetailSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getMoneyDetailSituationReport(@retrofit2.http.Body BranchParam param);
 
-    @n("Mobile/GetDebtPaymentSituationReport")
-    t1.a.e<BaseResponse<String>> getDebtPaymentSituationReport(@z1.l0.a ReportDebtBodyRequest param);
+    @POST("Mobile/GetDebtPaymentSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getDebtPaymentSituationReport(@retrofit2.http.Body ReportDebtBodyRequest param);
 
-    @n("Mobile/GetProfitSituationReport")
-    t1.a.e<BaseResponse<String>> getProfitSituationReport(@z1.l0.a ReportRevenueBodyRequest codeParam);
+    @POST("Mobile/GetProfitSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getProfitSituationReport(@retrofit2.http.Body ReportRevenueBodyRequest codeParam);
 
-    @n("Mobile/GetDebtEmployeeSituationReport")
-    t1.a.e<BaseResponse<String>> getDebtEmployeeSituationReport(@z1.l0.a ResearchParam param);
+    @POST("Mobile/GetDebtEmployeeSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getDebtEmployeeSituationReport(@retrofit2.http.Body ResearchParam param);
 
-    @n("Mobile/GetAllInfoLicenseByCompany")
-    t1.a.e<BaseResponse<String>> getAllInfoLicenseByCompany(@z1.l0.a BranchParam param);
+    @POST("Mobile/GetAllInfoLicenseByCompany")
+    io.reactivex.Observable<BaseResponse<String>> getAllInfoLicenseByCompany(@retrofit2.http.Body BranchParam param);
 
-    @n("Mobile/GetAccountBalanceSituationReport")
-    t1.a.e<BaseResponse<String>> getAccountBalanceSituationReport(@z1.l0.a ResearchParam param);
+    @POST("Mobile/GetAccountBalanceSituationReport")
+    io.reactivex.Observable<BaseResponse<String>> getAccountBalanceSituationReport(@retrofit2.http.Body ResearchParam param);
 
-    @n("Mobile/GetPermission")
-    t1.a.e<BaseResponse<String>> getPermission(@z1.l0.a BranchParam param);
+    @POST("Mobile/GetPermission")
+    io.reactivex.Observable<BaseResponse<String>> getPermission(@retrofit2.http.Body BranchParam param);
 
-    @n("Mobile/GetRoundConfig")
-    t1.a.e<BaseResponse<String>> getRoundConfig(@z1.l0.a BranchParam param);
+    @POST("Mobile/GetRoundConfig")
+    io.reactivex.Observable<BaseResponse<String>> getRoundConfig(@retrofit2.http.Body BranchParam param);
 
-    @n("Mobile/GetAllBranchByCompany")
-    t1.a.e<BaseResponse<String>> getAllBranchByCompany(@z1.l0.a BranchParam param);
+    @POST("Mobile/GetAllBranchByCompany")
+    io.reactivex.Observable<BaseResponse<String>> getAllBranchByCompany(@retrofit2.http.Body BranchParam param);
 
-    @n("Mobile/GetAllDatabaseInfoByUser")
-    t1.a.e<BaseResponse<String>> getAllDatabaseInfoByUser(@z1.l0.a BranchParam param);
+    @POST("Mobile/GetAllDatabaseInfoByUser")
+    io.reactivex.Observable<BaseResponse<String>> getAllDatabaseInfoByUser(@retrofit2.http.Body BranchParam param);
 
-    @n("Mobile/GetAllContactInfoByCompany")
-    t1.a.e<BaseResponse<String>> getAllContactInfoByCompany(@z1.l0.a BranchParam param);
+    @POST("Mobile/GetAllContactInfoByCompany")
+    io.reactivex.Observable<BaseResponse<String>> getAllContactInfoByCompany(@retrofit2.http.Body BranchParam param);
 
-    @n("Mobile/GetCurrentDatabaseInfo")
-    t1.a.e<BaseResponse<String>> getCurrentDatabaseInfo(@z1.l0.a BranchParam param);
+    @POST("Mobile/GetCurrentDatabaseInfo")
+    io.reactivex.Observable<BaseResponse<String>> getCurrentDatabaseInfo(@retrofit2.http.Body BranchParam param);
 
 
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.dto.response.NotificationResponse;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one notification row; it forwards its item to the adapter's onItemClick.
  */
-public final class ItemClickAction extends i implements l<View, h> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final NotificationAdapter adapter;
 
@@ -23,7 +23,7 @@ public final class ItemClickAction extends i implements l<View, h> {
         this.item = item;
     }
 
-    @Override public final h a(View view) {
+    @Override public final Unit invoke(View view) {
         // A null view ends in an exception before the listener is reached.
         if (view == null) {
             v1.n.c.h.a("it");
@@ -31,9 +31,9 @@ public final class ItemClickAction extends i implements l<View, h> {
         } else {
             // With no listener set, the click does nothing.
             if (adapter.onItemClick != null) {
-                adapter.onItemClick.a(item);
+                adapter.onItemClick.invoke(item);
             }
-            return h.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -15,8 +15,8 @@ import app.ui.util.DateUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import v1.h;
-import v1.n.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -25,19 +25,19 @@ import vn.com.cyretro.smemobile.R;
  */
 public final class NotificationAdapter extends LoadMoreAdapter {
 
-    public final l<NotificationResponse, h> onItemClick;
+    public final Function1<NotificationResponse, Unit> onItemClick;
 
     /**
      * onItemClick may be null; clicks are then ignored.
      */
-    public NotificationAdapter(Context ctx, ArrayList<NotificationResponse> items, l<? super NotificationResponse, h> onItemClick) {
+    public NotificationAdapter(Context ctx, ArrayList<NotificationResponse> items, Function1<? super NotificationResponse, Unit> onItemClick) {
         super(ctx, items);
         // A null ctx throws, but only after the superclass constructor has already received it.
         if (ctx == null) {
             v1.n.c.h.a("ctx");
             throw null;
         }
-        this.onItemClick = (l<NotificationResponse, h>) onItemClick;
+        this.onItemClick = (Function1<NotificationResponse, Unit>) onItemClick;
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CompanyAreaClickListener extends Lambda implements Function1<View, Unit> {
+public final class CompanyAreaClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    public final OrganizationInfoAdapter adapter;
    public final ItemData item;
 

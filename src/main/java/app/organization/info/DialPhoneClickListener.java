@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class DialPhoneClickListener extends Lambda implements Function1<View, Unit> {
+public final class DialPhoneClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    public final View view;
    public final ItemData workArea;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that does nothing. Share INSTANCE instead of creating new ones.
  */
-public final class NoOpClickListener extends Lambda implements Function1<View, Unit> {
+public final class NoOpClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
    @Override

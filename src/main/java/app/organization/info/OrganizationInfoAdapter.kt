@@ -53,7 +53,7 @@ class OrganizationInfoAdapter(
                 tvContent.text = item?.d
 
                 when (item?.c) {
-                    CompanyInfoField.BusinessStatus -> {
+                    CompanyInfoField.CompanyName -> {
                         setBackgroundResource(
                             if (isInactiveStatus(item.e as String? ?: ""))
                                 R.drawable.bg_red_radius_top_12
@@ -71,7 +71,7 @@ class OrganizationInfoAdapter(
                         vLine.show()
                         ivNavRight.show()
                     }
-                    CompanyInfoField.Status -> {
+                    CompanyInfoField.ActiveStatus -> {
                         tvContent.setTextColor(
                             if (isInactiveStatus(item.d ?: ""))
                                 context.resources.getColor(R.color.textRed2)
@@ -82,7 +82,7 @@ class OrganizationInfoAdapter(
                         vLine.show()
                         ivNavRight.hide()
                     }
-                    CompanyInfoField.representative -> {
+                    CompanyInfoField.ContactName -> {
                         setBackgroundResource(R.drawable.bg_white_radius_bottom_12)
                         tvContent.setTextColor(
                             resources.getColor(
@@ -92,13 +92,13 @@ class OrganizationInfoAdapter(
                         vLine.hide()
                         ivNavRight.hide()
                     }
-                    CompanyInfoField.phoneNumber -> {
+                    CompanyInfoField.OwnerPhoneNumber -> {
                         setBackgroundResource(R.drawable.bg_white_radius_bottom_12)
                         tvContent.setTextColor(context.resources.getColor(R.color.colorPrimary))
                         vLine.hide()
                         ivNavRight.hide()
                     }
-                    CompanyInfoField.otherPhoneNumber -> {
+                    CompanyInfoField.ContactPhoneNumber -> {
                         tvContent.setTextColor(context.resources.getColor(R.color.colorPrimary))
                         setBackgroundResource(resolveAttrResId(R.attr.theme_colorWhite))
                         vLine.show()
@@ -131,10 +131,10 @@ class OrganizationInfoAdapter(
                 holder.itemView.layoutParams = layoutParams
 
                 when (item?.c) {
-                    CompanyInfoField.phoneNumber, CompanyInfoField.otherPhoneNumber -> {
+                    CompanyInfoField.OwnerPhoneNumber, CompanyInfoField.ContactPhoneNumber -> {
                         tvContent.setClickListener(DialPhoneClickListener(this, this@OrganizationInfoAdapter, item))
                     }
-                    CompanyInfoField.companyEmail -> {
+                    CompanyInfoField.EmailContact -> {
                         tvContent.setClickListener(
                             SendEmailClickListener(
                                 this,

@@ -4,11 +4,11 @@ import android.view.View;
 
 import d.a.a.a.f.base.BaseActivity;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackClickAction extends i implements l<View, h> {
+public final class BackClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final OrganizationInfoFragment  fragment;
 
     public BackClickAction(OrganizationInfoFragment fragment) {
@@ -20,9 +20,9 @@ public final class BackClickAction extends i implements l<View, h> {
      * A tap on the navigation icon runs the activity's back handling. The view argument is unused.
      */
     @Override
-    public Object a(Object it) {
+    public Unit invoke(View it) {
         BaseActivity activity = this.fragment.getBaseActivity();
         activity.onBackPressed();
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import app.auth.session.BasePresenter;
 import app.auth.session.RequestManager;
 import app.feedback.model.BranchParam;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the organization info screen. Requests go through the repository field inherited
@@ -18,12 +18,12 @@ public final class OrganizationInfoPresenterImpl extends BasePresenter<Organizat
     public void fetchInfo() {
         // The view reaches this action as its argument. The request and the callback are built
         // fresh on every run.
-        final class FetchInfoAction extends i implements l<OrganizationInfoView, h> {
+        final class FetchInfoAction extends Lambda<Unit> implements Function1<OrganizationInfoView, Unit> {
             @Override
-            public Object a(Object it) {
+            public Unit invoke(OrganizationInfoView it) {
                 OrganizationInfoView view = (OrganizationInfoView) it;
                 RequestManager.subscribeDefaults(RequestManager.INSTANCE, view, OrganizationInfoPresenterImpl.this.repository.getDatabaseInfo(new BranchParam(null, null, null, null, null, 31, null)), new OrganizationInfoCallback(view), false, 8);
-                return h.a;
+                return Unit.INSTANCE;
             }
 
             public FetchInfoAction() {

@@ -4,12 +4,12 @@ import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q1.t.e.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Drag and swipe handling for the selected list. It fades rows while they are swiped horizontally.
  */
-public class DragCallback extends ItemTouchHelper.d_2 {
+public class DragCallback extends ItemTouchHelper.Callback {
     public final ItemMoveCallback callback;
 
 
@@ -43,6 +43,26 @@ public class DragCallback extends ItemTouchHelper.d_2 {
     public DragCallback(ItemMoveCallback callback) {
 
         this.callback = callback;
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return callback.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        callback.onItemDismiss(viewHolder.getAdapterPosition());
+    }
+
+    @Override
+    public boolean isLongPressDragEnabled() {
+        return false;
     }
 
 

@@ -49,7 +49,7 @@ public class EditOverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // This swaps the two entries; it does not shift them. Moving 0→2 in [A,B,C] gives [C,B,A].
         // It matches a plain move only for adjacent positions.
         Collections.swap(this.items, fromPosition, toPosition);
-        this.a_4.a(fromPosition, toPosition);
+        this.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 

@@ -21,7 +21,7 @@ import common.ext.ViewExtensions;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import q1.t.e.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import r1.j.c.Gson;
 
@@ -187,7 +187,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
             Intrinsics.a(rvDataSelect, "rvDataSelect");
             RecyclerView.Adapter adapter = rvDataSelect.getAdapter();
             if (adapter != null) {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -212,7 +212,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
         Intrinsics.a(rvDataNoSelect, "rvDataNoSelect");
         RecyclerView.Adapter adapter = rvDataNoSelect.getAdapter();
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
         updateEmptyView();
@@ -223,28 +223,9 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
         if (c != null) {
             ItemTouchHelper helper = this.itemTouchHelper;
             if (helper != null) {
-                // Drag only when the callback allows it and the holder belongs to the attached list
-                String message;
-                if ((helper.m.b(helper.r_2, c) & 0xff0000) == 0) {
-                    message = "Start drag has been called but dragging is not enabled";
-                } else {
-                    if (c.itemView.getParent() == helper.r_2) {
-                        VelocityTracker tracker = helper.t;
-                        if (tracker != null) {
-                            // The previous tracker goes back to the pool before it is replaced.
-                            tracker.recycle();
-                        }
-                        helper.t = VelocityTracker.obtain();
-                        helper.i = 0.0F;
-                        helper.h = 0.0F;
-                        helper.c(c, 2);
-                        return;
-                    }
-                    message = "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.";
-                }
-                // When dragging is not allowed, this only logs. Nothing is thrown and no drag
-                // starts.
-                Log.e("ItemTouchHelper", message);
+                // Drag only when the callback allows it and the holder belongs to the attached list;
+                // otherwise the helper only logs.
+                helper.startDrag(c);
             }
         }
     }

@@ -8,16 +8,16 @@ import app.report.dto.ChartTypeSelection;
 
 import java.util.ArrayList;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves a tapped option from selection.selectedItems, the unselected list, into selection.items,
  * the selected list.
  */
-public final class MoveToSelectedAction extends Lambda implements Function1<ChartTypeOption, Unit> {
+public final class MoveToSelectedAction extends Lambda<Unit> implements Function1<ChartTypeOption, Unit> {
     public final EditOverviewFragment fragment;
 
     public MoveToSelectedAction(EditOverviewFragment editOverviewFragment) {
@@ -47,7 +47,7 @@ public final class MoveToSelectedAction extends Lambda implements Function1<Char
         Intrinsics.a(rvDataNoSelect, "rvDataNoSelect");
         RecyclerView.Adapter adapter = rvDataNoSelect.getAdapter();
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
         ChartTypeSelection selectionAfter = fragment.selection;
@@ -64,10 +64,10 @@ public final class MoveToSelectedAction extends Lambda implements Function1<Char
 
         RecyclerView.Adapter adapter2 = rvDataSelecte.getAdapter();
         if (adapter2 != null) {
-            adapter2.a_4.b();
+            adapter2.notifyDataSetChanged();
         }
         // The bottom list may now be empty, so the "other report" label is rechecked.
         fragment.updateEmptyView();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

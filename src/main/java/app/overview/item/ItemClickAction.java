@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.report.dto.ChartTypeOption;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one row of OverviewItemAdapter. It forwards that row's item, which may be
  * null, to the adapter's onItemClick.
  */
-public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final OverviewItemAdapter adapter;
     public final ChartTypeOption item;
 
@@ -34,6 +34,6 @@ public final class ItemClickAction extends Lambda implements Function1<View, Uni
         if (onItemClick != null) {
             onItemClick.invoke(this.item);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ import common.ext.ViewExtensions;
 
 import java.util.ArrayList;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;

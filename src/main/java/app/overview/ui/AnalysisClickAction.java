@@ -3,18 +3,18 @@ package app.overview.ui;
 import android.view.View;
 
 import app.inventory.filter.ReportBranchDialog;
-import app.model.enums.OverviewReportType;
+import app.model.enums.ReportType2;
 import app.model.enums.ReportKind;
 import app.report.dto.ReportFilterManager;
 
-public final class AnalysisClickAction extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+public final class AnalysisClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
     public final View anchorView;
     public final AnalysisDebtDelegate owner;
     public final ReportFilterManager reportItem;
 
     @Override
-    public v1.h a(View viewClick) {
+    public kotlin.Unit invoke(View viewClick) {
         int reportTypeCode;
         boolean isFinancial;
         ReportKind reportKind;
@@ -22,14 +22,14 @@ public final class AnalysisClickAction extends v1.n.c.i implements v1.n.b.l<View
 
         // Receivables get the customer kind and callback id 0. Every other report type is treated
         // as public liabilities, with the vendor kind and id 1.
-        if (reportItem.reportType == OverviewReportType.ANALYSIS_OF_RECEIVABLE) {
-            reportTypeCode = OverviewReportType.ANALYSIS_OF_RECEIVABLE.getCode();
+        if (reportItem.reportType == ReportType2.ANALYSIS_OF_RECEIVABLE) {
+            reportTypeCode = ReportType2.ANALYSIS_OF_RECEIVABLE.getCode();
             // isFinancial comes from owner.showDetail in both branches.
             isFinancial = owner.showDetail;
             callback = new DebtAnalysisAction(0, this);
             reportKind = ReportKind.DebtCustomer;
         } else {
-            reportTypeCode = OverviewReportType.ANALYSIS_OF_PUBLIC_LIABILITIES.getCode();
+            reportTypeCode = ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES.getCode();
             isFinancial = owner.showDetail;
             callback = new DebtAnalysisAction(1, this);
             reportKind = ReportKind.DebtVendor;
@@ -45,9 +45,9 @@ public final class AnalysisClickAction extends v1.n.c.i implements v1.n.b.l<View
                         reportKind,
                         callback
                 )
-                .a(owner.fragmentManager, "");
+                .show(owner.fragmentManager, "");
 
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AnalysisClickAction(View anchorView, AnalysisDebtDelegate owner, ReportFilterManager reportItem) {

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import app.adapter.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import app.auth.session.fragment.BaseFragment;
 import app.common.ViewIds;
 import app.feedback.model.CacheFilterResearch;
@@ -39,7 +39,7 @@ import vn.com.cyretro.smemobile.customview.segments.SegmentTextView;
  * Adapter delegate for the receivable or payable debt analysis card. It shows three due-status
  * pages in a ViewPager, a segment tab and a filter button.
  */
-public final class AnalysisDebtDelegate extends AdapterDelegate {
+public final class AnalysisDebtDelegate extends ItemViewBinder {
     public ArrayList<BaseFragment> items;
     public FragmentManager fragmentManager;
     public boolean showDetail;
@@ -56,7 +56,7 @@ public final class AnalysisDebtDelegate extends AdapterDelegate {
         }
         // childFragmentManager is required. A null value throws before any field is assigned.
         if (childFragmentManager == null) {
-            Intrinsics.throwParameterIsNullException("childFragmentManager");
+            Intrinsics.checkNotNullParameter(null, "childFragmentManager");
             throw null;
         }
         fragmentManager = childFragmentManager;
@@ -66,7 +66,7 @@ public final class AnalysisDebtDelegate extends AdapterDelegate {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         DueStatus dueStatus;
         View view = ((BaseViewHolder) holder).itemView;
         // Builds below the version threshold get a "needs update" view inside the holder frame.
@@ -179,7 +179,7 @@ public final class AnalysisDebtDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_analysis_debt, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…ysis_debt, parent, false)");
         return new BaseViewHolder(inflate);

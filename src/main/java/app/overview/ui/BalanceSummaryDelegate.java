@@ -11,21 +11,21 @@ import app.common.ViewIds;
 import app.report.dto.TextPair;
 import app.ui.pagination.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.adapter.c;
+import com.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.smemobile.R;
 
 /**
  * Binds a TextPair to the balance summary row. The first value goes to the company name view and
  * the second to the filter name view.
  */
-public final class BalanceSummaryDelegate extends c {
+public final class BalanceSummaryDelegate extends ItemViewBinder {
    @Override
-   public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+   public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       if (inflater == null) {
-         Intrinsics.throwParameterIsNullException("inflater");
+         Intrinsics.checkNotNullParameter(null, "inflater");
          throw null;
       } else if (parent == null) {
-         Intrinsics.throwParameterIsNullException("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       } else {
          // Parent only supplies layout params here. attachToRoot must stay false because
@@ -37,16 +37,16 @@ public final class BalanceSummaryDelegate extends c {
    }
 
    @Override
-   public void a(RecyclerView.ViewHolder viewHolder, Object data) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
       // The casts run before the null checks, so a holder or item of another type throws
       // ClassCastException first.
       RecyclerView.ViewHolder holder = (BaseViewHolder) viewHolder;
       TextPair item = (TextPair) data;
       if (holder == null) {
-         Intrinsics.throwParameterIsNullException("holder");
+         Intrinsics.checkNotNullParameter(null, "holder");
          throw null;
       } else if (item == null) {
-         Intrinsics.throwParameterIsNullException("item");
+         Intrinsics.checkNotNullParameter(null, "item");
          throw null;
       } else {
          View itemView = holder.itemView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import app.common.ViewIds;
 import app.inventory.adapter.ResultReportAdapter;
 import app.report.dto.ItemListHolder;
@@ -20,11 +20,11 @@ import vn.com.cyretro.smemobile.R;
 /**
  * Delegate for a business result report card: a title above a vertical list of its items.
  */
-public final class BusinessReportDelegate extends AdapterDelegate {
+public final class BusinessReportDelegate extends ItemViewBinder {
     public ResultReportAdapter adapter;
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, Object o) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object o) {
         View view = ((BaseViewHolder) holder).itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "this");
         ItemListHolder listHolder = (ItemListHolder) o;
@@ -50,14 +50,14 @@ public final class BusinessReportDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Both inflater and parent are required. A null value for either throws before anything is
         // inflated.
         if (layoutInflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
         }
         if (viewGroup == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
         }
         // attachToRoot is false because the RecyclerView adds the view itself.
         View view = layoutInflater.inflate(R.layout.item_detail_business_report, viewGroup, false);

@@ -12,21 +12,21 @@ import app.common.ViewIds;
 import app.report.dto.TextState;
 import app.ui.pagination.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.adapter.c;
+import com.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.smemobile.R;
 
 /**
  * Binds a TextState row. fromText is the label, and toText is a numeric string that is shown
  * formatted as money.
  */
-public final class BusinessResultDelegate extends c {
+public final class BusinessResultDelegate extends ItemViewBinder {
    @Override
-   public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+   public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       if (inflater == null) {
-         Intrinsics.throwParameterIsNullException("inflater");
+         Intrinsics.checkNotNullParameter(null, "inflater");
          throw null;
       } else if (parent == null) {
-         Intrinsics.throwParameterIsNullException("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       } else {
          // attachToRoot stays false because RecyclerView attaches the row itself.
@@ -37,14 +37,14 @@ public final class BusinessResultDelegate extends c {
    }
 
    @Override
-   public void a(RecyclerView.ViewHolder viewHolder, Object data) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
       RecyclerView.ViewHolder holder = (BaseViewHolder) viewHolder;
       TextState item = (TextState) data;
       if (holder == null) {
-         Intrinsics.throwParameterIsNullException("holder");
+         Intrinsics.checkNotNullParameter(null, "holder");
          throw null;
       } else if (item == null) {
-         Intrinsics.throwParameterIsNullException("item");
+         Intrinsics.checkNotNullParameter(null, "item");
          throw null;
       } else {
          View itemView = holder.itemView;

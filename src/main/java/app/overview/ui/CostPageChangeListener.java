@@ -14,23 +14,23 @@ import vn.com.cyretro.smemobile.customview.segments.SegmentTextView;
 /**
  * Keeps the segment control and the owner's listener in step with the selected page.
  */
-public final class CostPageChangeListener implements ViewPager.i {
+public final class CostPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final AnalysisDebtDelegate owner;
     public final View rootView;
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // No operation needed
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // No operation needed
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         try {
             // Page 0 selects LEFT, page 1 CENTER, and any other index RIGHT.
             switch (position) {

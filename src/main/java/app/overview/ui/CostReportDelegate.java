@@ -45,7 +45,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * unit) and a matching segment control. The three section fragments are built once here and shared
  * by every holder this delegate creates.
  */
-public final class CostReportDelegate extends r1.g.a.c {
+public final class CostReportDelegate extends com.drakeet.multitype.ItemViewBinder {
 
     public ReportTab currentTab;
     public RevenueByTimeFragment timeSection;
@@ -56,10 +56,10 @@ public final class CostReportDelegate extends r1.g.a.c {
 
     public Context context;
     public ReportItemView pageChangeListener;
-    public q1.l.a.h fragmentManager;
-    public v1.n.b.l<? super Integer, v1.h> tabSelectCallback;
+    public androidx.fragment.app.FragmentManager fragmentManager;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> tabSelectCallback;
 
-    public CostReportDelegate(q1.l.a.h fragmentManager, boolean charts_version, Context context, ReportItemView listener, v1.n.b.l callback, int flags) {
+    public CostReportDelegate(androidx.fragment.app.FragmentManager fragmentManager, boolean charts_version, Context context, ReportItemView listener, kotlin.jvm.functions.Function1 callback, int flags) {
         // Set bits in flags mark parameters that fall back to their defaults
         charts_version = (flags & 2) != 0 ? false : charts_version;
         listener = (flags & 8) != 0 ? null : listener;
@@ -76,21 +76,21 @@ public final class CostReportDelegate extends r1.g.a.c {
         // The fields above must be assigned first. Each section below reads useCache and
         // tabSelectCallback from them, so all three sections share the same flag and callback.
         boolean financialFlag = this.useCache;
-        v1.n.b.l<? super Integer, v1.h> selection = this.tabSelectCallback;
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> selection = this.tabSelectCallback;
         RevenueByTimeFragment revenueFragment = new RevenueByTimeFragment();
         revenueFragment.setFromFinancial(financialFlag);
         revenueFragment.setOnBarSelected(selection);
         timeSection = revenueFragment;
 
         boolean inventoryFinancialFlag = this.useCache;
-        v1.n.b.l<? super Integer, v1.h> inventorySelection = this.tabSelectCallback;
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> inventorySelection = this.tabSelectCallback;
         InventorySection inventoryFragment = new InventorySection();
         inventoryFragment.setFinancialMode(inventoryFinancialFlag);
         inventoryFragment.setSelectionListener(inventorySelection);
         inventorySection = inventoryFragment;
 
         boolean unitFlag = this.useCache;
-        v1.n.b.l<? super Integer, v1.h> unitSelection = this.tabSelectCallback;
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> unitSelection = this.tabSelectCallback;
         RevenueByUnitFragment unitFragment = new RevenueByUnitFragment();
         unitFragment.setFinancialSituation(unitFlag);
         unitFragment.setOnItemSelected(unitSelection);
@@ -222,7 +222,7 @@ public final class CostReportDelegate extends r1.g.a.c {
      * segment. Otherwise it replaces the content with an update-required message.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         CostReportState state = (CostReportState) item;
 
@@ -283,12 +283,12 @@ public final class CostReportDelegate extends r1.g.a.c {
      * any other payload, or none, falls back to the full bind.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, List payloads) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         CostReportState state = (CostReportState) item;
 
         if (payloads.isEmpty() || !(payloads.get(0) instanceof Boolean)) {
-            a(baseViewHolder, state);
+            onBindViewHolder(baseViewHolder, state);
             return;
         }
 
@@ -329,7 +329,7 @@ public final class CostReportDelegate extends r1.g.a.c {
      * Creates the holder and wires the pager, the segment and the click handlers.
      */
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         BaseViewHolder holder =
                 new BaseViewHolder(
                         inflater.inflate(R.layout.item_cost_report, parent, false)
@@ -341,7 +341,7 @@ public final class CostReportDelegate extends r1.g.a.c {
         // and the other is still wired.
         try {
             ViewPager vpCost = (ViewPager) itemView.findViewById(ViewIds.vpCost);
-            q1.l.a.h fm = fragmentManager;
+            androidx.fragment.app.FragmentManager fm = fragmentManager;
             // Page order must stay time, inventory, unit, because tab indices 0, 1 and 2 from the
             // state and the segment are used directly as pager positions.
             BaseFragment[] fragments = {timeSection, inventorySection, unitSection};
@@ -352,7 +352,7 @@ public final class CostReportDelegate extends r1.g.a.c {
             ViewPager vpCost2 = (ViewPager) itemView.findViewById(ViewIds.vpCost);
             // A limit of 3 covers all three pages, so no page is destroyed when switching tabs.
             vpCost2.setOffscreenPageLimit(3);
-            ((ViewPager) itemView.findViewById(ViewIds.vpCost)).a(new CostTabPageListener(this, itemView));
+            ((ViewPager) itemView.findViewById(ViewIds.vpCost)).addOnPageChangeListener(new CostTabPageListener(this, itemView));
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

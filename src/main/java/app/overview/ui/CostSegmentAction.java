@@ -15,7 +15,7 @@ import vn.com.cyretro.smemobile.customview.segments.SegmentTextView;
  * Handles segment taps on the cost card with the same ordinal-to-page mapping on vpCost. The
  * selection is kept in tabAlignment.
  */
-public final class CostSegmentAction extends Lambda implements Function1<SegmentTextView.SegmentPosition, Unit> {
+public final class CostSegmentAction extends Lambda<Unit> implements Function1<SegmentTextView.SegmentPosition, Unit> {
    public CostSegmentAction(CostReportDelegate viewModel, View rootView) {
       super(1);
       this.viewModel = viewModel;
@@ -51,7 +51,7 @@ public final class CostSegmentAction extends Lambda implements Function1<Segment
 
          return Unit.INSTANCE;
       } else {
-         Intrinsics.throwParameterIsNullException("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
    }

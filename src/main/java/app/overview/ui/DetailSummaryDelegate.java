@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import app.common.ViewIds;
 import app.inventory.adapter.BalanceSheetDetailAdapter;
 import app.navigation.AppHelper;
@@ -25,7 +25,7 @@ import vn.com.cyretro.smemobile.R;
  * Delegate for an expandable balance-sheet summary row: title, formatted money, and a detail list
  * that a click reveals.
  */
-public final class DetailSummaryDelegate extends AdapterDelegate {
+public final class DetailSummaryDelegate extends ItemViewBinder {
     public BalanceSheetDetailAdapter adapter;
 
     /**
@@ -41,7 +41,7 @@ public final class DetailSummaryDelegate extends AdapterDelegate {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         View view = ((BaseViewHolder) holder).itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "this");
         ReportState reportState = (ReportState) item;
@@ -79,7 +79,7 @@ public final class DetailSummaryDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_detail_summary, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…l_summary, parent, false)");
         return new BaseViewHolder(inflate);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import app.common.ViewIds;
 import app.report.dto.SelectionFlag;
 import app.ui.pagination.BaseViewHolder;
@@ -18,14 +18,14 @@ import vn.com.cyretro.smemobile.R;
  * Delegate for the row that expands or collapses a result report. The list change itself is left
  * to onToggle.
  */
-public final class ExpandCollapseDelegate extends AdapterDelegate {
+public final class ExpandCollapseDelegate extends ItemViewBinder {
     /**
      * May be null. ExpandClickListener then skips the call.
      */
     public kotlin.jvm.functions.Function1<? super SelectionFlag, kotlin.Unit> onToggle;
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, Object o) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object o) {
         View view = ((BaseViewHolder) holder).itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "this");
         SelectionFlag selectionFlag = (SelectionFlag) o;
@@ -38,7 +38,7 @@ public final class ExpandCollapseDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_expand_colapse_result_report, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…lt_report, parent, false)");
         return new BaseViewHolder(inflate);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.adapter.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import app.common.ViewIds;
 import app.inventory.adapter.MoneyDetailAdapter;
 import app.navigation.AppHelper;
@@ -24,7 +24,7 @@ import vn.com.cyretro.smemobile.R;
 /**
  * Delegate for the money detail card, which lists bank account info in a vertical list.
  */
-public final class MoneyDetailDelegate extends AdapterDelegate {
+public final class MoneyDetailDelegate extends ItemViewBinder {
     public Context context;
     public MoneyDetailAdapter adapter;
     /**
@@ -33,7 +33,7 @@ public final class MoneyDetailDelegate extends AdapterDelegate {
     public ArrayList<BankAccountInfo> items;
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, Object o) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object o) {
         ItemList item = (ItemList) o;
         View view = ((BaseViewHolder) holder).itemView;
         // The list is cleared first, so a null item.items leaves it empty instead of keeping rows
@@ -66,7 +66,7 @@ public final class MoneyDetailDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.view_money_detail, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…ey_detail, parent, false)");
         return new BaseViewHolder(inflate);
@@ -77,7 +77,7 @@ public final class MoneyDetailDelegate extends AdapterDelegate {
      */
     public MoneyDetailDelegate(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
         }
         this.context = context;
         this.items = new ArrayList<>();

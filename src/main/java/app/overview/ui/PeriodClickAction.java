@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On click, shows the currently selected revenue tab through the callback. A null view throws.
  */
-public final class PeriodClickAction extends Lambda implements Function1<View, Unit> {
+public final class PeriodClickAction extends Lambda<Unit> implements Function1<View, Unit> {
    public PeriodClickAction(RevenueReportAdapter viewModel) {
       super(1);
       this.viewModel = viewModel;
@@ -29,7 +29,7 @@ public final class PeriodClickAction extends Lambda implements Function1<View, U
 
          return Unit.INSTANCE;
       } else {
-         Intrinsics.throwParameterIsNullException("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
    }

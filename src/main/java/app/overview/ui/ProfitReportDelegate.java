@@ -20,7 +20,7 @@ import com.google.gson.GsonBuilder;
 import java.util.Calendar;
 import java.util.List;
 
-import app.adapter.ItemBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import app.base.BaseFragment;
 import app.cache.AppPreferences;
 import app.cache.ReportFinancialBodyRequestToken;
@@ -50,7 +50,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * matching currentTab 0/1 and segment LEFT/RIGHT. Both fragments are fields, so every holder
  * created by this delegate pages the same two fragment instances.
  */
-public final class ProfitReportDelegate extends ItemBinder {
+public final class ProfitReportDelegate extends ItemViewBinder {
     public Function1<? super Integer, Unit> onTypeChanged;
     public boolean showsFinancial;
     public Context context;
@@ -180,7 +180,7 @@ public final class ProfitReportDelegate extends ItemBinder {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         ReportListState reportListState = (ReportListState) item;
         View view = baseViewHolder.itemView;
@@ -224,7 +224,7 @@ public final class ProfitReportDelegate extends ItemBinder {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, Object item, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, List list) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         ReportListState reportListState = (ReportListState) item;
         // Only a Boolean first payload takes the partial path. No payload, or any other payload
@@ -256,7 +256,7 @@ public final class ProfitReportDelegate extends ItemBinder {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_profit_report, viewGroup, false);
         BaseViewHolder baseViewHolder = new BaseViewHolder(inflate);
         View view = baseViewHolder.itemView;

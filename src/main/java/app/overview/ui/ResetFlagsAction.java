@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Clears the showsFinancial flag and the flags on the revenue and cost fragments of the owner's
  * ProfitReportDelegate.
  */
-public final class ResetFlagsAction extends Lambda implements Function0<Unit> {
+public final class ResetFlagsAction extends Lambda<Unit> implements Function0<Unit> {
     public final FilterClickHandler owner;
 
     @Override

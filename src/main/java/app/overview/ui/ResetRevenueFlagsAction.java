@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Passed along with a show request. When run, it clears the cache flags on the adapter and on all
  * three revenue fragments, each of which must be non-null.
  */
-public final class ResetRevenueFlagsAction extends Lambda implements Function0<Unit> {
+public final class ResetRevenueFlagsAction extends Lambda<Unit> implements Function0<Unit> {
    public ResetRevenueFlagsAction(ToggleVisibilityClickAction owner) {
       super(0);
       this.owner = owner;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Run after ToggleHeaderClickAction's show request. It clears useCache on the delegate and on its
  * time, inventory and unit sections; none of them may be null.
  */
-public final class ResetToggleAction extends Lambda implements Function0<Unit> {
+public final class ResetToggleAction extends Lambda<Unit> implements Function0<Unit> {
    public ResetToggleAction(ToggleHeaderClickAction owner) {
       super(0);
       this.owner = owner;

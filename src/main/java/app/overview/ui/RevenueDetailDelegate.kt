@@ -15,22 +15,22 @@ import app.report.dto.ChartItemInfo
 import app.report.dto.RevenueDetailResponse
 import app.ui.pagination.BaseViewHolder
 import kotlin.math.abs
-import app.adapter.c
+import com.drakeet.multitype.ItemViewBinder
 import vn.com.cyretro.smemobile.R
 
 class RevenueDetailDelegate(
     val onItemClick : (ChartItemInfo?) -> Unit
-) : c<RevenueDetailResponse, BaseViewHolder>() {
+) : ItemViewBinder<RevenueDetailResponse, BaseViewHolder>() {
 
     private var adapter : RevenueDetailAdapter? = null
     var details: ArrayList<ChartItemInfo?>? = null
 
-    override fun a(layoutInflater: LayoutInflater , root: ViewGroup): BaseViewHolder {
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater , root: ViewGroup): BaseViewHolder {
         return BaseViewHolder(layoutInflater.inflate(R.layout.item_revenue_detail , root , false))
 
     }
 
-    override fun a(holder: BaseViewHolder , item: RevenueDetailResponse) {
+    override fun onBindViewHolder(holder: BaseViewHolder , item: RevenueDetailResponse) {
         val detailResponse = item
 
         val cardView = holder.view.findViewById<CardView>(ViewIds.cardView)

@@ -18,14 +18,14 @@ import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.adapter.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import app.cache.AppPreferences;
 import app.cache.ReportFinancialBodyRequestToken;
 import app.cache.RevenueByInventoryRequestToken;
 import app.cache.RevenueByTimeRequestToken;
 import app.cache.RevenueByUnitRequestToken;
 import app.common.ViewIds;
-import app.json.JsonBuilder;
+import com.google.gson.GsonBuilder;
 import app.model.enums.DateRangeOption;
 import app.model.enums.ReportTab;
 import app.model.enums.RevenueMode;
@@ -50,7 +50,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Delegate that binds a LoadingState item to a view pager of three revenue fragments, with a
  * segment control and a period label kept in step with the current page.
  */
-public final class RevenueReportAdapter extends AdapterDelegate {
+public final class RevenueReportAdapter extends ItemViewBinder {
    public ReportTab selectedTab;
    public SegmentTextView.SegmentPosition selectedSegment;
    public RevenueByTimeFragment revenueByTimeFragment;
@@ -192,9 +192,9 @@ public final class RevenueReportAdapter extends AdapterDelegate {
             // built with a null time type.
             if (!(revenueFinancialData == null || revenueFinancialData.length() == 0)) {
                try {
-                  JsonBuilder gson = new JsonBuilder();
-                  gson.enabled = true;
-                  result = gson.build().parse(revenueFinancialData, new ReportFinancialBodyRequestToken().type);
+                  GsonBuilder gson = new GsonBuilder();
+                  gson.serializeNulls();
+                  result = gson.create().fromJson(revenueFinancialData, new ReportFinancialBodyRequestToken().type);
                } catch (Exception e) {
                   result = null;
                }
@@ -233,9 +233,9 @@ public final class RevenueReportAdapter extends AdapterDelegate {
                Object result = null;
                if (!(cachedData == null || cachedData.length() == 0)) {
                   try {
-                     JsonBuilder gson = new JsonBuilder();
-                     gson.enabled = true;
-                     result = gson.build().parse(cachedData, new RevenueByTimeRequestToken().type);
+                     GsonBuilder gson = new GsonBuilder();
+                     gson.serializeNulls();
+                     result = gson.create().fromJson(cachedData, new RevenueByTimeRequestToken().type);
                   } catch (Exception e) {
                      result = null;
                   }
@@ -255,9 +255,9 @@ public final class RevenueReportAdapter extends AdapterDelegate {
                Object result = null;
                if (!(cachedData == null || cachedData.length() == 0)) {
                   try {
-                     JsonBuilder gson = new JsonBuilder();
-                     gson.enabled = true;
-                     result = gson.build().parse(cachedData, new RevenueByInventoryRequestToken().type);
+                     GsonBuilder gson = new GsonBuilder();
+                     gson.serializeNulls();
+                     result = gson.create().fromJson(cachedData, new RevenueByInventoryRequestToken().type);
                   } catch (Exception e) {
                      result = null;
                   }
@@ -282,9 +282,9 @@ public final class RevenueReportAdapter extends AdapterDelegate {
                Object result = null;
                if (!(cachedData == null || cachedData.length() == 0)) {
                   try {
-                     JsonBuilder gson = new JsonBuilder();
-                     gson.enabled = true;
-                     result = gson.build().parse(cachedData, new RevenueByUnitRequestToken().type);
+                     GsonBuilder gson = new GsonBuilder();
+                     gson.serializeNulls();
+                     result = gson.create().fromJson(cachedData, new RevenueByUnitRequestToken().type);
                   } catch (Exception e) {
                      result = null;
                   }

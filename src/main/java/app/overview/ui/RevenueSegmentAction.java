@@ -15,7 +15,7 @@ import vn.com.cyretro.smemobile.customview.segments.SegmentTextView;
  * Handles segment taps on the revenue card. It stores the chosen segment on the adapter, then
  * moves vpRevenue without animation.
  */
-public final class RevenueSegmentAction extends Lambda implements Function1<SegmentTextView.SegmentPosition, Unit> {
+public final class RevenueSegmentAction extends Lambda<Unit> implements Function1<SegmentTextView.SegmentPosition, Unit> {
    public RevenueSegmentAction(RevenueReportAdapter viewModel, View rootView) {
       super(1);
       this.viewModel = viewModel;
@@ -54,7 +54,7 @@ public final class RevenueSegmentAction extends Lambda implements Function1<Segm
 
          return Unit.INSTANCE;
       } else {
-         Intrinsics.throwParameterIsNullException("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
    }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On click, shows currentTab through pageChangeListener. A null view throws.
  */
-public final class TabClickAction extends Lambda implements Function1<View, Unit> {
+public final class TabClickAction extends Lambda<Unit> implements Function1<View, Unit> {
    public TabClickAction(CostReportDelegate viewModel) {
       super(1);
       this.viewModel = viewModel;
@@ -29,7 +29,7 @@ public final class TabClickAction extends Lambda implements Function1<View, Unit
 
          return Unit.INSTANCE;
       } else {
-         Intrinsics.throwParameterIsNullException("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
    }

@@ -13,7 +13,7 @@ import vn.com.cyretro.smemobile.customview.segments.SegmentTextView;
 /**
  * Segment callback for the profit card. LEFT shows page 0; any other segment shows page 1.
  */
-public final class TabSegmentListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SegmentTextView.SegmentPosition, Unit> {
+public final class TabSegmentListener extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<SegmentTextView.SegmentPosition, Unit> {
     public final ProfitReportDelegate holder;
     public final View view;
 
@@ -21,7 +21,7 @@ public final class TabSegmentListener extends kotlin.jvm.internal.Lambda impleme
     public Unit invoke(SegmentTextView.SegmentPosition segmentPosition) {
         String template;
         if (segmentPosition == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
         }
         // Choosing the current segment again does nothing, so no page change or event is repeated.
         if (segmentPosition != holder.selectedSegment) {

@@ -8,13 +8,13 @@ import app.common.ViewIds;
 
 import vn.com.cyretro.smemobile.customview.segments.SegmentTextView;
 
-public final class TabSelectAction extends v1.n.c.i implements v1.n.b.l<SegmentTextView.SegmentPosition, v1.h> {
+public final class TabSelectAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SegmentTextView.SegmentPosition, kotlin.Unit> {
 
     public final AnalysisDebtDelegate owner;
     public final View rootView;
 
     @Override
-    public v1.h a(SegmentTextView.SegmentPosition selectedPosition) {
+    public kotlin.Unit invoke(SegmentTextView.SegmentPosition selectedPosition) {
         // Reselecting the current segment does nothing. The new position is stored before paging,
         // so repeated calls with the same position stay no-ops.
         if (selectedPosition != owner.selectedSegment) {
@@ -23,19 +23,19 @@ public final class TabSelectAction extends v1.n.c.i implements v1.n.b.l<SegmentT
             // Ordinals 0 and 1 select pages 0 and 1; every later ordinal selects page 2.
             switch (selectedPosition.ordinal()) {
                 case 0:
-                    ((ViewPager) rootView.findViewById(ViewIds.vpRevenue)).a(0, false);
+                    ((ViewPager) rootView.findViewById(ViewIds.vpRevenue)).setCurrentItem(0, false);
                     break;
                 case 1:
                     index = 1;
-                    ((ViewPager) rootView.findViewById(ViewIds.vpRevenue)).a(index, false);
+                    ((ViewPager) rootView.findViewById(ViewIds.vpRevenue)).setCurrentItem(index, false);
                     break;
                 default:
                     index = 2;
-                    ((ViewPager) rootView.findViewById(ViewIds.vpRevenue)).a(index, false);
+                    ((ViewPager) rootView.findViewById(ViewIds.vpRevenue)).setCurrentItem(index, false);
                     break;
             }
         }
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TabSelectAction(AnalysisDebtDelegate owner, View rootView) {

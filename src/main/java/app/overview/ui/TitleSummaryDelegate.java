@@ -14,10 +14,10 @@ import app.ui.pagination.BaseViewHolder;
 
 import vn.com.cyretro.smemobile.R;
 
-public final class TitleSummaryDelegate extends r1.g.a.c {
+public final class TitleSummaryDelegate extends com.drakeet.multitype.ItemViewBinder {
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
         SearchTextState state = (SearchTextState) item;
 
@@ -36,7 +36,7 @@ public final class TitleSummaryDelegate extends r1.g.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.item_title_summary, parent, false);
 
         BaseViewHolder holder =

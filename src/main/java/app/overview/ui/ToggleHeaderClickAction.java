@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Cost counterpart of ToggleVisibilityClickAction. It passes currentTab and useCache along with a
  * ResetToggleAction.
  */
-public final class ToggleHeaderClickAction extends Lambda implements Function1<View, Unit> {
+public final class ToggleHeaderClickAction extends Lambda<Unit> implements Function1<View, Unit> {
    public ToggleHeaderClickAction(CostReportDelegate viewModel) {
       super(1);
       this.viewModel = viewModel;
@@ -30,7 +30,7 @@ public final class ToggleHeaderClickAction extends Lambda implements Function1<V
 
          return Unit.INSTANCE;
       } else {
-         Intrinsics.throwParameterIsNullException("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
    }

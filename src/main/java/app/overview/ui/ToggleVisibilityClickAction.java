@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * On click, asks the callback to show the selected tab with the current cache flag. It also passes
  * ResetRevenueFlagsAction to run.
  */
-public final class ToggleVisibilityClickAction extends Lambda implements Function1<View, Unit> {
+public final class ToggleVisibilityClickAction extends Lambda<Unit> implements Function1<View, Unit> {
    public ToggleVisibilityClickAction(RevenueReportAdapter viewModel) {
       super(1);
       this.viewModel = viewModel;
@@ -41,7 +41,7 @@ public final class ToggleVisibilityClickAction extends Lambda implements Functio
 
          return Unit.INSTANCE;
       } else {
-         Intrinsics.throwParameterIsNullException("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
    }

@@ -4,9 +4,9 @@ import app.auth.session.RequestManager;
 import app.model.base.BaseResponse;
 import app.model.enums.ReportType2;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.data.params.ReportDebtBodyRequest;
 
@@ -14,7 +14,7 @@ import vn.com.cyretro.smemobile.data.params.ReportDebtBodyRequest;
  * Runs against the presenter's view. It picks the receivable or payable endpoint from the report
  * type and subscribes DebtListCallback to it.
  */
-public final class LoadDebtReportAction extends i implements l<DebtTermReportView, h> {
+public final class LoadDebtReportAction extends Lambda<Unit> implements Function1<DebtTermReportView, Unit> {
     public final DebtTermReportPresenter this$0;
     public final ReportType2 $reportType;
     public final ReportDebtBodyRequest $requestBody;
@@ -26,10 +26,10 @@ public final class LoadDebtReportAction extends i implements l<DebtTermReportVie
         this.$requestBody = reportDebtBodyRequest;
     }
 
-    @Override // v1.n.b.l
-    public Object a(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(DebtTermReportView obj) {
         DebtTermReportView debtTermReportView = (DebtTermReportView) obj;
-        t1.a.e<BaseResponse<String>> observable = null;
+        io.reactivex.Observable<BaseResponse<String>> observable = null;
         // The view argument is required; a null one throws.
         if (debtTermReportView == null) {
             v1.n.c.h.a("v");
@@ -50,6 +50,6 @@ public final class LoadDebtReportAction extends i implements l<DebtTermReportVie
         if (observable != null) {
             RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, debtTermReportView, observable, new DebtListCallback(debtTermReportView), false, 8);
         }
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

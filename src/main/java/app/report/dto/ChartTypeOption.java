@@ -31,7 +31,7 @@ public final class ChartTypeOption extends ListItem {
      */
     public final String getChartTitle(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         String title = context.getString(this.type == ReportGroup.REVENUE.code ? R.string.revenue_chart : this.type == ReportGroup.COST.code ? R.string.expense_chart : this.type == ReportGroup.REVENUE_PROFIT_COST.code ? R.string.profit_chart : this.type == ReportGroup.DEBT_RECEIVABLE.code ? R.string.debt_to_receive : this.type == ReportGroup.DEBT_PAYMENT.code ? R.string.debt_to_pay : this.type == ReportGroup.MONEY_DETAIL.code ? R.string.money : this.type == ReportGroup.INVENTORY.code ? R.string.menu_research_inward_stock : R.string.financial_situation2);

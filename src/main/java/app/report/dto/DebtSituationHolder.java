@@ -5,12 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import app.dto.response.CashDepositResponse;
 
 /**
- * Of the constructor arguments, only the debt situation, visibility and index are kept.
+ * Of the constructor arguments, only the debt situation, loading flag, visibility and index are kept.
  */
 public final class DebtSituationHolder {
 
     @SerializedName("DebtSituation")
     public CashDepositResponse debtSituation;
+    public boolean loading;
     public boolean isVisible;
     public int index;
 
@@ -22,11 +23,12 @@ public final class DebtSituationHolder {
     // Each set bit in mask replaces the matching argument with its default value.
     public DebtSituationHolder(int position, CashDepositResponse cashDepositResponse, boolean loading, boolean expanded, boolean visible, int index, int mask) {
         cashDepositResponse = (mask & 2) != 0 ? null : cashDepositResponse;
-        loading = (mask & 4) != 0;
+        loading = (mask & 4) != 0 ? false : loading;
         expanded = (mask & 8) != 0;
         visible = (mask & 16) != 0 ? true : visible;
         index = (mask & 32) != 0 ? 0 : index;
         this.debtSituation = cashDepositResponse;
+        this.loading = loading;
         this.isVisible = visible;
         this.index = index;
     }

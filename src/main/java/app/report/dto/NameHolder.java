@@ -22,7 +22,7 @@ public final class NameHolder extends ListItem {
         if (name != null) {
             this.name = name;
         } else {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
     }

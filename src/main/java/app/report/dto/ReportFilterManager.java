@@ -24,7 +24,7 @@ public final class ReportFilterManager {
 
     public ReportFilterManager(ReportType2 typeEnum) {
         if (typeEnum == null) {
-            Intrinsics.throwParameterIsNullException("typeEnum");
+            Intrinsics.checkNotNullParameter(null, "typeEnum");
             throw null;
         }
         this.reportType = typeEnum;
@@ -44,7 +44,7 @@ public final class ReportFilterManager {
         if (cacheKey != null) {
             Gson gson = new Gson();
             if (cacheKey == null) {
-                Intrinsics.throwParameterIsNullException("key");
+                Intrinsics.checkNotNullParameter(null, "key");
                 throw null;
             }
             // The shared preferences must be initialized before construction, or this throws.

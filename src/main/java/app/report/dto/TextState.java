@@ -13,7 +13,7 @@ public final class TextState {
         if (text != null) {
             this.toText = text;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -22,7 +22,7 @@ public final class TextState {
         if (text != null) {
             this.fromText = text;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import app.model.enums.ReportKind;
 import app.model.enums.ReportTab;
 import app.ui.contract.ReportItemView;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -13,7 +13,7 @@ import vn.com.cyretro.smemobile.data.params.ReportDebtBodyRequest;
  * Result of the debt filter dialogs. Mode 0 updates the receivable filter and calls refreshDebt.
  * Mode 1 updates the payable filter and calls loadDebt.
  */
-public final class DebtActionCallback extends Lambda implements Function2<ReportDebtBodyRequest, CacheFilterResearch, Unit> {
+public final class DebtActionCallback extends Lambda<Unit> implements Function2<ReportDebtBodyRequest, CacheFilterResearch, Unit> {
 
     public final int mode;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dto.response.BranchResponse;
 import app.extensions.ViewExtensions;
-import app.feedback.model.BaseParam;
+import app.feedback.model.BranchParam;
 import app.inventory.filter.ReportBranchDialog;
 import app.model.enums.ReceivableKind;
 import app.model.enums.ReportKind;
@@ -42,7 +42,7 @@ public final class DebtActionHandler implements ValueChangeListener {
         OtherActivity.Builder builder;
         int origin = ReceivableKind.DEBT_RECEIVABLE.code;
         if (selected == origin) {
-            builder = OtherActivity.builder((Context) this.fragment.r());
+            builder = OtherActivity.builder((Context) this.fragment.requireActivity());
             RevenueReportFragment.Factory factory = RevenueReportFragment.FACTORY;
             ReportType2 reportType = ReportType2.ANALYSIS_OF_RECEIVABLE;
             builder.withArgs(factory.create(reportType != null ? reportType.code : null));
@@ -53,13 +53,13 @@ public final class DebtActionHandler implements ValueChangeListener {
                 // half-built navigation.
                 return;
             }
-            builder = OtherActivity.builder((Context) this.fragment.r());
+            builder = OtherActivity.builder((Context) this.fragment.requireActivity());
             MoneyDetailFragment.Factory factory2 = MoneyDetailFragment.FACTORY;
-            String json = new Gson().toJson(new BaseParam(null, null, null, null, null, 31, null));
+            String json = new Gson().toJson(new BranchParam(null, null, null, null, null, 31, null));
             builder.withArgs(MoneyDetailFragment.Factory.newInstance(factory2, json, null, 2));
             destClass = MoneyDetailFragment.class;
         } else {
-            builder = OtherActivity.builder((Context) this.fragment.r());
+            builder = OtherActivity.builder((Context) this.fragment.requireActivity());
             RevenueReportFragment.Factory factory3 = RevenueReportFragment.FACTORY;
             ReportType2 reportType2 = ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES;
             builder.withArgs(factory3.create(reportType2 != null ? reportType2.code : null));
@@ -97,7 +97,7 @@ public final class DebtActionHandler implements ValueChangeListener {
             newInstance = newInstance2;
             newInstance2.selectedBranch = this.fragment.selectedBranch;
 
-            final class BranchSelectedCallback extends Lambda implements Function2<BranchResponse, Boolean, Unit> {
+            final class BranchSelectedCallback extends Lambda<Unit> implements Function2<BranchResponse, Boolean, Unit> {
                 @Override
                 public Unit invoke(BranchResponse branch, Boolean includeDependent) {
                     // The chosen branch replaces the fragment's selection, and the dependent flag

@@ -5,7 +5,7 @@ import app.common.ViewExtensions;
 import app.report.dto.DebtDueAmounts;
 import app.ui.contract.DataCallback;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 /**
  * Delivers the debt due response to the view's report detail. A message clears the detail by

@@ -4,7 +4,7 @@ import app.auth.session.BaseView2;
 import app.dto.response.CashDepositResponse;
 import app.extensions.ViewExtensions;
 import app.ui.contract.DataCallback;
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 /**
  * Delivers the deposit report to FinancialView. The view always receives either a parsed response

@@ -5,7 +5,7 @@ import app.common.ViewExtensions;
 import app.report.dto.AmountSummary;
 import app.ui.contract.DataCallback;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 /**
  * Delivers the financial situation response as a report group. A message switches the view to its

@@ -101,7 +101,7 @@ public final class FinancialCallback implements FinancialReportView {
             DateRangeHelper.getDateRange$default(DateRangeHelper.INSTANCE, option, null, new FinancialDateRangeCallback(this), 2);
             FinancialFilterDialog filterDialog = this.fragment.financialFilterDialog;
             if (filterDialog != null) {
-                ((ViewTextDetail) filterDialog._$_findCachedViewById(ViewIds.viewTime)).setContent(filterDialog.getString(option != null ? option.titleRes : 0));
+                ((ViewTextDetail) filterDialog._$_findCachedViewById(ViewIds.viewTime)).setContent(filterDialog.getString(option != null ? option.textRes : 0));
                 ReportFinancialBodyRequest request = filterDialog.request;
                 if (request != null) {
                     request.setCurrentTimeType(option);
@@ -114,7 +114,7 @@ public final class FinancialCallback implements FinancialReportView {
             ChooseDateDialog chooseDateDialog = new ChooseDateDialog();
             chooseDateDialog.selectedOption = dateRangeOption;
             chooseDateDialog.onSelected = onSelected;
-            chooseDateDialog.a(childFragmentManager, "");
+            chooseDateDialog.show(childFragmentManager, "");
         } catch (Exception e) {
             appHelper.handleException(e);
         }

@@ -11,8 +11,8 @@ import app.report.revenue.RevenueReportFragment;
 import app.ui.contract.FinancialReportCallback;
 import app.util.ViewExtensions;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import r1.j.c.Gson;
+import r1.j.c.GsonBuilder;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
@@ -50,7 +50,7 @@ public final class FinancialRowClickHandler implements FinancialReportCallback {
         // KEY_POSITION and the request JSON under KEY_REQUEST. A null item or type falls back to
         // REVENUE_REPORT.
         if ((item != null ? item.type : null) != ReportType2.MONEY_DETAIL) {
-            builder = OtherActivity.builder((Context) this.fragment.r());
+            builder = OtherActivity.builder((Context) this.fragment.requireActivity());
             RevenueReportFragment.ArgsFactory factory = RevenueReportFragment.FACTORY;
             ReportType2 type;
             if (item == null || (type = item.type) == null) {
@@ -86,7 +86,7 @@ public final class FinancialRowClickHandler implements FinancialReportCallback {
             branch.setBranchName(requestOld != null ? requestOld.getBranchName() : null);
             branch.setBranchID(requestOld != null ? requestOld.getBranchID() : null);
             branch.setIncludeDependentBranch(requestOld != null ? requestOld.getIncludeDependentBranch() : null);
-            builder = OtherActivity.builder((Context) this.fragment.r());
+            builder = OtherActivity.builder((Context) this.fragment.requireActivity());
             MoneyDetailFragment.Factory factory = MoneyDetailFragment.FACTORY;
             String json = new Gson().toJson(branch);
             builder.withArgs(factory.newInstance(json, Boolean.valueOf(true)));

@@ -6,7 +6,7 @@ import android.view.View;
 import app.cache.AppPreferences;
 import app.cache.ReportFinancialBodyRequestToken;
 import app.report.dto.ChartData;
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import vn.com.cyretro.smemobile.data.params.ReportFinancialBodyRequest;
  * Row click action. It passes the row's chart data and the cached financial request to the
  * adapter's onRowSelected.
  */
-public final class FinancialSituationLoader extends Lambda implements Function1<View, Unit> {
+public final class FinancialSituationLoader extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final FinancialAdapter host;
 

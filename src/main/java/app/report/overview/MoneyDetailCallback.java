@@ -11,12 +11,12 @@ import app.feedback.model.BranchParam;
 import app.feedback.model.CacheFilterResearch;
 import app.inventory.filter.ReportBranchDialog;
 import app.model.enums.ReportKind;
-import app.model.enums.ReportType;
-import app.report.dto.MoneyDetailState;
+import app.model.enums.ReportType2;
+import app.report.dto.DebtSituationHolder;
 import app.ui.contract.ActionCallback;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import r1.j.c.Gson;
+import r1.j.c.GsonBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -80,7 +80,7 @@ public final class MoneyDetailCallback implements ActionCallback {
         ref.element = e;
         // On confirm, the branch id, name and dependent flag are copied from the returned filter
         // into branchParam. Each becomes null when the filter or its branch is null.
-        ReportBranchDialog.newInstance(ReportType.MONEY_DETAIL.code, e, ReportKind.AccountBalance, (request, filter) -> {
+        ReportBranchDialog.newInstance(ReportType2.MONEY_DETAIL.code, e, ReportKind.AccountBalance, (request, filter) -> {
             ref.element = filter;
             BranchParam selected = this.fragment.branchParam;
             if (selected != null) {
@@ -113,11 +113,11 @@ public final class MoneyDetailCallback implements ActionCallback {
             // cached.
             AppPreferences.Companion.putString("CACHE_MONEY_DETAIL", new Gson().toJson(selected4));
             OverviewFragment overviewFragment = this.fragment;
-            MoneyDetailState moneyDetailState = overviewFragment.moneyDetailState;
+            DebtSituationHolder moneyDetailState = overviewFragment.moneyDetailState;
             // The card is marked loading and its old data is dropped before the request. The
             // adapter is notified only while the state object is in items.
             moneyDetailState.loading = true;
-            moneyDetailState.data = null;
+            moneyDetailState.debtSituation = null;
             if (overviewFragment.items.indexOf(moneyDetailState) > -1) {
                 OverviewFragment overviewFragment2 = this.fragment;
                 RecyclerView.Adapter adapter = overviewFragment2.adapter;
@@ -127,12 +127,12 @@ public final class MoneyDetailCallback implements ActionCallback {
             }
             ((ReportPresenter) this.fragment.getPresenter()).loadBranch(this.fragment.branchParam);
             return Unit.INSTANCE;
-        }).a(this.fragment.getChildFragmentManager(), "");
+        }).show(this.fragment.getChildFragmentManager(), "");
     }
 
     @Override
     public void onSecondaryAction() {
-        OtherActivity.Builder builder = OtherActivity.builder((Context) this.fragment.r());
+        OtherActivity.Builder builder = OtherActivity.builder((Context) this.fragment.requireActivity());
         MoneyDetailFragment.Factory factory = MoneyDetailFragment.Companion;
         String json = new Gson().toJson(this.fragment.branchParam);
         // The $default mask 2 sets bit 1, so the second argument takes its default and the null

@@ -14,7 +14,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
  * Two-argument lambda that passes both ints to InventoryReportFragment.newInstance and opens that
  * screen in OtherActivity.
  */
-public final class OpenProfitDetailFunction extends Lambda implements Function2<Integer, Integer, Unit> {
+public final class OpenProfitDetailFunction extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final OverviewFragment fragment;
 
     public OpenProfitDetailFunction(OverviewFragment fragment) {
@@ -27,7 +27,7 @@ public final class OpenProfitDetailFunction extends Lambda implements Function2<
         // Unboxing throws NullPointerException if either argument is null.
         int first = p1.intValue();
         int second = p2.intValue();
-        OtherActivity.Builder builder = OtherActivity.builder((Context) fragment.r());
+        OtherActivity.Builder builder = OtherActivity.builder((Context) fragment.requireActivity());
         builder.withArgs(InventoryReportFragment.newInstance(first, second));
         builder.start(InventoryReportFragment.class);
         return Unit.INSTANCE;

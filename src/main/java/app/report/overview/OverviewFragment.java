@@ -57,23 +57,23 @@ import app.report.dto.RoleListResponse;
 import app.model.enums.ComparisonYears;
 import app.model.enums.DateRangeOption;
 import app.model.enums.ReceivableKind;
-import app.model.enums.ReportChartType;
+import app.model.enums.ReportType2;
 import app.model.enums.ReportGroup;
 import app.model.enums.ReportKind;
 import app.model.enums.ReportTab;
 import app.model.enums.RevenueMode;
-import app.model.enums.StatisticBy;
+import app.model.enums.PeriodType;
 import app.report.params.ChildNodeParams;
 import app.model.event.DashboardItemsChangedEvent;
 import app.report.params.DebtReportRequest;
-import app.model.event.MoneyDetailFilterEvent;
-import app.model.event.RefreshReportsEvent;
-import app.model.event.ResetDashboardEvent;
+import app.report.params.DebtBodyParams;
+import app.sme.mobile.core.data.events.LoadDataAfterLoginEvent;
+import app.report.params.EmptyReportParams;
 import app.report.params.RevenueReportParams;
 import app.feedback.model.BranchParam;
 import app.feedback.model.CacheFilterResearch;
 import app.dto.response.BranchResponse;
-import app.model.response.CashBalanceResponse;
+import app.dto.response.CashDepositResponse;
 import app.dto.response.DatabaseInfoResponse;
 import app.dto.response.UserInfoResponse;
 import app.notification.NotificationFragment;
@@ -128,7 +128,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
     public ReportRevenueBodyRequest revenueByTimeRequest = new ReportRevenueBodyRequest(null, 0, 0, null, null, null, null, 0, false, 0, null, null, null, null, null, false, 0, 131071, null);
     public ReportRevenueBodyRequest revenueByInventoryRequest = new ReportRevenueBodyRequest(null, 0, 0, null, null, null, null, 0, false, 0, null, null, null, null, null, false, 0, 131071, null);
     public ReportRevenueBodyRequest revenueByUnitRequest = new ReportRevenueBodyRequest(null, 0, 0, null, null, null, null, 0, false, 0, null, null, null, null, null, false, 0, 131071, null);
-    public r1.g.a.f adapter;
+    public com.drakeet.multitype.MultiTypeAdapter adapter;
 
     /**
      * Created in onViewCreated. The revenue delegate and the three load handlers throw when these
@@ -219,7 +219,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 ReportFinancialBodyRequest request = overview.financialRequest = (ReportFinancialBodyRequest) cached;
                 FinancialFilterDialog filter = overview.financialFilterDialog = new FinancialFilterDialog(new FinancialCallback(overview), request);
 
-                filter.a(overview.getChildFragmentManager(), "");
+                filter.show(overview.getChildFragmentManager(), "");
             } else {
                 v1.n.c.h.b("prefsShared");
                 throw null;
@@ -417,9 +417,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             // tabSelection is always the last item in the list.
             displayItems.add(tabSelection);
             filterItemsByPermission();
-            RecyclerView.g listAdapter = adapter;
+            RecyclerView.Adapter listAdapter = adapter;
             if (listAdapter != null) {
-                listAdapter.a_4.b();
+                listAdapter.notifyDataSetChanged();
             }
         } else {
             v1.n.c.h.b("prefsShared");
@@ -468,9 +468,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 } else if (displayItems.indexOf(revenueState) > -1) {
                     // When revenue reports are not supported, no revenue request is sent and the
                     // card is only redrawn at its current position.
-                    RecyclerView.g listAdapter = adapter;
+                    RecyclerView.Adapter listAdapter = adapter;
                     if (listAdapter != null) {
-                        listAdapter.d(displayItems.indexOf(revenueState));
+                        listAdapter.notifyItemChanged(displayItems.indexOf(revenueState));
                     }
                 }
 
@@ -482,9 +482,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
                 receivableState.includeNegative = true;
                 if (displayItems.indexOf(receivableState) > -1) {
-                    RecyclerView.g listAdapter = adapter;
+                    RecyclerView.Adapter listAdapter = adapter;
                     if (listAdapter != null) {
-                        listAdapter.d(displayItems.indexOf(receivableState));
+                        listAdapter.notifyItemChanged(displayItems.indexOf(receivableState));
                     }
                 }
 
@@ -499,9 +499,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
                 payableState.includeNegative = true;
                 if (displayItems.indexOf(payableState) > -1) {
-                    RecyclerView.g listAdapter = adapter;
+                    RecyclerView.Adapter listAdapter = adapter;
                     if (listAdapter != null) {
-                        listAdapter.d(displayItems.indexOf(payableState));
+                        listAdapter.notifyItemChanged(displayItems.indexOf(payableState));
                     }
                 }
 
@@ -523,9 +523,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
         }
 
         // This notify runs after the catch, so the list is redrawn even when a request failed.
-        RecyclerView.g listAdapter = adapter;
+        RecyclerView.Adapter listAdapter = adapter;
         if (listAdapter != null) {
-            listAdapter.a_4.b();
+            listAdapter.notifyDataSetChanged();
         }
     }
 
@@ -577,19 +577,19 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
     public final ArrayList<ChartData> buildChartData(AmountSummary summary) {
         return t1.a.p.h.d_2.a(new ChartData[] {
                 new ChartData(getString(R.string.revenue), summary != null ? Double.valueOf(summary.revenueAmount) : null,
-                        Integer.valueOf(R.color.colorPrimaryBlue), ReportChartType.REVENUE_REPORT),
+                        Integer.valueOf(R.color.colorPrimaryBlue), ReportType2.REVENUE_REPORT),
                 new ChartData(getString(R.string.cost), summary != null ? Double.valueOf(summary.costAmount) : null,
-                        Integer.valueOf(R.color.textOrange), ReportChartType.COST_REPORT),
+                        Integer.valueOf(R.color.textOrange), ReportType2.COST_REPORT),
                 new ChartData(getString(R.string.profit), summary != null ? Double.valueOf(summary.profitAmount) : null,
-                        Integer.valueOf(R.color.colorPrimaryGreen), ReportChartType.PROFIT_REPORT),
+                        Integer.valueOf(R.color.colorPrimaryGreen), ReportType2.PROFIT_REPORT),
                 new ChartData(getString(R.string.receivable), summary != null ? Double.valueOf(summary.receivableAmount) : null,
-                        null, ReportChartType.ANALYSIS_OF_RECEIVABLE, 4),
+                        null, ReportType2.ANALYSIS_OF_RECEIVABLE, 4),
                 new ChartData(getString(R.string.must_return), summary != null ? Double.valueOf(summary.payableAmount) : null,
-                        null, ReportChartType.ANALYSIS_OF_PUBLIC_LIABILITIES, 4),
+                        null, ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES, 4),
                 new ChartData(getString(R.string.cash), summary != null ? Double.valueOf(summary.cashAmount) : null,
-                        null, ReportChartType.MONEY_DETAIL, 4),
+                        null, ReportType2.MONEY_DETAIL, 4),
                 new ChartData(getString(R.string.deposits), summary != null ? Double.valueOf(summary.depositAmount)
-                : null, null, ReportChartType.MONEY_DETAIL, 4)
+                : null, null, ReportType2.MONEY_DETAIL, 4)
         });
     }
 
@@ -626,11 +626,11 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
             byUnitFragment.request = (ReportRevenueBodyRequest) cached;
             if (displayItems.indexOf(revenueState) > -1) {
-                RecyclerView.g listAdapter = adapter;
+                RecyclerView.Adapter listAdapter = adapter;
 
                 if (listAdapter != null) {
                     // The mode code passed with the position identifies which pane's data arrived.
-                    listAdapter.a(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_UNIT.code));
+                    listAdapter.notifyItemChanged(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_UNIT.code));
                 }
             }
         } else {
@@ -667,10 +667,10 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             byTimeFragment.request = (ReportRevenueBodyRequest) cached;
 
             if (displayItems.indexOf(revenueState) > -1) {
-                RecyclerView.g listAdapter = adapter;
+                RecyclerView.Adapter listAdapter = adapter;
 
                 if (listAdapter != null) {
-                    listAdapter.a(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_TIME.code));
+                    listAdapter.notifyItemChanged(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_TIME.code));
                 }
             }
         } else {
@@ -686,9 +686,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
     public void hideFinancialLoading() {
         financialState.isLoading = false;
         if (displayItems.indexOf(financialState) > -1) {
-            RecyclerView.g listAdapter = adapter;
+            RecyclerView.Adapter listAdapter = adapter;
             if (listAdapter != null) {
-                listAdapter.d(displayItems.indexOf(financialState));
+                listAdapter.notifyItemChanged(displayItems.indexOf(financialState));
             }
         }
     }
@@ -698,7 +698,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * event's body, not one rebuilt by buildDebtRequest. Chart types other than the two debt
      * analyses are ignored.
      */
-    @y1.a.a.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(DebtReportRequest event) {
         if (event == null) {
             v1.n.c.h.a("event");
@@ -706,28 +706,28 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
         }
 
         try {
-            if (event.type == ReportChartType.ANALYSIS_OF_RECEIVABLE) {
+            if (event.type == ReportType2.ANALYSIS_OF_RECEIVABLE) {
                 setReceivableFilter(event.filter);
 
                 receivableState.includeNegative = true;
                 if (displayItems.indexOf(receivableState) > -1) {
-                    RecyclerView.g listAdapter = adapter;
+                    RecyclerView.Adapter listAdapter = adapter;
 
                     if (listAdapter != null) {
-                        listAdapter.d(displayItems.indexOf(receivableState));
+                        listAdapter.notifyItemChanged(displayItems.indexOf(receivableState));
                     }
                 }
 
                 ((ReportPresenter) getPresenter()).refreshDebt(event.body);
-            } else if (event.type == ReportChartType.ANALYSIS_OF_PUBLIC_LIABILITIES) {
+            } else if (event.type == ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES) {
                 setPayableFilter(event.filter);
 
                 payableState.includeNegative = true;
                 if (displayItems.indexOf(payableState) > -1) {
-                    RecyclerView.g listAdapter = adapter;
+                    RecyclerView.Adapter listAdapter = adapter;
 
                     if (listAdapter != null) {
-                        listAdapter.d(displayItems.indexOf(payableState));
+                        listAdapter.notifyItemChanged(displayItems.indexOf(payableState));
                     }
                 }
 
@@ -743,7 +743,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * A null child clears the category, and a child without a name sets an empty name. Nothing
      * happens while revenueFilterDialog is null.
      */
-    @y1.a.a.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventChooseInventory(ChildNodeParams event) {
         if (event == null) {
             v1.n.c.h.a("event");
@@ -796,15 +796,15 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
         super.onViewCreated(view, savedInstanceState);
 
-        q1.l.a.i manager = (q1.l.a.i) getChildFragmentManager();
+        androidx.fragment.app.FragmentManager manager = getChildFragmentManager();
 
-        manager.e();
-        manager.a(null, -1, 1);
+        manager.executePendingTransactions();
+        manager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-        q1.l.a.h childFragmentManager = getChildFragmentManager();
+        androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
         v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
-        childFragmentManager.b().clear();
+        childFragmentManager.getFragments().clear();
 
         if (!y1.a.a.c.b().a(this)) {
             y1.a.a.c.b().c(this);
@@ -1034,11 +1034,11 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             try {
                 // Each card type is bound by the class of its state object. Receivable and payable
                 // both use DebtSituationInfo, so one DebtOverviewDelegate renders both cards.
-                r1.g.a.f a2 = adapter = new r1.g.a.f(displayItems, 0, null, 6);
+                com.drakeet.multitype.MultiTypeAdapter a2 = adapter = new com.drakeet.multitype.MultiTypeAdapter(displayItems);
                 FinancialRowClickHandler rowClickHandler = new FinancialRowClickHandler(this);
-                a2.a(ChartDataState.class, new FinancialOverviewDelegate(rowClickHandler));
+                a2.register(ChartDataState.class, new FinancialOverviewDelegate(rowClickHandler));
 
-                r1.g.a.f a3 = adapter;
+                com.drakeet.multitype.MultiTypeAdapter a3 = adapter;
                 if (a3 != null) {
                     Context context = getContext();
                     RevenueByTimeFragment rt2 = revenueByTimeFragment;
@@ -1050,14 +1050,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                             RevenueByUnitFragment ru2 = revenueByUnitFragment;
 
                             if (ru2 != null) {
-                                q1.l.a.h child3 = getChildFragmentManager();
+                                androidx.fragment.app.FragmentManager child3 = getChildFragmentManager();
                                 v1.n.c.h.a(child3, "childFragmentManager");
 
                                 Boolean fromDetail = false;
 
                                 RevenueTabHandler tabHandler = new RevenueTabHandler(this);
                                 RevenueReportAdapter revenueReportAdapter = new RevenueReportAdapter(child3, rt2, ru2, ri2, context, fromDetail, tabHandler);
-                                a3.a(LoadingState.class, revenueReportAdapter);
+                                a3.register(LoadingState.class, revenueReportAdapter);
                             } else {
                                 v1.n.c.h.b("revenueByUnitFragment");
                                 throw null;
@@ -1072,54 +1072,54 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                     }
                 }
 
-                r1.g.a.f debtAdapter = adapter;
+                com.drakeet.multitype.MultiTypeAdapter debtAdapter = adapter;
                 if (debtAdapter != null) {
                     DebtActionHandler actionHandler = new DebtActionHandler(this);
 
-                    debtAdapter.a(DebtSituationInfo.class, new DebtOverviewDelegate(actionHandler));
+                    debtAdapter.register(DebtSituationInfo.class, new DebtOverviewDelegate(actionHandler));
                 }
 
-                r1.g.a.f selectionAdapter = adapter;
+                com.drakeet.multitype.MultiTypeAdapter selectionAdapter = adapter;
                 if (selectionAdapter != null) {
-                    selectionAdapter.a(ChartTypeSelection.class, new ChartTypeSelectionDelegate());
+                    selectionAdapter.register(ChartTypeSelection.class, new ChartTypeSelectionDelegate());
                 }
 
-                r1.g.a.f inventoryAdapter = adapter;
+                com.drakeet.multitype.MultiTypeAdapter inventoryAdapter = adapter;
                 if (inventoryAdapter != null) {
-                    q1.l.a.h childFragmentManager4 = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager4 = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager4, "childFragmentManager");
 
                     InventoryActionHandler inventoryHandler = new InventoryActionHandler(this);
-                    inventoryAdapter.a(EmptyDataHolder.class, new InventoryOverviewDelegate(getBaseActivity(), childFragmentManager4, inventoryHandler));
+                    inventoryAdapter.register(EmptyDataHolder.class, new InventoryOverviewDelegate(getBaseActivity(), childFragmentManager4, inventoryHandler));
                 }
 
-                r1.g.a.f a4 = adapter;
+                com.drakeet.multitype.MultiTypeAdapter a4 = adapter;
                 if (a4 != null) {
                     Context context2 = getContext();
-                    q1.l.a.h childFragmentManager5 = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager5 = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager5, "childFragmentManager");
 
                     ProfitTabHandler tabHandler2 = new ProfitTabHandler(this);
                     ProfitReportDelegate profitReportDelegate = new ProfitReportDelegate(childFragmentManager5, context2, false, tabHandler2, null, 20);
-                    a4.a(ReportListState.class, profitReportDelegate);
+                    a4.register(ReportListState.class, profitReportDelegate);
                 }
 
-                r1.g.a.f costAdapter = adapter;
+                com.drakeet.multitype.MultiTypeAdapter costAdapter = adapter;
                 if (costAdapter != null) {
                     Context context3 = getContext();
-                    q1.l.a.h childFragmentManager6 = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager6 = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager6, "childFragmentManager");
 
                     CostReportCallback costCallback = new CostReportCallback(this);
                     CostTabHandler costTabHandler = new CostTabHandler(this);
                     CostReportDelegate costReportDelegate = new CostReportDelegate(childFragmentManager6, false, context3, costTabHandler, costCallback, 2);
-                    costAdapter.a(CostReportState.class, costReportDelegate);
+                    costAdapter.register(CostReportState.class, costReportDelegate);
                 }
 
-                r1.g.a.f moneyAdapter = adapter;
+                com.drakeet.multitype.MultiTypeAdapter moneyAdapter = adapter;
                 if (moneyAdapter != null) {
                     MoneyDetailCallback moneyDetailCallback = new MoneyDetailCallback(this);
-                    moneyAdapter.a(DebtSituationHolder.class, new MoneyOverviewDelegate(false, moneyDetailCallback));
+                    moneyAdapter.register(DebtSituationHolder.class, new MoneyOverviewDelegate(false, moneyDetailCallback));
                 }
 
                 // The RecyclerView only receives the adapter here, after every delegate has been
@@ -1167,9 +1167,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                     financialState.isLoading = false;
                     displayItems.add(financialState);
 
-                    RecyclerView.g a6 = adapter;
+                    RecyclerView.Adapter a6 = adapter;
                     if (a6 != null) {
-                        a6.a_4.b();
+                        a6.notifyDataSetChanged();
                     }
                 }
 
@@ -1206,10 +1206,10 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 revenueState.aboveVersion = true;
                 loadRevenueCache();
             } else if (displayItems.indexOf(revenueState) > -1) {
-                RecyclerView.g listAdapter = adapter;
+                RecyclerView.Adapter listAdapter = adapter;
 
                 if (listAdapter != null) {
-                    listAdapter.d(displayItems.indexOf(revenueState));
+                    listAdapter.notifyItemChanged(displayItems.indexOf(revenueState));
                 }
             }
 
@@ -1226,12 +1226,12 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
     public final void loadDebtFilters() {
         String payableKey = "CACHE_REPORT_PAY_DEBT_FILTER";
         String receivableKey;
-        ReportChartType type = ReportChartType.ANALYSIS_OF_RECEIVABLE;
+        ReportType2 type = ReportType2.ANALYSIS_OF_RECEIVABLE;
         if (type != null) {
             int ordinal = type.ordinal();
 
             // The storage key is chosen by the position of ANALYSIS_OF_RECEIVABLE inside
-            // ReportChartType, not by its name. Position 3 selects the receivable key and position
+            // ReportType2, not by its name. Position 3 selects the receivable key and position
             // 4 the payable key. Reordering the enum therefore changes which key is read. Any
             // other position leaves receivableKey null, so no stored receivable filter is read at
             // all.
@@ -1308,8 +1308,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
         // Position 3 switches it to the receivable key, and any other position clears it. This is
         // the same position rule the two filter setters use, so reads and writes stay paired only
         // while the enum order is unchanged.
-        if (ReportChartType.ANALYSIS_OF_PUBLIC_LIABILITIES != null) {
-            int ordinal2 = ReportChartType.ANALYSIS_OF_PUBLIC_LIABILITIES.ordinal();
+        if (ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES != null) {
+            int ordinal2 = ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES.ordinal();
 
             if (ordinal2 == 3) {
                 payableKey = "CACHE_REPORT_RECEIVE_DEBT_FILTER";
@@ -1560,18 +1560,18 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                     }
                     builder = OtherActivity.builder(overview.getBaseActivity());
                     factory = ReportDetailFragment.Companion;
-                    reportType = ReportChartType.COST_REPORT.code;
+                    reportType = ReportType2.COST_REPORT.code;
                     nextTab = ReportTab.TAB_UNIT;
                 } else {
                     builder = OtherActivity.builder(overview.getBaseActivity());
                     factory = ReportDetailFragment.Companion;
-                    reportType = ReportChartType.COST_REPORT.code;
+                    reportType = ReportType2.COST_REPORT.code;
                     nextTab = ReportTab.TAB_INVENTORY;
                 }
             } else {
                 builder = OtherActivity.builder(overview.getBaseActivity());
                 factory = ReportDetailFragment.Companion;
-                reportType = ReportChartType.COST_REPORT.code;
+                reportType = ReportType2.COST_REPORT.code;
                 nextTab = ReportTab.TAB_TIME;
             }
 
@@ -1587,10 +1587,10 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             payableState.debtSituation = amounts;
 
             if (displayItems.indexOf(payableState) > -1) {
-                RecyclerView.g listAdapter = adapter;
+                RecyclerView.Adapter listAdapter = adapter;
 
                 if (listAdapter != null) {
-                    listAdapter.d(displayItems.indexOf(payableState));
+                    listAdapter.notifyItemChanged(displayItems.indexOf(payableState));
                 }
             }
         } catch (Exception e) {
@@ -1602,7 +1602,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
     public final void setPayableFilter(CacheFilterResearch value) {
         String key;
         payableFilter = value;
-        ReportChartType type = ReportChartType.ANALYSIS_OF_PUBLIC_LIABILITIES;
+        ReportType2 type = ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES;
 
         if (type != null) {
             int ordinal = type.ordinal();
@@ -1647,8 +1647,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * Old figures are cleared before the request, so the card does not show the previous branch's
      * amounts. The new parameters replace moneyDetailParam in memory only and are not stored here.
      */
-    @y1.a.a.m(threadMode = ThreadMode.MAIN)
-    public final void onEvent(MoneyDetailFilterEvent event) {
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEvent(DebtBodyParams event) {
         if (event == null) {
             v1.n.c.h.a("event");
             throw null;
@@ -1658,14 +1658,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             moneyDetailState.debtSituation = null;
             moneyDetailState.isVisible = true;
             if (displayItems.indexOf(moneyDetailState) > -1) {
-                RecyclerView.g listAdapter = adapter;
+                RecyclerView.Adapter listAdapter = adapter;
                 if (listAdapter != null) {
-                    listAdapter.d(displayItems.indexOf(moneyDetailState));
+                    listAdapter.notifyItemChanged(displayItems.indexOf(moneyDetailState));
                 }
             }
 
-            moneyDetailParam = event.param;
-            ((ReportPresenter) getPresenter()).loadBranch((BranchParam) event.param);
+            moneyDetailParam = event.body;
+            ((ReportPresenter) getPresenter()).loadBranch((BranchParam) event.body);
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }
@@ -1683,7 +1683,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
         Boolean payload = true;
         Object info = null;
 
-        if (request != null && request.getTypeChart() == ReportChartType.REVENUE_REPORT.code) {
+        if (request != null && request.getTypeChart() == ReportType2.REVENUE_REPORT.code) {
             if (!fromCache) {
                 if (mode == null) {
                     v1.n.c.h.a("mode");
@@ -1768,20 +1768,20 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             // All three revenue panes are notified, each with its own mode code, whichever tab
             // actually changed.
             if (displayItems.indexOf(loading) > -1) {
-                RecyclerView.g a1 = adapter;
+                RecyclerView.Adapter a1 = adapter;
 
                 if (a1 != null) {
-                    a1.a(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_TIME.code));
+                    a1.notifyItemChanged(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_TIME.code));
                 }
 
-                RecyclerView.g a2 = adapter;
+                RecyclerView.Adapter a2 = adapter;
                 if (a2 != null) {
-                    a2.a(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_INVENTORY.code));
+                    a2.notifyItemChanged(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_INVENTORY.code));
                 }
 
-                RecyclerView.g a3 = adapter;
+                RecyclerView.Adapter a3 = adapter;
                 if (a3 != null) {
-                    a3.a(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_UNIT.code));
+                    a3.notifyItemChanged(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_UNIT.code));
                 }
             }
 
@@ -1789,7 +1789,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             if (AppHelper.INSTANCE.hasPermission(ReportKind.Revenue)) {
                 ((ReportPresenter) getPresenter()).loadRevenue(request);
             }
-        } else if (request != null && request.getTypeChart() == ReportChartType.PROFIT_REPORT.code) {
+        } else if (request != null && request.getTypeChart() == ReportType2.PROFIT_REPORT.code) {
             // Every tab other than TAB_TIME, including the inventory tab, is treated as the unit
             // tab for profit.
             if (mode == ReportTab.TAB_TIME) {
@@ -1822,15 +1822,15 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 return;
             }
 
-            RecyclerView.g listAdapter = adapter;
+            RecyclerView.Adapter listAdapter = adapter;
             if (listAdapter == null) {
                 return;
             }
 
-            listAdapter.a(displayItems.indexOf(profitState), payload);
+            listAdapter.notifyItemChanged(displayItems.indexOf(profitState), payload);
         }
         else {
-            if (request == null || request.getTypeChart() != ReportChartType.COST_REPORT.code) {
+            if (request == null || request.getTypeChart() != ReportType2.COST_REPORT.code) {
                 return;
             }
 
@@ -1865,13 +1865,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 return;
             }
 
-            RecyclerView.g listAdapter = adapter;
+            RecyclerView.Adapter listAdapter = adapter;
 
             if (listAdapter == null) {
                 return;
             }
 
-            listAdapter.a(displayItems.indexOf(costState), payload);
+            listAdapter.notifyItemChanged(displayItems.indexOf(costState), payload);
         }
     }
 
@@ -1903,9 +1903,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 inventoryFragment.request = (ReportRevenueBodyRequest) cached;
 
                 if (displayItems.indexOf(revenueState) > -1) {
-                    RecyclerView.g listAdapter = adapter;
+                    RecyclerView.Adapter listAdapter = adapter;
                     if (listAdapter != null) {
-                        listAdapter.a(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_INVENTORY.code));
+                        listAdapter.notifyItemChanged(displayItems.indexOf(revenueState), Integer.valueOf(RevenueMode.REVENUE_BY_INVENTORY.code));
                     }
                 }
             } else {
@@ -1922,7 +1922,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
     /**
      * Requests arriving by event count as already stored, so no cache key is paired with them.
      */
-    @y1.a.a.m
+    @org.greenrobot.eventbus.Subscribe
     public final void onEvent(RevenueReportParams event) {
         if (event == null) {
             v1.n.c.h.a("event");
@@ -1930,15 +1930,15 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
         }
 
         try {
-            applyRevenueRequest(event.body, event.tab, true);
+            applyRevenueRequest(event.body, event.mode, true);
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }
 
     }
 
-    @y1.a.a.m
-    public final void onEvent(RefreshReportsEvent event) {
+    @org.greenrobot.eventbus.Subscribe
+    public final void onEvent(LoadDataAfterLoginEvent event) {
         if (event == null) {
             v1.n.c.h.a("event");
             throw null;
@@ -1952,8 +1952,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * reloads and rebuilds the card list. Without report permission, only the zeroed financial
      * card remains.
      */
-    @y1.a.a.m
-    public final void onEvent(ResetDashboardEvent event) {
+    @org.greenrobot.eventbus.Subscribe
+    public final void onEvent(EmptyReportParams event) {
         Object cachedItems = null;
 
         if (event == null) {
@@ -1961,7 +1961,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             throw null;
         }
 
-        RecyclerView.g listAdapter;
+        RecyclerView.Adapter listAdapter;
         if (AppHelper.INSTANCE.hasReportPermission()) {
             TextView tvOverviewDepartment = (TextView) findCachedView(ViewIds.tvOverviewDepartment);
             v1.n.c.h.a(tvOverviewDepartment, "tvOverviewDepartment");
@@ -2019,7 +2019,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
             String payKey;
             // An enum constant is never null, so payKey always holds the payable key here.
-            if (ReportChartType.ANALYSIS_OF_PUBLIC_LIABILITIES == null) {
+            if (ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES == null) {
                 payKey = null;
             } else {
                 payKey = "CACHE_REPORT_PAY_DEBT_FILTER";
@@ -2391,13 +2391,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 return;
             }
         }
-        listAdapter.a_4.b();
+        listAdapter.notifyDataSetChanged();
     }
 
     public final void setReceivableFilter(CacheFilterResearch value) {
         String key;
         receivableFilter = value;
-        ReportChartType type3 = ReportChartType.ANALYSIS_OF_RECEIVABLE;
+        ReportType2 type3 = ReportType2.ANALYSIS_OF_RECEIVABLE;
 
         if (type3 != null) {
             int ordinal4 = type3.ordinal();
@@ -2437,15 +2437,15 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * here are printed rather than passed to logException.
      */
     @Override
-    public void onMoneyDetailLoaded(CashBalanceResponse cash) {
+    public void onMoneyDetailLoaded(CashDepositResponse cash) {
         try {
             moneyDetailState.debtSituation = cash;
             moneyDetailState.isVisible = false;
             if (displayItems.indexOf(moneyDetailState) > -1) {
-                RecyclerView.g listAdapter = adapter;
+                RecyclerView.Adapter listAdapter = adapter;
 
                 if (listAdapter != null) {
-                    listAdapter.d(displayItems.indexOf(moneyDetailState));
+                    listAdapter.notifyItemChanged(displayItems.indexOf(moneyDetailState));
                 }
             }
         } catch (Exception e) {
@@ -2495,10 +2495,10 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             receivableState.debtSituation = amounts;
 
             if (displayItems.indexOf(receivableState) > -1) {
-                RecyclerView.g listAdapter = adapter;
+                RecyclerView.Adapter listAdapter = adapter;
 
                 if (listAdapter != null) {
-                    listAdapter.d(displayItems.indexOf(receivableState));
+                    listAdapter.notifyItemChanged(displayItems.indexOf(receivableState));
                 }
             }
         } catch (Exception e) {
@@ -2515,9 +2515,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
         ChartDataState financial = financialState;
         financial.isLoading = false;
         if (displayItems.indexOf(financial) > -1) {
-            RecyclerView.g listAdapter = adapter;
+            RecyclerView.Adapter listAdapter = adapter;
             if (listAdapter != null) {
-                listAdapter.d(displayItems.indexOf(financialState));
+                listAdapter.notifyItemChanged(displayItems.indexOf(financialState));
             }
         }
     }
@@ -2543,9 +2543,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             revenueState.loadingTime = false;
         }
         if (displayItems.indexOf(revenueState) > -1) {
-            RecyclerView.g listAdapter = adapter;
+            RecyclerView.Adapter listAdapter = adapter;
             if (listAdapter != null) {
-                listAdapter.a(displayItems.indexOf(revenueState), mode);
+                listAdapter.notifyItemChanged(displayItems.indexOf(revenueState), mode);
             }
         }
     }
@@ -2555,7 +2555,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * selection stores no default: tabSelection's lists become empty and only tabSelection is
      * shown.
      */
-    @y1.a.a.m
+    @org.greenrobot.eventbus.Subscribe
     public final void onEvent(DashboardItemsChangedEvent event) {
         if (event == null) {
             v1.n.c.h.a("e");
@@ -2681,12 +2681,12 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             displayItems.add(tabSelection);
             filterItemsByPermission();
 
-            RecyclerView.g listAdapter = adapter;
+            RecyclerView.Adapter listAdapter = adapter;
             if (listAdapter == null) {
                 return;
             }
 
-            listAdapter.a_4.b();
+            listAdapter.notifyDataSetChanged();
         } else {
             v1.n.c.h.b("prefsShared");
             throw null;
@@ -2808,12 +2808,12 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 }
 
                 @Override
-                public void onSelectStatisticBy(StatisticBy statisticBy) {
+                public void onSelectStatisticBy(PeriodType statisticBy) {
                     if (statisticBy == null) {
                         v1.n.c.h.a("statisticBy");
                         throw null;
                     }
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showStatisticByDialog(statisticBy, childFragmentManager, selected -> {
@@ -2821,7 +2821,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog != null) {
                             dialog.setStatisticBy(selected != null ? selected.code : 0);
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
 
@@ -2829,7 +2829,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 public void onSelectYear(int value) {
                     // The picker is bounded by 0 and the current calendar year.
                     int year = Calendar.getInstance().get(Calendar.YEAR);
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showRangePickerDialog(value, 0, year, childFragmentManager, selected -> {
@@ -2838,13 +2838,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog != null) {
                             dialog.setFromValue(picked);
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
                 public void onSelectYearInRange(int value, int minValue) {
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showRangePickerDialog(value, minValue, 0, childFragmentManager, selected -> {
@@ -2853,7 +2853,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog != null) {
                             dialog.setFromValue(picked);
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
 
@@ -2863,7 +2863,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                     // the live request.
                     BranchParam cachedParam = cachedRequest;
                     Boolean includeDependentBranch = cachedParam != null ? cachedParam.getIncludeDependentBranch() : null;
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     // The chosen branch is applied to the dialog twice, through setBranch and then
@@ -2877,13 +2877,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog2 != null) {
                             dialog2.updateBranch(branch, include);
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
                 public void onSelectInventoryItem(String item1, String item2) {
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showItemSearchDialog(item1, item2, childFragmentManager, item -> {
@@ -2891,13 +2891,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog != null) {
                             dialog.setInventoryItem(item);
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
                 public void onSelectOrganization(ReportRevenueBodyRequest request) {
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showOrganizationDialog(request, childFragmentManager, (organization, include) -> {
@@ -2905,14 +2905,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog != null) {
                             dialog.setOrganizationUnit(organization, include);
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
                 public void onSelectCompareYear(int value) {
                     int year = Calendar.getInstance().get(Calendar.YEAR);
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showRangePickerDialog(value, 0, year, childFragmentManager, selected -> {
@@ -2921,13 +2921,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog != null) {
                             dialog.setToValue(picked);
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
                 public void onSelectPeriod(int value, int maxValue) {
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showRangePickerDialog(value, 0, maxValue, childFragmentManager, selected -> {
@@ -2936,13 +2936,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog != null) {
                             dialog.setPeriodValue(picked);
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
                 public void onShowMessage(String text) {
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showTextInputDialog(text, childFragmentManager);
@@ -2951,7 +2951,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 @Override
                 public void onSelectCompareRange(ReportRevenueBodyRequest request) {
                     DateRangeOption option = request != null ? request.getReportRange() : null;
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showTimeTypeDialog(option, childFragmentManager, range -> {
@@ -2959,13 +2959,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog != null) {
                             dialog.setCompareRange(range);
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
                 public void onSelectComparisonYears(int value) {
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showIntPickerDialog(value, childFragmentManager, selected -> {
@@ -2974,14 +2974,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog != null) {
                             dialog.setComparisonYears(ComparisonYears.Companion.fromValue(Integer.valueOf(picked)));
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
                 public void onSelectReportRange(ReportRevenueBodyRequest request) {
                     DateRangeOption option = request != null ? request.getReportRange() : null;
-                    q1.l.a.h childFragmentManager = getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showTimeTypeDialog(option, childFragmentManager, range -> {
@@ -2989,7 +2989,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         if (dialog != null) {
                             dialog.setReportRange(range);
                         }
-                        return v1.h.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
             };
@@ -2998,7 +2998,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             revenueFilterDialog = dialog;
 
             if (dialog != null) {
-                dialog.a(getChildFragmentManager(), "");
+                dialog.show(getChildFragmentManager(), "");
             }
 
         } catch (Exception e) {
@@ -3014,7 +3014,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      */
     public final void setupListeners() {
         try {
-            ((SwipeRefreshLayout) findCachedView(ViewIds.swOverview)).setOnRefreshListener(new SwipeRefreshLayout.h() {
+            ((SwipeRefreshLayout) findCachedView(ViewIds.swOverview)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public final void onRefresh() {
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) OverviewFragment.this.findCachedView(ViewIds.swOverview);
@@ -3044,7 +3044,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                     throw null;
                 }
                 new OtherActivity.Builder(fragment).start(NotificationFragment.class);
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             });
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
@@ -3062,13 +3062,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
     public final ArrayList<ChartData> buildEmptyChartData() {
         Double zero = Double.valueOf(0.0);
         return t1.a.p.h.d_2.a(new ChartData[] {
-                new ChartData(getString(R.string.revenue), zero, Integer.valueOf(R.color.colorPrimaryBlue), ReportChartType.REVENUE_REPORT),
-                new ChartData(getString(R.string.cost), zero, Integer.valueOf(R.color.textOrange), ReportChartType.COST_REPORT),
-                new ChartData(getString(R.string.profit), zero, Integer.valueOf(R.color.colorPrimaryGreen), ReportChartType.PROFIT_REPORT),
-                new ChartData(getString(R.string.receivable), zero, null, ReportChartType.ANALYSIS_OF_RECEIVABLE, 4),
-                new ChartData(getString(R.string.must_return), zero, null, ReportChartType.ANALYSIS_OF_PUBLIC_LIABILITIES, 4),
-                new ChartData(getString(R.string.cash), zero, null, ReportChartType.MONEY_DETAIL, 4),
-                new ChartData(getString(R.string.deposits), zero, null, ReportChartType.MONEY_DETAIL, 4)
+                new ChartData(getString(R.string.revenue), zero, Integer.valueOf(R.color.colorPrimaryBlue), ReportType2.REVENUE_REPORT),
+                new ChartData(getString(R.string.cost), zero, Integer.valueOf(R.color.textOrange), ReportType2.COST_REPORT),
+                new ChartData(getString(R.string.profit), zero, Integer.valueOf(R.color.colorPrimaryGreen), ReportType2.PROFIT_REPORT),
+                new ChartData(getString(R.string.receivable), zero, null, ReportType2.ANALYSIS_OF_RECEIVABLE, 4),
+                new ChartData(getString(R.string.must_return), zero, null, ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES, 4),
+                new ChartData(getString(R.string.cash), zero, null, ReportType2.MONEY_DETAIL, 4),
+                new ChartData(getString(R.string.deposits), zero, null, ReportType2.MONEY_DETAIL, 4)
         });
     }
 

@@ -12,7 +12,7 @@ import app.report.revenue.RevenueReportFragment;
 import app.ui.contract.ReportItemView;
 import app.util.ViewExtensions;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,13 +37,13 @@ public final class ProfitTabHandler implements ReportItemView {
         RevenueReportFragment.ArgsFactory factory;
         switch (mode) {
             case TAB_TIME:
-                builder = OtherActivity.builder((Context) this.fragment.r());
+                builder = OtherActivity.builder((Context) this.fragment.requireActivity());
                 factory = RevenueReportFragment.FACTORY;
                 builder.withArgs(factory.create(ReportType2.PROFIT_REPORT.getCode(), Integer.valueOf(ReportTab.TAB_TIME.getCode())));
                 builder.start(RevenueReportFragment.class);
                 break;
             case TAB_UNIT:
-                builder = OtherActivity.builder((Context) this.fragment.r());
+                builder = OtherActivity.builder((Context) this.fragment.requireActivity());
                 factory = RevenueReportFragment.FACTORY;
                 builder.withArgs(factory.create(ReportType2.PROFIT_REPORT.getCode(), Integer.valueOf(ReportTab.TAB_UNIT.getCode())));
                 builder.start(RevenueReportFragment.class);

@@ -5,7 +5,7 @@ import app.extensions.ViewExtensions;
 import app.model.enums.RevenueMode;
 import app.report.dto.CostItem;
 import app.ui.contract.DataCallback;
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps an integer tab code to its ReportTab and selects it. A code matching no tab passes null to
  * selectTab.
  */
-public final class TabModeSelectFunction extends Lambda implements Function1<Integer, Unit> {
+public final class TabModeSelectFunction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final OverviewFragment fragment;
 
     public TabModeSelectFunction(OverviewFragment fragment) {

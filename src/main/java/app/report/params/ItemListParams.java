@@ -7,12 +7,12 @@ import java.util.ArrayList;
 public final class ItemListParams {
     public ArrayList<CostItem> items;
     /**
-     * total is stored separately and is not checked against items.size().
+     * The ReportTab code of the tab the items belong to.
      */
-    public int total;
+    public int tab;
 
-    public ItemListParams(ArrayList<CostItem> items, int total) {
+    public ItemListParams(ArrayList<CostItem> items, int tab) {
         this.items = items;
-        this.total = total;
+        this.tab = tab;
     }
 }

@@ -8,18 +8,18 @@ import vn.com.cyretro.smemobile.data.params.FinancialReportParam;
  * Function of one ReportView that starts the request for the parameters captured at construction,
  * answered through FinancialReportCallback.
  */
-public final class FinancialReportParamLoadAction extends v1.n.c.i implements v1.n.b.l<ReportView, v1.h> {
+public final class FinancialReportParamLoadAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ReportView, kotlin.Unit> {
 
     public final ReportRevenuePresenter presenter;
     public final FinancialReportParam paramRequest;
 
     @Override
-    public Object a(Object o) {
+    public kotlin.Unit invoke(ReportView o) {
         ReportView reportView = (ReportView) o;
         if (reportView != null) {
             // A null view is rejected below, and then no request is sent.
             RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, reportView, this.presenter.repository.getFinancialReportByParam(paramRequest), new FinancialReportCallback(reportView), false, 8);
-            return v1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
         v1.n.c.h.a("it");
         throw null;

@@ -20,7 +20,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
  * Click handler for the labels in the pie detail area. The type picks the navigation target,
  * fragment is the RevenueByInventoryFragment, and item is the CostItem shown, which may be null.
  */
-public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int type;
     public final Object fragment;
     public final Object item;

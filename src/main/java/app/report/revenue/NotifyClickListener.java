@@ -2,12 +2,12 @@ package app.report.revenue;
 
 import android.view.View;
 
-import v1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that runs the owner's onClose callback if one is set, and otherwise does nothing.
  */
-public final class NotifyClickListener extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+public final class NotifyClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final RevenueByInventoryFragment owner;
 
     public NotifyClickListener(RevenueByInventoryFragment owner) {
@@ -16,11 +16,11 @@ public final class NotifyClickListener extends v1.n.c.i implements v1.n.b.l<View
     }
 
     @Override
-    public v1.h a(View it) {
-        a<v1.h> onClose = owner.onClose;
+    public kotlin.Unit invoke(View it) {
+        Function0<kotlin.Unit> onClose = owner.onClose;
         if (onClose != null) {
-            onClose.a();
+            onClose.invoke();
         }
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ import v1.n.c.h;
  * Receives the branch, the period and the report list, stores them on the owner's fragment, then
  * requests the balance report.
  */
-public final class ReportDataHandler extends v1.n.c.i
-    implements v1.n.b.q<BranchResponse, FinancialReportPeriod, ArrayList<FinancialReportPeriod>, v1.h> {
+public final class ReportDataHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+    implements kotlin.jvm.functions.Function3<BranchResponse, FinancialReportPeriod, ArrayList<FinancialReportPeriod>, kotlin.Unit> {
   public final ReportOwner owner;
 
   @Override
-  public Object a(Object branch, Object period, Object reports) {
+  public kotlin.Unit invoke(BranchResponse branch, FinancialReportPeriod period, ArrayList<FinancialReportPeriod> reports) {
     BranchResponse branchResponse = (BranchResponse) branch;
     FinancialReportPeriod financialReportPeriod = (FinancialReportPeriod) period;
     ArrayList listReport = (ArrayList) reports;
@@ -31,7 +31,7 @@ public final class ReportDataHandler extends v1.n.c.i
     revenueReportFragment.selectedItem = financialReportPeriod;
     revenueReportFragment.reportItems = listReport;
     revenueReportFragment.requestBalanceReport();
-    return v1.h.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public ReportDataHandler(ReportOwner owner) {

@@ -2,26 +2,26 @@ package app.report.revenue;
 
 import android.view.View;
 
-import v1.n.b.a;
+import kotlin.jvm.functions.Function0;
 import v1.n.c.h;
 
 /**
  * One-argument function that runs fragment.onDataReady when it is set. A null View throws first.
  */
-public final class ReportRefreshHandler extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+public final class ReportRefreshHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
   public final RevenueByUnitFragment fragment;
 
   @Override
-  public Object a(Object it) {
+  public kotlin.Unit invoke(View it) {
     if ((View) it == null) {
       h.a("it");
       throw null;
     }
-    a<v1.h> onDataReady = fragment.onDataReady;
+    Function0<kotlin.Unit> onDataReady = fragment.onDataReady;
     if (onDataReady != null) {
-      v1.h unit = (v1.h) onDataReady.a();
+      kotlin.Unit unit = (kotlin.Unit) onDataReady.invoke();
     }
-    return v1.h.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public ReportRefreshHandler(RevenueByUnitFragment fragment) {

@@ -8,13 +8,13 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Function of one ReportView that starts the revenue report request for the body captured at
  * construction.
  */
-public final class ReportRevenueRequestParam extends v1.n.c.i implements v1.n.b.l<ReportView, v1.h> {
+public final class ReportRevenueRequestParam extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ReportView, kotlin.Unit> {
 
     public final ReportRevenuePresenter presenter;
     public final ReportRevenueBodyRequest request;
 
     @Override
-    public Object a(Object o) {
+    public kotlin.Unit invoke(ReportView o) {
         ReportView reportView = (ReportView) o;
         if (reportView == null) {
             v1.n.c.h.a("it");
@@ -23,7 +23,7 @@ public final class ReportRevenueRequestParam extends v1.n.c.i implements v1.n.b.
         // The callback keeps this object so it can read the request's analysis type when the
         // response arrives.
         RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, reportView, this.presenter.repository.getRevenueReport(request), new RevenueReportCallback(this, reportView), false, 8);
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReportRevenueRequestParam(ReportRevenuePresenter reportRevenuePresenter, ReportRevenueBodyRequest reportRevenueBodyRequest) {

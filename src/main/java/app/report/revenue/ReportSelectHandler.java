@@ -2,13 +2,13 @@ package app.report.revenue;
 
 import android.view.View;
 
-import v1.n.b.a;
+import kotlin.jvm.functions.Function0;
 import v1.n.c.h;
 
 /**
  * Called with a View. It runs owner.callback when it is set and ignores the result.
  */
-public final class ReportSelectHandler extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+public final class ReportSelectHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
   public final RevenueByTimeFragment owner;
 
   public ReportSelectHandler(RevenueByTimeFragment owner) {
@@ -17,16 +17,16 @@ public final class ReportSelectHandler extends v1.n.c.i implements v1.n.b.l<View
   }
 
   @Override
-  public Object a(Object it) {
+  public kotlin.Unit invoke(View it) {
     // A null argument fails here, before the callback can run.
     if ((View) it == null) {
       h.a("it");
       throw null;
     }
-    a<v1.h> callback = owner.callback;
+    Function0<kotlin.Unit> callback = owner.callback;
     if (callback != null) {
-      v1.h unit = (v1.h) callback.a();
+      kotlin.Unit unit = (kotlin.Unit) callback.invoke();
     }
-    return v1.h.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -151,7 +151,7 @@ public final class RevenueByInventoryFragment extends BaseFragment implements On
             // selection unchanged.
             PieChart pieChart = (PieChart) findCachedView(R.id.pieChart);
             Highlight highlightByTouchPoint = pieChart.getHighlightByTouchPoint(me != null ? me.getX() : 0.0F, me != null ? me.getY() : 0.0F);
-            selectPieSlice(highlightByTouchPoint.a_4);
+            selectPieSlice(highlightByTouchPoint.getX());
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }
@@ -224,10 +224,10 @@ public final class RevenueByInventoryFragment extends BaseFragment implements On
             lnDetail.setVisibility(View.GONE);
             PieChart pieChart = (PieChart) findCachedView(R.id.pieChart);
             ComponentBase legend = pieChart.getLegend();
-            legend.a_4 = false;
+            legend.setEnabled(false);
             PieChart pieChart2 = (PieChart) findCachedView(R.id.pieChart);
             ComponentBase description = pieChart2.getDescription();
-            description.a_4 = false;
+            description.setEnabled(false);
             PieChart pieChart3 = (PieChart) findCachedView(R.id.pieChart);
             pieChart3.setRotationEnabled(false);
             PieChart pieChart4 = (PieChart) findCachedView(R.id.pieChart);
@@ -247,12 +247,12 @@ public final class RevenueByInventoryFragment extends BaseFragment implements On
                     categoryGrade = reportRevenueBodyRequest3 != null ? reportRevenueBodyRequest3.getInventoryItemCategoryGrade() : 1;
                     PieDataSet pieDataSet2 = new PieDataSet(pieEntries, "");
                     PieChart pieChart6 = (PieChart) findCachedView(R.id.pieChart);
-                    pieChart6.a(1000);
+                    pieChart6.animateY(1000);
                     PieData pieData = new PieData(pieDataSet2);
                     int[] colors = ThemeUtils.colors;
                     // The data set gets its own copy of the shared palette array.
                     pieDataSet2.setColors(Arrays.copyOf(colors, colors.length));
-                    pieDataSet2.m_2 = false;
+                    pieDataSet2.setDrawValues(false);
                     PieChart pieChart7 = (PieChart) findCachedView(R.id.pieChart);
                     pieChart7.setData(pieData);
                     PieChart pieChart8 = (PieChart) findCachedView(R.id.pieChart);
@@ -272,17 +272,17 @@ public final class RevenueByInventoryFragment extends BaseFragment implements On
                     }
                 } else {
                     PieChart pieChart10 = (PieChart) findCachedView(R.id.pieChart);
-                    pieChart10.d();
+                    pieChart10.clear();
                     ((PieChart) findCachedView(R.id.pieChart)).setNoDataText(getString(R.string.no_data));
                     PieChart pieChart11 = (PieChart) findCachedView(R.id.pieChart);
-                    pieChart11.g();
+                    pieChart11.notifyDataSetChanged();
                 }
             } else {
                 PieChart pieChart12 = (PieChart) findCachedView(R.id.pieChart);
-                pieChart12.d();
+                pieChart12.clear();
                 ((PieChart) findCachedView(R.id.pieChart)).setNoDataText(getString(R.string.no_data));
                 PieChart pieChart13 = (PieChart) findCachedView(R.id.pieChart);
-                pieChart13.g();
+                pieChart13.notifyDataSetChanged();
             }
             PieChart pieChart14 = (PieChart) findCachedView(R.id.pieChart);
             pieChart14.invalidate();

@@ -186,40 +186,40 @@ public final class RevenueByTimeFragment extends BaseFragment {
 
             boolean desIsEnable = false;
             boolean legendIsEnabled = false;
-            barChart.getLegend().a_4 = legendIsEnabled;
+            barChart.getLegend().setEnabled(legendIsEnabled);
 
-            barChart.getDescription().a_4 = desIsEnable;
+            barChart.getDescription().setEnabled(desIsEnable);
 
             barChart.setHighlightFullBarEnabled(false);
 
             YAxis leftAxis = barChart.getAxisLeft();
-            leftAxis.t = false;
-            leftAxis.a(0f);
-            leftAxis.a_4 = desIsEnable;
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setEnabled(desIsEnable);
 
             YAxis rightAxis = barChart.getAxisRight();
-            rightAxis.t = false;
-            rightAxis.a(0f);
-            rightAxis.a_4 = desIsEnable;
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setAxisMinimum(0f);
+            rightAxis.setEnabled(desIsEnable);
 
             XAxis xAxis = barChart.getXAxis();
-            xAxis.P = XAxis.XAxisPosition.BOTTOM;
-            xAxis.a(0.5f);
-            xAxis.b(1f);
-            xAxis.t = desIsEnable;
-            xAxis.u = desIsEnable;
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAxisMinimum(0.5f);
+            xAxis.setGranularity(1f);
+            xAxis.setDrawGridLines(desIsEnable);
+            xAxis.setDrawAxisLine(desIsEnable);
 
 
-            xAxis.I = 1f;
-            xAxis.b(this.entries != null ? this.entries.size() : 0);
-            xAxis.f = ContextCompat.getColor(getFragmentContext(), ViewExtensions.getColorFromAttr(getFragmentContext(), R.attr.theme_textBlack, null, false, 6));
+            xAxis.mAxisRange = 1f;
+            xAxis.setLabelCount(this.entries != null ? this.entries.size() : 0);
+            xAxis.setTextColor(ContextCompat.getColor(getFragmentContext(), ViewExtensions.getColorFromAttr(getFragmentContext(), R.attr.theme_textBlack, null, false, 6)));
 
             ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).setDrawBarShadow(false);
             ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).setScaleEnabled(false);
 
             // The formatter reads reportData from the fragment at draw time, not a copy taken
             // here.
-            xAxis.g = new RevenueAxisFormatter(this);
+            xAxis.setValueFormatter(new RevenueAxisFormatter(this));
 
             // A new marker is created on every load, so it always holds the current data list and
             // smallest amount.
@@ -277,32 +277,32 @@ public final class RevenueByTimeFragment extends BaseFragment {
                     l.element = v1.s.g.a(AppHelper.INSTANCE.formatFloatByUnit(revenueUnit, largeValue, z != null ? (float) z.amount : (float) 0).toString(), ".", "", false, 4).length();
 
                     BarDataSet dataSet = new BarDataSet(this.entries, "");
-                    ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).a(1000);
+                    ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).animateY(1000);
 
                     final int revenueColor = Color.parseColor("#0088ff");
 
                     BarData barData = new BarData(dataSet);
 
-                    dataSet.a(new int[]{revenueColor});
-                    dataSet.B = 0;
-                    dataSet.b(11f);
-                    dataSet.f(ContextCompat.getColor(getFragmentContext(), ViewExtensions.getColorFromAttr(getFragmentContext(), R.attr.theme_textBlack, null, false, 6)));
+                    dataSet.setColors(new int[]{revenueColor});
+                    dataSet.setHighLightAlpha(0);
+                    dataSet.setValueTextSize(11f);
+                    dataSet.setValueTextColor(ContextCompat.getColor(getFragmentContext(), ViewExtensions.getColorFromAttr(getFragmentContext(), R.attr.theme_textBlack, null, false, 6)));
 
                     barChart.setData(barData);
                     // The formatter holds the same IntRef l, so the width computed above decides
                     // for every bar whether its value label is drawn.
-                    dataSet.a(new RevenueValueFormatter(this, l, revenueUnit));
+                    dataSet.setValueFormatter(new RevenueValueFormatter(this, l, revenueUnit));
                 } else {
-                    ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).d();
+                    ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).clear();
                     ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).setNoDataText(this.getString(R.string.no_data));
-                    ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).g();
+                    ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).notifyDataSetChanged();
                 }
 
 
             } else {
-                ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).d();
+                ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).clear();
                 ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).setNoDataText(this.getString(R.string.no_data));
-                ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).g();
+                ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).notifyDataSetChanged();
             }
 
             ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).invalidate();
@@ -421,7 +421,7 @@ public final class RevenueByTimeFragment extends BaseFragment {
             try {
                 // Entry x is 1-based (see loadChartData), so 1 is subtracted to index list. A null
                 // entry falls back to x 1, the first item.
-                int position = e != null ? ViewExtensions.roundToInt(e.b()) : 1;
+                int position = e != null ? ViewExtensions.roundToInt(e.getX()) : 1;
                 position = (position - 1);
                 if (list != null && position < (list != null ? list.size() : 0)) {
                     MoneyUnit unit =
@@ -492,7 +492,7 @@ public final class RevenueByTimeFragment extends BaseFragment {
                     path.quadTo(0.0F, height, 0.0F, height - 15.0F);
                     path.lineTo(0.0F, 15.0F);
                     path.quadTo(0.0F, 0.0F, 15.0F, 0.0F);
-                    offsetX = (float) offset.b;
+                    offsetX = (float) offset.x;
                 } else {
                     path = new Path();
                     path.moveTo(0.0F, 0.0F);
@@ -518,16 +518,16 @@ public final class RevenueByTimeFragment extends BaseFragment {
                     path.quadTo(0.0F, height, 0.0F, height - 15.0F);
                     path.lineTo(0.0F, 15.0F);
                     path.quadTo(0.0F, 0.0F, 15.0F, 0.0F);
-                    offsetX = (float) offset.b;
+                    offsetX = (float) offset.x;
                 }
 
-                path.offset(positionX + offsetX, positionY + (float) offset.c);
+                path.offset(positionX + offsetX, positionY + (float) offset.y);
                 Paint paint = new Paint();
                 Context context = this.getContext();
                 paint.setColor(context.getResources().getColor(R.color.textOrange));
                 canvas.drawPath(path, paint);
 
-                canvas.translate(positionX + (float) offset.b, positionY + (float) offset.c);
+                canvas.translate(positionX + (float) offset.x, positionY + (float) offset.y);
                 this.draw(canvas);
                 canvas.restoreToCount(saveId);
 
@@ -546,13 +546,13 @@ public final class RevenueByTimeFragment extends BaseFragment {
             float actionBarHeight = this.arrow_size;
             // Example: with height 80 and arrow 20, a point at y 100 or less gets +20 (below), and
             // one at y 101 gets -100 (above).
-            offset.c = posY <= height + actionBarHeight ? actionBarHeight : -height - actionBarHeight;
+            offset.y = posY <= height + actionBarHeight ? actionBarHeight : -height - actionBarHeight;
             if (posX > (float) chart.getWidth() - width) {
-                offset.b = -width;
+                offset.x = -width;
             } else {
-                offset.b = 0.0F;
+                offset.x = 0.0F;
                 if (posX > width / 2.0F) {
-                    offset.b = -width / (float) 2;
+                    offset.x = -width / (float) 2;
                 }
             }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import v1.n.b.a;
+import kotlin.jvm.functions.Function0;
 import v1.n.c.h;
 
 import vn.com.cyretro.smemobile.R;
@@ -34,7 +34,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Pie chart of revenue by unit, with a detail panel for the selected slice. Of the gesture
  * callbacks, only b(MotionEvent) does anything.
  */
-public final class RevenueByUnitFragment extends BaseFragment implements r1.i.a.a.i.c {
+public final class RevenueByUnitFragment extends BaseFragment implements com.github.mikephil.charting.listener.OnChartGestureListener {
 
   /**
    * When true, the rounding setting is read for FINANCIAL_SITUATION instead of
@@ -57,7 +57,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements r1.i.a.
   /**
    * Run by ReportRefreshHandler. It may stay null, and then nothing happens.
    */
-  public a<v1.h> onDataReady;
+  public Function0<kotlin.Unit> onDataReady;
 
   /**
    * Rebuilt by loadPieEntries with one entry per dataUnit item in list order, so a slice index
@@ -220,23 +220,23 @@ public final class RevenueByUnitFragment extends BaseFragment implements r1.i.a.
       // Any step here can throw. The exception is logged and the rest of the setup is skipped.
       PieChart pieChart = (PieChart) findViewCached(ViewIds.pieChart);
       h.a(pieChart, "pieChart");
-      r1.i.a.a.d.b legend = pieChart.getLegend();
+      com.github.mikephil.charting.components.ComponentBase legend = pieChart.getLegend();
       h.a(legend, "pieChart.legend");
-      legend.a_4 = false;
+      legend.setEnabled(false);
       PieChart pieChart1 = (PieChart) findViewCached(ViewIds.pieChart);
       h.a(pieChart1, "pieChart");
-      r1.i.a.a.d.b description = pieChart1.getDescription();
+      com.github.mikephil.charting.components.ComponentBase description = pieChart1.getDescription();
       h.a(description, "pieChart.description");
-      description.a_4 = false;
+      description.setEnabled(false);
       // disable rotation for the chart
       PieChart pieChart2 = (PieChart) findViewCached(ViewIds.pieChart);
       h.a(pieChart2, "pieChart");
       pieChart2.setRotationEnabled(false);
       ((PieChart) findViewCached(ViewIds.pieChart))
               .setHoleColor(q1.h.f.a.a(
-                      r(),
+                      requireActivity(),
                       t1.a.p.h.d_2.a(
-                              r(), R.attr.theme_colorWhite, null, false,
+                              requireActivity(), R.attr.theme_colorWhite, null, false,
                               6)));
 
       PieChart pieChart3 = (PieChart) findViewCached(ViewIds.pieChart);
@@ -247,16 +247,16 @@ public final class RevenueByUnitFragment extends BaseFragment implements r1.i.a.
       // With no entries, no data set is built; the chart is cleared and shows the no_data text
       // instead.
       if (pieEntries.size() > 0) {
-        r1.i.a.a.e.p pieDataSet = new r1.i.a.a.e.p(pieEntries, "");
-        ((PieChart) findViewCached(ViewIds.pieChart)).a(1000);
-        r1.i.a.a.e.o pieData = new r1.i.a.a.e.o(pieDataSet);
+        com.github.mikephil.charting.data.PieDataSet pieDataSet = new com.github.mikephil.charting.data.PieDataSet(pieEntries, "");
+        ((PieChart) findViewCached(ViewIds.pieChart)).animateY(1000);
+        com.github.mikephil.charting.data.PieData pieData = new com.github.mikephil.charting.data.PieData(pieDataSet);
         ThemeUtils themeUtils = ThemeUtils.INSTANCE;
 
         int[] colors = ThemeUtils.colors;
         // A copy is passed, so the shared ThemeUtils.colors array itself is not handed to the data
         // set.
-        pieDataSet.a(Arrays.copyOf(colors, colors.length));
-        pieDataSet.m_2 = false;
+        pieDataSet.setColors(Arrays.copyOf(colors, colors.length));
+        pieDataSet.setDrawValues(false);
         PieChart pieChart4 = (PieChart) findViewCached(ViewIds.pieChart);
         h.a(pieChart4, "pieChart");
         pieChart4.setData(pieData);
@@ -276,7 +276,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements r1.i.a.
             }
           }
           if (size >= 0) {
-            ((PieChart) findViewCached(ViewIds.pieChart)).a(0f, 0, false);
+            ((PieChart) findViewCached(ViewIds.pieChart)).highlightValue(0f, 0, false);
 
             // Preselects the first item so tvMoney, tvItemName and tvPercent are filled as soon as
             // the chart is built.
@@ -286,7 +286,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements r1.i.a.
           AppHelper.INSTANCE.logException(e);
         }
       } else {
-        ((PieChart) findViewCached(ViewIds.pieChart)).d();
+        ((PieChart) findViewCached(ViewIds.pieChart)).clear();
         ((PieChart) findViewCached(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
       }
       ((PieChart) findViewCached(ViewIds.pieChart)).invalidate();
@@ -467,44 +467,44 @@ public final class RevenueByUnitFragment extends BaseFragment implements r1.i.a.
   }
 
   @Override
-  public void a(MotionEvent me, float valueX, float valueY) {
+  public void onChartScale(MotionEvent me, float valueX, float valueY) {
   }
 
   @Override
-  public void a(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+  public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
   }
 
   @Override
-  public void a(MotionEvent me, r1.i.a.a.i.b.a lastPerformedGesture) {
+  public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
   }
 
   @Override
-  public void b(MotionEvent me, float valueX, float valueY) {
+  public void onChartTranslate(MotionEvent me, float valueX, float valueY) {
   }
 
   @Override
-  public void b(MotionEvent me, r1.i.a.a.i.b.a lastPerformedGesture) {
+  public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
   }
 
   @Override
-  public void a(MotionEvent me) {
+  public void onChartLongPressed(MotionEvent me) {
   }
 
   @Override
-  public void c(MotionEvent me) {
+  public void onChartDoubleTapped(MotionEvent me) {
   }
 
   /**
    * This is the only gesture callback that acts; the others are empty.
    */
   @Override
-  public void b(MotionEvent me) {
+  public void onChartSingleTapped(MotionEvent me) {
     try {
-      r1.i.a.a.g.d_2 highlightByTouchPoint =
-              ((PieChart) findViewCached(ViewIds.pieChart)).a(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
+      com.github.mikephil.charting.highlight.Highlight highlightByTouchPoint =
+              ((PieChart) findViewCached(ViewIds.pieChart)).getHighlightByTouchPoint(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
       h.a(highlightByTouchPoint, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
       // Selects the item under the touch point. A null event is treated as a touch at 0,0.
-      selectItem(highlightByTouchPoint.a_4);
+      selectItem(highlightByTouchPoint.getX());
     } catch (Exception e) {
       AppHelper.INSTANCE.logException(e);
     }

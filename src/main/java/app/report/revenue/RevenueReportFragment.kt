@@ -20,7 +20,7 @@ import app.common.extensions.visible
 import app.report.balancesheet.filter.BalanceSheetFilterDialog
 import app.dto.response.OrganizationResponse
 import app.inventory.filter.RevenueFilterDialog
-import app.model.enums.ChartType
+import app.model.enums.ReportId as ChartType
 import app.model.enums.ComparisonYears
 import app.model.enums.DateRangeOption
 import app.model.enums.ReportId
@@ -28,7 +28,7 @@ import app.model.enums.ReportKind
 import app.model.enums.ReportTab
 import app.model.enums.ReportType2
 import app.model.enums.RevenueMode
-import app.model.enums.StatisticBy
+import app.model.enums.PeriodType as StatisticBy
 import app.navigation.AppHelper
 import app.navigation.ChartColors
 import app.overview.ui.AnalysisDebtDelegate
@@ -45,21 +45,21 @@ import app.overview.ui.TitleSummaryDelegate
 import app.report.dto.ChartItemInfo
 import app.report.dto.CostItem
 import app.report.dto.CostReportState
-import app.report.dto.DebtAnalysisItem
-import app.report.dto.FinancialReportFooter
-import app.report.dto.FinancialReportGroup
-import app.report.dto.FinancialReportItem
-import app.report.dto.FinancialReportRow
+import app.report.dto.ReportFilterManager as DebtAnalysisItem
+import app.report.dto.TextState as FinancialReportFooter
+import app.report.dto.ItemListHolder as FinancialReportGroup
+import app.report.dto.FinancialReportPeriod as FinancialReportItem
+import app.report.dto.ReportState as FinancialReportRow
 import app.report.dto.ReportListState
 import app.report.dto.ReportState
 import app.report.dto.RevenueDetailResponse
 import app.report.dto.RoleListResponse
 import app.report.dto.SelectionFlag
 import app.report.dto.TextPair
-import app.report.dto.TitleBalanceSheet
+import app.report.dto.SearchTextState as TitleBalanceSheet
 import app.report.params.ChildNodeParams
 import app.report.params.ItemListParams
-import app.report.params.ReportRevenueBodyRequestHolder
+import app.report.params.RevenueReportParams as ReportRevenueBodyRequestHolder
 import app.report.revenue.detail.RevenueInventoryDetailFragment
 import app.ui.contract.ReportTabListener
 import app.ui.contract.RevenueReportView
@@ -413,8 +413,8 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                                 AppPreferences.get<ReportFinancialBodyRequest>("CACHE_REVENUE_FINANCIAL_SITUATION")
                             debtItem.getFilter()?.setBranch(
                                 OrganizationResponse(
-                                    organizationUnitCode = cachedRequest?.branchID,
-                                    organizationUnitName = cachedRequest?.branchName
+                                    cachedRequest?.branchID,
+                                    cachedRequest?.branchName
                                 )
                             )
                             debtItem.getFilter()?.setIncludeDependentBranch(cachedRequest?.includeDependentBranch)
@@ -438,8 +438,8 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                                 AppPreferences.get<ReportFinancialBodyRequest>("CACHE_REVENUE_FINANCIAL_SITUATION")
                             debtItem.getFilter()?.setBranch(
                                 OrganizationResponse(
-                                    organizationUnitCode = cachedRequest?.branchID,
-                                    organizationUnitName = cachedRequest?.branchName
+                                    cachedRequest?.branchID,
+                                    cachedRequest?.branchName
                                 )
                             )
                             debtItem.getFilter()?.setIncludeDependentBranch(cachedRequest?.includeDependentBranch)
@@ -642,14 +642,14 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                 displayItems.clear()
                 val headerItem = TextPair().apply {
                     text = branch?.organizationUnitName.toString()
-                    text2 = selectedItem?.name.toString()
+                    text2 = selectedItem?.periodName.toString()
                 }
                 displayItems.add(headerItem)
                 if (itemExpandBusinessResultReport.isExpanded) {
                     displayItems.clear()
                     val expandedHeader = TextPair().apply {
                         text = branch?.organizationUnitName.toString()
-                        text2 = selectedItem?.name.toString()
+                        text2 = selectedItem?.periodName.toString()
                     }
                     displayItems.add(expandedHeader)
                     displayItems.addAll(expandedItems)
@@ -659,7 +659,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                     displayItems.clear()
                     val collapsedHeader = TextPair().apply {
                         text = branch?.organizationUnitName.toString()
-                        text2 = selectedItem?.name.toString()
+                        text2 = selectedItem?.periodName.toString()
                     }
                     displayItems.add(collapsedHeader)
                     displayItems.addAll(collapsedItems)
@@ -729,7 +729,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
      */
     fun requestBalanceReport() {
         val fbrequest = FinancialReportBodyRequest()
-        fbrequest.refID = selectedItem?.id
+        fbrequest.refID = selectedItem?.refId
         fbrequest.branchID = branch?.organizationUnitCode
         fbrequest.branchName = branch?.organizationUnitName
         fbrequest.includeDependentBranch = branch?.isDependent
@@ -1174,7 +1174,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
      * Delivered on the main thread, so the adapter can be notified directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventLoadDetail(event: ChildNodeParams) {
+    fun onEventLoadDetail(event: ItemListParams) {
         try {
             // The chart is redrawn only when the event belongs to the cost tab that is currently
             // shown. The rows are still stored per tab below, so the cost delegate's onTabChanged
@@ -1222,13 +1222,13 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
      * clears the dialog's selection instead. With no dialog open, nothing happens.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventChooseInventory(event: ItemListParams) {
+    fun onEventChooseInventory(event: ChildNodeParams) {
         try {
-            if (event.inventory != null) {
+            if (event.child != null) {
                 if (chartPresenter != null) {
-                    chartPresenter?.setInventoryName(event.inventory?.name ?: "")
+                    chartPresenter?.setInventoryName(event.child?.name ?: "")
                 }
-                chartPresenter?.setInventory(event.inventory)
+                chartPresenter?.setInventory(event.child)
             } else {
                 chartPresenter?.clearInventory()
             }
@@ -1319,7 +1319,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
             displayItems.clear()
             val headerItem = TextPair().apply {
                 text = branch?.organizationUnitName.toString()
-                text2 = selectedItem?.name.toString()
+                text2 = selectedItem?.periodName.toString()
             }
             displayItems.add(headerItem)
 
@@ -1352,7 +1352,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
             displayItems.clear()
             val headerItem = TextPair().apply {
                 text = branch?.organizationUnitName.toString()
-                text2 = selectedItem?.name.toString()
+                text2 = selectedItem?.periodName.toString()
             }
             displayItems.add(headerItem)
             displayItems.addAll(listResponse)
@@ -1367,13 +1367,13 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
             displayItems.clear()
             val headerItem = TextPair().apply {
                 text = branch?.organizationUnitName.toString()
-                text2 = selectedItem?.name.toString()
+                text2 = selectedItem?.periodName.toString()
             }
             // The title check runs before anything is added, so a missing title throws into the
             // catch below.
             if (responeData.getOrNull(0) is TitleBalanceSheet) {
                 // Tiêu đề bảng cân đối thiếu thì dừng cập nhật danh sách
-                checkNotNull((responeData[0] as TitleBalanceSheet).title)
+                checkNotNull((responeData[0] as TitleBalanceSheet).toText)
             }
             displayItems.add(headerItem)
             displayItems.addAll(responeData)

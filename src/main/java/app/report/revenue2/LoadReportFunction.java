@@ -12,7 +12,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Runs against the attached view with the captured request. Any earlier request is dropped first,
  * so only the latest response reaches the view.
  */
-public final class LoadReportFunction extends Lambda implements Function1<RevenueUnitContract, Unit> {
+public final class LoadReportFunction extends Lambda<Unit> implements Function1<RevenueUnitContract, Unit> {
     public final RevenueReportPresenter $viewModel;
     public final ReportRevenueBodyRequest $request;
 
@@ -25,11 +25,11 @@ public final class LoadReportFunction extends Lambda implements Function1<Revenu
     @Override
     public Unit invoke(RevenueUnitContract revenueUnitContract) {
         // Cancel the previous request before starting a new one
-        t1.a.m.b disposable = this.$viewModel.requestDisposable;
+        io.reactivex.disposables.Disposable disposable = this.$viewModel.requestDisposable;
         if (disposable != null) {
             // Without this, a slower earlier response could arrive after a newer one and overwrite
             // it.
-            disposable.f();
+            disposable.dispose();
         }
         RevenueReportPresenter revenueReportPresenter = this.$viewModel;
         // Kept on the presenter so the next invocation can cancel it.

@@ -7,8 +7,8 @@ import app.ui.contract.ScreenActions;
 
 import java.util.ArrayList;
 
-import v1.n.c.o;
-import v1.n.c.r;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Adds one BarEntry with the item's costAmount at the current index. The method called picks the
@@ -18,13 +18,13 @@ import v1.n.c.r;
  */
 public final class ProfitBarCallback implements ScreenActions {
     public final RevenueItem item;
-    public final r listRef;
-    public final o index;
+    public final ObjectRef listRef;
+    public final FloatRef index;
 
     @Override
     public void onDestroy() {
-        ArrayList entries = (ArrayList) listRef.e;
-        float index2 = index.e;
+        ArrayList entries = (ArrayList) listRef.element;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         Double amount = revenueItem != null ? revenueItem.costAmount : null;
         // Example: costAmount 3,200,000 in onStop gives 3.2.
@@ -33,16 +33,16 @@ public final class ProfitBarCallback implements ScreenActions {
 
     @Override
     public void onRefresh() {
-        ArrayList entries = (ArrayList) listRef.e;
-        float index2 = index.e;
+        ArrayList entries = (ArrayList) listRef.element;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         entries.add(new BarEntry(index2, Float.parseFloat(String.valueOf(revenueItem != null ? revenueItem.costAmount : null))));
     }
 
     @Override
     public void onStart() {
-        ArrayList entries = (ArrayList) listRef.e;
-        float index2 = index.e;
+        ArrayList entries = (ArrayList) listRef.element;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         Double amount = revenueItem != null ? revenueItem.costAmount : null;
         entries.add(new BarEntry(index2, Float.parseFloat(String.valueOf(amount != null ? Double.valueOf(amount / 1000000000) : null))));
@@ -50,14 +50,14 @@ public final class ProfitBarCallback implements ScreenActions {
 
     @Override
     public void onStop() {
-        ArrayList entries = (ArrayList) listRef.e;
-        float index2 = index.e;
+        ArrayList entries = (ArrayList) listRef.element;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         Double amount = revenueItem != null ? revenueItem.costAmount : null;
         entries.add(new BarEntry(index2, Float.parseFloat(String.valueOf(amount != null ? Double.valueOf(amount / 1000000) : null))));
     }
 
-    public ProfitBarCallback(RevenueItem item, ProfitReportFragment profitReportFragment, r listRef, o index) {
+    public ProfitBarCallback(RevenueItem item, ProfitReportFragment profitReportFragment, ObjectRef listRef, FloatRef index) {
         this.item = item;
         this.listRef = listRef;
         this.index = index;

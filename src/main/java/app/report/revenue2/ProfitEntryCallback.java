@@ -7,7 +7,7 @@ import app.ui.contract.ScreenActions;
 
 import java.util.ArrayList;
 
-import v1.n.c.o;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Adds one line Entry with the item's profitAmount at the current index. The method called picks
@@ -18,12 +18,12 @@ import v1.n.c.o;
 public final class ProfitEntryCallback implements ScreenActions {
     public final RevenueItem item;
     public final ArrayList entries;
-    public final o index;
+    public final FloatRef index;
 
     @Override
     public void onDestroy() {
         ArrayList entries2 = entries;
-        float index2 = index.e;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         Double amount = revenueItem != null ? revenueItem.profitAmount : null;
         entries2.add(new Entry(index2, Float.parseFloat(String.valueOf(amount != null ? Double.valueOf(amount / 1000) : null))));
@@ -32,7 +32,7 @@ public final class ProfitEntryCallback implements ScreenActions {
     @Override
     public void onRefresh() {
         ArrayList entries2 = entries;
-        float index2 = index.e;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         entries2.add(new Entry(index2, Float.parseFloat(String.valueOf(revenueItem != null ? revenueItem.profitAmount : null))));
     }
@@ -40,7 +40,7 @@ public final class ProfitEntryCallback implements ScreenActions {
     @Override
     public void onStart() {
         ArrayList entries2 = entries;
-        float index2 = index.e;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         Double amount = revenueItem != null ? revenueItem.profitAmount : null;
         // Example: profitAmount 7,000,000,000 in onStart gives 7.0.
@@ -50,13 +50,13 @@ public final class ProfitEntryCallback implements ScreenActions {
     @Override
     public void onStop() {
         ArrayList entries2 = entries;
-        float index2 = index.e;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         Double amount = revenueItem != null ? revenueItem.profitAmount : null;
         entries2.add(new Entry(index2, Float.parseFloat(String.valueOf(amount != null ? Double.valueOf(amount / 1000000) : null))));
     }
 
-    public ProfitEntryCallback(RevenueItem item, ProfitReportFragment profitReportFragment, ArrayList list, o index) {
+    public ProfitEntryCallback(RevenueItem item, ProfitReportFragment profitReportFragment, ArrayList list, FloatRef index) {
         this.item = item;
         this.entries = list;
         this.index = index;

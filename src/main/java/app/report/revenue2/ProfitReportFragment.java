@@ -40,10 +40,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import r1.i.a.a.e.m;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import v1.n.c.o;
-import v1.n.c.r;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.data.params.ReportFinancialBodyRequest;
@@ -67,7 +67,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
      * divisor and is passed on when the total is formatted.
      */
     public boolean isLargeValue;
-    public v1.n.b.l<? super Integer, v1.h> unitListener;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> unitListener;
     /**
      * Keyed by view id. It is cleared in onDestroyView so views of a destroyed layout are not
      * handed out again.
@@ -78,7 +78,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
      * Tooltip drawn over the chart: a box with 15 px rounded corners and an arrow pointing at the
      * touched point. unit must be the same divisor the chart entries were built with.
      */
-    public static final class RevenueMarkerView extends r1.i.a.a.d.h {
+    public static final class RevenueMarkerView extends com.github.mikephil.charting.components.MarkerView {
         public ArrayList<RevenueItem> revenueList;
         public int unit;
         public TextView tvRevenue;
@@ -96,7 +96,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
          * swallowed, and the marker is skipped for the rest of that draw.
          */
         @Override
-        public void a(Canvas canvas, float posX, float posY) {
+        public void draw(Canvas canvas, float posX, float posY) {
             if (canvas == null) {
                 v1.n.c.h.a("canvas");
                 throw null;
@@ -105,7 +105,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                 ViewGroup chartView = getChartView();
                 float viewWidth = getWidth();
                 float viewHeight = getHeight();
-                r1.i.a.a.l.e offset = a(posX, posY);
+                com.github.mikephil.charting.utils.MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
 
                 // Saved so restoreToCount undoes the translate below and later chart drawing is
                 // not shifted.
@@ -145,7 +145,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                     path.quadTo(0f, viewHeight, 0f, height);
                     path.lineTo(0f, 15f);
                     path.quadTo(0f, 0f, 15f, 0f);
-                    arrowY = offset.b;
+                    arrowY = offset.x;
                 }
                 else {
                     // There is room above the point, so the box sits above it and the arrow is on
@@ -174,16 +174,16 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                     path.quadTo(0f, viewHeight, 0f, height);
                     path.lineTo(0f, 15f);
                     path.quadTo(0f, 0f, 15f, 0f);
-                    arrowY = offset.b;
+                    arrowY = offset.x;
                 }
 
                 // The path was built at the origin. It is moved by the same shift the content is
                 // translated by below, so box and text line up.
-                path.offset(arrowY + posX, offset.c + posY);
+                path.offset(arrowY + posX, offset.y + posY);
                 Paint backgroundPaint = new Paint();
                 backgroundPaint.setColor(q1.h.f.a.a(getContext(), R.color.colorBackground));
                 canvas.drawPath(path, backgroundPaint);
-                canvas.translate(posX + offset.b, posY + offset.c);
+                canvas.translate(posX + offset.x, posY + offset.y);
                 draw(canvas);
                 canvas.restoreToCount(id);
             }
@@ -198,9 +198,9 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
          * in every case.
          */
         @Override
-        public void a(Entry entry, r1.i.a.a.g.d_2 highlight) {
+        public void refreshContent(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
             try {
-                int index = entry != null ? ViewExtensions.toIntValue(entry.b()) - 1 : 0;
+                int index = entry != null ? ViewExtensions.toIntValue(entry.getX()) - 1 : 0;
 
                 if (revenueList != null) {
                     ArrayList<RevenueItem> list = revenueList;
@@ -240,7 +240,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             catch (Exception e) {
                 AppHelper.INSTANCE.logException(e);
             }
-            super.a(entry, highlight);
+            super.refreshContent(entry, highlight);
         }
 
         /**
@@ -251,27 +251,27 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
          * gives -200, posX 300 gives -100, posX 50 gives 0.
          */
         @Override
-        public r1.i.a.a.l.e a(float posX, float posY) {
+        public com.github.mikephil.charting.utils.MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
             // getOffset returns a new object on each call, so setting its fields here changes no
             // shared state.
-            r1.i.a.a.l.e offSet = getOffset();
+            com.github.mikephil.charting.utils.MPPointF offSet = getOffset();
             ViewGroup chartView = getChartView();
             float viewWidth = getWidth();
             int viewHeight = getHeight();
             float offsetY = arrowSize;
 
             if (posY <= (viewHeight + offsetY)) {
-                offSet.c = offsetY;
+                offSet.y = offsetY;
             } else {
-                offSet.c = -viewHeight - offsetY;
+                offSet.y = -viewHeight - offsetY;
             }
 
             if (posX > (chartView.getWidth() - viewWidth)) {
-                offSet.b = -viewWidth;
+                offSet.x = -viewWidth;
             } else if (posX > (viewWidth / 2)) {
-                offSet.b = -(viewWidth / 2);
+                offSet.x = -(viewWidth / 2);
             } else {
-                offSet.b = 0f;
+                offSet.x = 0f;
             }
 
             return offSet;
@@ -286,10 +286,10 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
         }
 
         @Override
-        public r1.i.a.a.l.e getOffset() {
+        public com.github.mikephil.charting.utils.MPPointF getOffset() {
             // Default placement is centred on the point and directly above it. a(float, float)
             // overwrites both values.
-            return new r1.i.a.a.l.e(-(getWidth() / 2), -getHeight());
+            return new com.github.mikephil.charting.utils.MPPointF(-(getWidth() / 2), -getHeight());
         }
 
         public final int getUnit() {
@@ -340,8 +340,8 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
         ArrayList<Entry> entries = new ArrayList<>();
 
         try {
-            o index = new o();
-            index.e = 0.5f;
+            FloatRef index = new FloatRef();
+            index.element = 0.5f;
             ArrayList<RevenueItem> list2 = reportData != null ? reportData.list : null;
             if (list2 != null) {
                 for (RevenueItem item : list2) {
@@ -358,7 +358,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                     ProfitEntryCallback callback = new ProfitEntryCallback(item, this, entries, index);
                     appHelper3.dispatchUnitCallback(selectedUnit, callback);
 
-                    index.e = index.e + 1.0f;
+                    index.element = index.element + 1.0f;
                 }
             }
         } catch (Exception e) {
@@ -435,29 +435,29 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             CombinedChart chart2 = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart2, "mChart");
             // Bars are drawn first so the profit line stays on top of them.
-            chart2.setDrawOrder(new CombinedChart.a[]{CombinedChart.a.BAR, CombinedChart.a.LINE});
+            chart2.setDrawOrder(new CombinedChart.DrawOrder[]{CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE});
             ((CombinedChart) findCachedView(ViewIds.mChart)).setScaleEnabled(false);
 
             CombinedChart chart3 = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart3, "mChart");
-            r1.i.a.a.d.b legend = chart3.getLegend();
+            com.github.mikephil.charting.components.Legend legend = chart3.getLegend();
             v1.n.c.h.a(legend, "mChart.legend");
-            legend.a_4 = false;
+            legend.setEnabled(false);
 
             CombinedChart chart4 = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart4, "mChart");
-            r1.i.a.a.d.b description = chart4.getDescription();
+            com.github.mikephil.charting.components.Description description = chart4.getDescription();
             v1.n.c.h.a(description, "mChart.description");
-            description.a_4 = false;
+            description.setEnabled(false);
 
-            r markerRef = new r<>();
+            ObjectRef markerRef = new ObjectRef<>();
 
             // This divisor is kept only if dispatchUnitCallback runs none of the methods below.
             if (isLargeValue) {
-                markerRef.e = new RevenueMarkerView(reportData != null ? reportData.list : null, 1000000000, getContext(), R.layout.layout_marker_chart);
+                markerRef.element = new RevenueMarkerView(reportData != null ? reportData.list : null, 1000000000, getContext(), R.layout.layout_marker_chart);
             }
             else {
-                markerRef.e = new RevenueMarkerView(reportData != null ? reportData.list : null, 1000000, getContext(), R.layout.layout_marker_chart);
+                markerRef.element = new RevenueMarkerView(reportData != null ? reportData.list : null, 1000000, getContext(), R.layout.layout_marker_chart);
             }
 
             AppHelper appHelper = AppHelper.INSTANCE;
@@ -474,72 +474,72 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             ScreenActions callback = new ScreenActions() {
                 @Override
                 public void onDestroy() {
-                    markerRef.e = new RevenueMarkerView(reportData != null ? reportData.list : null, 1000, getContext(), R.layout.layout_marker_chart);
+                    markerRef.element = new RevenueMarkerView(reportData != null ? reportData.list : null, 1000, getContext(), R.layout.layout_marker_chart);
                 }
 
                 @Override
                 public void onRefresh() {
-                    markerRef.e = new RevenueMarkerView(reportData != null ? reportData.list : null, 1, getContext(), R.layout.layout_marker_chart);
+                    markerRef.element = new RevenueMarkerView(reportData != null ? reportData.list : null, 1, getContext(), R.layout.layout_marker_chart);
                 }
 
                 @Override
                 public void onStart() {
-                    markerRef.e = new RevenueMarkerView(reportData != null ? reportData.list : null, 1000000000, getContext(), R.layout.layout_marker_chart);
+                    markerRef.element = new RevenueMarkerView(reportData != null ? reportData.list : null, 1000000000, getContext(), R.layout.layout_marker_chart);
                 }
 
                 @Override
                 public void onStop() {
-                    markerRef.e = new RevenueMarkerView(reportData != null ? reportData.list : null, 1000000, getContext(), R.layout.layout_marker_chart);
+                    markerRef.element = new RevenueMarkerView(reportData != null ? reportData.list : null, 1000000, getContext(), R.layout.layout_marker_chart);
                 }
             };
             appHelper3.dispatchUnitCallback(selectedUnit, callback);
 
-            ((RevenueMarkerView) markerRef.e).setChartView((CombinedChart) findCachedView(ViewIds.mChart)); // For bounds control
+            ((RevenueMarkerView) markerRef.element).setChartView((CombinedChart) findCachedView(ViewIds.mChart)); // For bounds control
 
             CombinedChart chart5 = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart5, "mChart");
-            chart5.setMarker((RevenueMarkerView) markerRef.e);
+            chart5.setMarker((RevenueMarkerView) markerRef.element);
 
             CombinedChart chart6 = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart6, "mChart");
-            r1.i.a.a.d.j leftAxis = chart6.getAxisLeft();
-            leftAxis.t = false;
-            leftAxis.M = false;
-            leftAxis.u = false;
+            com.github.mikephil.charting.components.YAxis leftAxis = chart6.getAxisLeft();
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawZeroLine(false);
+            leftAxis.setDrawAxisLine(false);
             v1.n.c.h.a(leftAxis, "leftAxis");
-            leftAxis.f = Color.parseColor("#adafb2");
-            leftAxis.a_4 = false;
+            leftAxis.setTextColor(Color.parseColor("#adafb2"));
+            leftAxis.setEnabled(false);
 
             CombinedChart chart7 = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart7, "mChart");
-            r1.i.a.a.d.j rightAxis = chart7.getAxisRight();
-            rightAxis.t = false;
+            com.github.mikephil.charting.components.YAxis rightAxis = chart7.getAxisRight();
+            rightAxis.setDrawGridLines(false);
             v1.n.c.h.a(rightAxis, "rightAxis");
-            rightAxis.a_4 = false;
+            rightAxis.setEnabled(false);
 
             CombinedChart chart8 = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart8, "mChart");
-            r1.i.a.a.d.i xAxis = chart8.getXAxis();
+            com.github.mikephil.charting.components.XAxis xAxis = chart8.getXAxis();
             v1.n.c.h.a(xAxis, "xAxis");
-            xAxis.P = r1.i.a.a.d.i.a.BOTTOM;
-            xAxis.a(0.0f);
-            xAxis.b(1.0f);
-            xAxis.t = false;
-            xAxis.u = false;
+            xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAxisMinimum(0.0f);
+            xAxis.setGranularity(1.0f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
             ArrayList<RevenueItem> labelItems = reportData != null ? reportData.list : null;
             // Before any list arrives the axis still reserves 6 slots, the same default count uses
             // below.
-            xAxis.b(labelItems != null ? labelItems.size() : 6);
+            xAxis.setLabelCount(labelItems != null ? labelItems.size() : 6);
 
-            xAxis.f = q1.h.f.a.a(getAppContext(), ViewExtensions.getThemeColor(getAppContext(), R.attr.theme_textBlack, null, false, 6));
+            xAxis.setTextColor(q1.h.f.a.a(getAppContext(), ViewExtensions.getThemeColor(getAppContext(), R.attr.theme_textBlack, null, false, 6)));
 
-            xAxis.g = new r1.i.a.a.f.d_2(createXLabels());
+            xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IndexAxisValueFormatter(createXLabels()));
 
-            r1.i.a.a.e.j combinedData = new r1.i.a.a.e.j();
-            combinedData.k = createRevenueBarData();
-            combinedData.e();
-            combinedData.j = createProfitLineData();
-            combinedData.e();
+            com.github.mikephil.charting.data.CombinedData combinedData = new com.github.mikephil.charting.data.CombinedData();
+            combinedData.setData(createRevenueBarData());
+            combinedData.notifyDataChanged();
+            combinedData.setData(createProfitLineData());
+            combinedData.notifyDataChanged();
 
             CombinedChart chart9 = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart9, "mChart");
@@ -555,27 +555,25 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             v1.n.c.h.a(chart10, "mChart");
             // Overrides the 0.3 set in createRevenueBarData. It must stay before the width sum
             // below, which reads it.
-            chart10.getBarData().j = 0.25f;
-            ((CombinedChart) findCachedView(ViewIds.mChart)).getXAxis().a(0.0f);
+            chart10.getBarData().setBarWidth(0.25f);
+            ((CombinedChart) findCachedView(ViewIds.mChart)).getXAxis().setAxisMinimum(0.0f);
 
             // x-axis maximum wide enough for all bar groups
-            r1.i.a.a.d.a xAxis2 = ((CombinedChart) findCachedView(ViewIds.mChart)).getXAxis();
-            r1.i.a.a.e.a barData = ((CombinedChart) findCachedView(ViewIds.mChart)).getBarData();
-            float size = barData.i.size();
+            com.github.mikephil.charting.components.XAxis xAxis2 = ((CombinedChart) findCachedView(ViewIds.mChart)).getXAxis();
+            com.github.mikephil.charting.data.BarData barData = ((CombinedChart) findCachedView(ViewIds.mChart)).getBarData();
+            float size = barData.getDataSets().size();
             // Example with 2 bar sets, width 0.25 and 12 items: (2 × 0.25 + 0.5) × 12 = 12.
-            float f = 0 + (((size * (barData.j + 0.0f)) + 0.5f) * count);
-            xAxis2.F = true;
-            xAxis2.G = f;
-            xAxis2.I = Math.abs(f - xAxis2.H);
+            float f = 0 + (((size * (barData.getBarWidth() + 0.0f)) + 0.5f) * count);
+            xAxis2.setAxisMaximum(f);
 
             CombinedChart chart11 = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart11, "mChart");
-            chart11.getBarData().a(0f, 0.5f, 0f);
+            chart11.getBarData().groupBars(0f, 0.5f, 0f);
 
-            ((CombinedChart) findCachedView(ViewIds.mChart)).g();
-            xAxis.w = true;
+            ((CombinedChart) findCachedView(ViewIds.mChart)).notifyDataSetChanged();
+            xAxis.setCenterAxisLabels(true);
 
-            ((CombinedChart) findCachedView(ViewIds.mChart)).a(1000);
+            ((CombinedChart) findCachedView(ViewIds.mChart)).animateY(1000);
             ((CombinedChart) findCachedView(ViewIds.mChart)).invalidate();
         }
         catch (Exception e) {
@@ -588,36 +586,36 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
      * holds costAmount from createBarEntries. Any failure, including one thrown out of
      * createCostBarEntries, is logged and returns null.
      */
-    public final r1.i.a.a.e.a createRevenueBarData() {
+    public final com.github.mikephil.charting.data.BarData createRevenueBarData() {
         try {
             ArrayList<BarEntry> barEntries = createCostBarEntries();
             ArrayList<BarEntry> profitEntries = createBarEntries();
-            r1.i.a.a.e.b barDataSet = new r1.i.a.a.e.b(barEntries, "Bar");
-            r1.i.a.a.e.b lineDataSet2 = new r1.i.a.a.e.b(profitEntries, "Bar");
+            com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(barEntries, "Bar");
+            com.github.mikephil.charting.data.BarDataSet lineDataSet2 = new com.github.mikephil.charting.data.BarDataSet(profitEntries, "Bar");
 
-            barDataSet.a_4 = ViewExtensions.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#0088ff"))});
-            barDataSet.y = Color.parseColor("#00000000");
-            barDataSet.m_2 = true;
-            barDataSet.b(10.0f);
-            barDataSet.f = r1.i.a.a.d.j.a.LEFT;
+            barDataSet.setColors(ViewExtensions.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#0088ff"))}));
+            barDataSet.setHighLightColor(Color.parseColor("#00000000"));
+            barDataSet.setDrawValues(true);
+            barDataSet.setValueTextSize(10.0f);
+            barDataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
-            lineDataSet2.a_4 = ViewExtensions.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#ff8f2f"))});
-            lineDataSet2.y = Color.parseColor("#00000000");
-            lineDataSet2.m_2 = true;
-            lineDataSet2.b(10.0f);
-            lineDataSet2.f(Color.rgb(193, 37, 82));
-            lineDataSet2.f = r1.i.a.a.d.j.a.LEFT;
+            lineDataSet2.setColors(ViewExtensions.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#ff8f2f"))}));
+            lineDataSet2.setHighLightColor(Color.parseColor("#00000000"));
+            lineDataSet2.setDrawValues(true);
+            lineDataSet2.setValueTextSize(10.0f);
+            lineDataSet2.setValueTextColor(Color.rgb(193, 37, 82));
+            lineDataSet2.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
-            ArrayList lineDataSets = ViewExtensions.arrayListOf(new r1.i.a.a.h.b.a[]{barDataSet, lineDataSet2});
+            ArrayList lineDataSets = ViewExtensions.arrayListOf(new com.github.mikephil.charting.interfaces.datasets.IBarDataSet[]{barDataSet, lineDataSet2});
 
-            barDataSet.B = 0;
-            lineDataSet2.B = 0;
+            barDataSet.setHighLightAlpha(0);
+            lineDataSet2.setHighLightAlpha(0);
 
-            r1.i.a.a.e.a barData = new r1.i.a.a.e.a(lineDataSets);
-            barData.j = 0.3f;
-            barData.a(false);
-            for (r1.i.a.a.h.b.d_2 dataSet : barData.i) {
-                dataSet.a(false);
+            com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(lineDataSets);
+            barData.setBarWidth(0.3f);
+            barData.setDrawValues(false);
+            for (com.github.mikephil.charting.interfaces.datasets.IDataSet dataSet : barData.getDataSets()) {
+                dataSet.setDrawValues(false);
             }
 
             return barData;
@@ -632,32 +630,27 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
      * The profit line comes from createLineEntries. On failure the partly filled line data is
      * still returned, so the result is never null.
      */
-    public final r1.i.a.a.e.l createProfitLineData() {
-        r1.i.a.a.e.l lineData = new r1.i.a.a.e.l();
+    public final com.github.mikephil.charting.data.LineData createProfitLineData() {
+        com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData();
 
         try {
             ArrayList<Entry> entries = createLineEntries();
-            m lineDataSet = new m(entries, "Line");
-            lineDataSet.a_4 = ViewExtensions.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#00b916"))});
-            lineDataSet.D = r1.i.a.a.l.i.a(2.5f);
+            LineDataSet lineDataSet = new LineDataSet(entries, "Line");
+            lineDataSet.setColors(ViewExtensions.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#00b916"))}));
+            lineDataSet.setLineWidth(com.github.mikephil.charting.utils.Utils.convertDpToPixel(2.5f));
 
             int circleColor = Color.rgb(240, 238, 70);
-            if (lineDataSet.G == null) {
-                lineDataSet.G = new ArrayList<>();
-            }
-            lineDataSet.G.clear();
-            lineDataSet.G.add(Integer.valueOf(circleColor));
-            lineDataSet.I = r1.i.a.a.l.i.a(5.0f);
-            lineDataSet.F = m.a.HORIZONTAL_BEZIER;
-            lineDataSet.m_2 = true;
-            lineDataSet.z = r1.i.a.a.l.i.a(0.0f);
-            lineDataSet.w = Color.parseColor("#FFFFFF");
-            lineDataSet.b(10.0f);
-            lineDataSet.f = r1.i.a.a.d.j.a.LEFT;
+            lineDataSet.setCircleColor(circleColor);
+            lineDataSet.setCircleRadius(com.github.mikephil.charting.utils.Utils.convertDpToPixel(5.0f));
+            lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            lineDataSet.setDrawValues(true);
+            lineDataSet.setHighlightLineWidth(com.github.mikephil.charting.utils.Utils.convertDpToPixel(0.0f));
+            lineDataSet.setCircleHoleColor(Color.parseColor("#FFFFFF"));
+            lineDataSet.setValueTextSize(10.0f);
+            lineDataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
-            lineData.a(lineDataSet);
-            lineData.i.add(lineDataSet);
-            lineData.a(false);
+            lineData.addDataSet(lineDataSet);
+            lineData.setDrawValues(false);
         }
         catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
@@ -672,12 +665,12 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
      * callback runs.
      */
     public final ArrayList<BarEntry> createBarEntries() {
-        r entriesRef = new r();
-        entriesRef.e = new ArrayList();
+        ObjectRef entriesRef = new ObjectRef();
+        entriesRef.element = new ArrayList();
 
         try {
-            o index = new o();
-            index.e = 0.0f;
+            FloatRef index = new FloatRef();
+            index.element = 0.0f;
             ArrayList<RevenueItem> list3 = reportData != null ? reportData.list : null;
 
             if (list3 != null) {
@@ -692,7 +685,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                     ProfitBarCallback callback = new ProfitBarCallback(item, this, entriesRef, index);
                     appHelper3.dispatchUnitCallback(selectedUnit, callback);
 
-                    index.e = index.e + 1.0f;
+                    index.element = index.element + 1.0f;
                 }
             }
         }
@@ -700,7 +693,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             AppHelper.INSTANCE.logException(e);
         }
 
-        return (ArrayList<BarEntry>) entriesRef.e;
+        return (ArrayList<BarEntry>) entriesRef.element;
     }
 
     /**
@@ -710,8 +703,8 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
      */
     public final ArrayList<BarEntry> createCostBarEntries() {
         ArrayList<BarEntry> entries = new ArrayList<>();
-        o index = new o();
-        index.e = 0.83f;
+        FloatRef index = new FloatRef();
+        index.element = 0.83f;
 
         ArrayList<RevenueItem> list2 = reportData != null ? reportData.list : null;
         if (list2 != null) {
@@ -726,7 +719,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                 RevenueBarCallback callback = new RevenueBarCallback(item, this, entries, index);
                 appHelper3.dispatchUnitCallback(selectedUnit, callback);
 
-                index.e = index.e + 1.0f;
+                index.element = index.element + 1.0f;
             }
         }
 

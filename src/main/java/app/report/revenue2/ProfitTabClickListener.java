@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that passes the time-tab code to the fragment's onUnitChanged callback. It does
  * nothing while that callback is unset.
  */
-public final class ProfitTabClickListener extends Lambda implements Function1<View, Unit> {
+public final class ProfitTabClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final ProfitReportFragment $tmp0_rcvr;
 
     public ProfitTabClickListener(ProfitReportFragment profitReportFragment) {

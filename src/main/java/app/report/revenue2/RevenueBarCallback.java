@@ -7,7 +7,7 @@ import app.ui.contract.ScreenActions;
 
 import java.util.ArrayList;
 
-import v1.n.c.o;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Adds one BarEntry with the item's revenueAmount at the current index. The method called picks
@@ -18,12 +18,12 @@ import v1.n.c.o;
 public final class RevenueBarCallback implements ScreenActions {
     public final RevenueItem item;
     public final ArrayList entries;
-    public final o index;
+    public final FloatRef index;
 
     @Override
     public void onDestroy() {
         ArrayList arrayList = entries;
-        float index2 = index.e;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         Double amount = revenueItem != null ? revenueItem.revenueAmount : null;
         // Example: revenueAmount 4,500 in onDestroy gives 4.5.
@@ -33,7 +33,7 @@ public final class RevenueBarCallback implements ScreenActions {
     @Override
     public void onRefresh() {
         ArrayList arrayList = entries;
-        float index2 = index.e;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         arrayList.add(new BarEntry(index2, Float.parseFloat(String.valueOf(revenueItem != null ? revenueItem.revenueAmount : null))));
     }
@@ -41,7 +41,7 @@ public final class RevenueBarCallback implements ScreenActions {
     @Override
     public void onStart() {
         ArrayList arrayList = entries;
-        float index2 = index.e;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         Double amount = revenueItem != null ? revenueItem.revenueAmount : null;
         arrayList.add(new BarEntry(index2, Float.parseFloat(String.valueOf(amount != null ? Double.valueOf(amount / 1000000000) : null))));
@@ -50,13 +50,13 @@ public final class RevenueBarCallback implements ScreenActions {
     @Override
     public void onStop() {
         ArrayList arrayList = entries;
-        float index2 = index.e;
+        float index2 = index.element;
         RevenueItem revenueItem = item;
         Double amount = revenueItem != null ? revenueItem.revenueAmount : null;
         arrayList.add(new BarEntry(index2, Float.parseFloat(String.valueOf(amount != null ? Double.valueOf(amount / 1000000) : null))));
     }
 
-    public RevenueBarCallback(RevenueItem item, ProfitReportFragment profitReportFragment, ArrayList list, o index) {
+    public RevenueBarCallback(RevenueItem item, ProfitReportFragment profitReportFragment, ArrayList list, FloatRef index) {
         this.item = item;
         this.entries = list;
         this.index = index;

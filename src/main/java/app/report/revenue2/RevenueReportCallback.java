@@ -13,7 +13,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Re-issues the revenue report request each time it is invoked with a view contract; the request
  * body is fixed at construction, so every call sends the same body.
  */
-public final class RevenueReportCallback extends Lambda implements Function1<RevenueUnitContract, Unit> {
+public final class RevenueReportCallback extends Lambda<Unit> implements Function1<RevenueUnitContract, Unit> {
   public final RevenueReportPresenter presenter;
   public final ReportRevenueBodyRequest request;
 
@@ -27,14 +27,14 @@ public final class RevenueReportCallback extends Lambda implements Function1<Rev
   @Override
   public Unit invoke(RevenueUnitContract revenueUnitContract) {
     if (revenueUnitContract == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
     // The previous request handle is passed to f() before a new one is stored, so the presenter
     // keeps only the latest request.
-    t1.a.m.b disposable = this.presenter.requestDisposable;
+    io.reactivex.disposables.Disposable disposable = this.presenter.requestDisposable;
     if (disposable != null) {
-      disposable.f();
+      disposable.dispose();
     }
     RevenueReportPresenter revenueReportPresenter = this.presenter;
     RequestManager requestManager = RequestManager.INSTANCE;

@@ -6,6 +6,6 @@ import app.auth.session.BasePresenter;
  * Holds request handles; RevenueReportCallback replaces requestDisposable on every run.
  */
 public final class RevenueReportPresenter extends BasePresenter<RevenueUnitContract> {
-  public t1.a.m.b reportDisposable;
-  public t1.a.m.b requestDisposable;
+  public io.reactivex.disposables.Disposable reportDisposable;
+  public io.reactivex.disposables.Disposable requestDisposable;
 }

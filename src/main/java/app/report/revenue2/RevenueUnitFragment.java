@@ -36,7 +36,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r1.i.a.a.e.p;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.AutofitTextView;
@@ -47,7 +47,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Pie chart of revenue per unit. The fragment is its own chart gesture listener, and only
  * b(MotionEvent) acts: it selects the slice under the touch point.
  */
-public final class RevenueUnitFragment extends BaseFragment2 implements RevenueUnitContract, r1.i.a.a.i.c {
+public final class RevenueUnitFragment extends BaseFragment2 implements RevenueUnitContract, com.github.mikephil.charting.listener.OnChartGestureListener {
     public HashMap _$_findViewCache;
     public boolean financialSituation;
     public Function1<? super Integer, Unit> onTabSelected;
@@ -178,11 +178,11 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
     }
 
     @Override
-    public void a(MotionEvent motionEvent) {
+    public void onChartLongPressed(MotionEvent motionEvent) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, float f, float f2) {
+    public void onChartScale(MotionEvent motionEvent, float f, float f2) {
     }
 
     /**
@@ -190,34 +190,34 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
      * and swallowed, so a failed lookup leaves the selection unchanged.
      */
     @Override
-    public void b(MotionEvent motionEvent) {
+    public void onChartSingleTapped(MotionEvent motionEvent) {
         try {
-            r1.i.a.a.g.d_2 highlight = ((PieChart) _$_findCachedViewById(ViewIds.pieChart))
-                    .a(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
-            selectPieItem(highlight.a_4);
+            com.github.mikephil.charting.highlight.Highlight highlight = ((PieChart) _$_findCachedViewById(ViewIds.pieChart))
+                    .getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
+            selectPieItem(highlight.getX());
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }
     }
 
     @Override
-    public void b(MotionEvent motionEvent, float f, float f2) {
+    public void onChartTranslate(MotionEvent motionEvent, float f, float f2) {
     }
 
     @Override
-    public void c(MotionEvent motionEvent) {
+    public void onChartDoubleTapped(MotionEvent motionEvent) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, r1.i.a.a.i.b.a gesture) {
+    public void onChartGestureStart(MotionEvent motionEvent, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gesture) {
     }
 
     @Override
-    public void b(MotionEvent motionEvent, r1.i.a.a.i.b.a gesture) {
+    public void onChartGestureEnd(MotionEvent motionEvent, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gesture) {
     }
 
     /**
@@ -293,11 +293,11 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
         }
         try {
             PieChart pieChart = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
-            r1.i.a.a.d.b legend = pieChart.getLegend();
-            legend.a_4 = false;
+            com.github.mikephil.charting.components.ComponentBase legend = pieChart.getLegend();
+            legend.setEnabled(false);
             PieChart pieChart2 = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
-            r1.i.a.a.d.b description = pieChart2.getDescription();
-            description.a_4 = false;
+            com.github.mikephil.charting.components.ComponentBase description = pieChart2.getDescription();
+            description.setEnabled(false);
             PieChart pieChart3 = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
             pieChart3.setRotationEnabled(false);
             ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).setHoleColor(q1.h.f.a.a(getFragmentContext(), ViewExtensions.resolveAttribute$default(getFragmentContext(), R.attr.theme_colorWhite, null, false, 6)));
@@ -306,14 +306,14 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
             // With no entries, the chart is cleared and shows the no-data text instead of an empty
             // pie.
             if (this.pieEntries.size() > 0) {
-                p dataSet = new p(this.pieEntries, "");
-                ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).a(1000);
-                r1.i.a.a.e.o pieData = new r1.i.a.a.e.o(dataSet);
+                PieDataSet dataSet = new PieDataSet(this.pieEntries, "");
+                ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).animateY(1000);
+                com.github.mikephil.charting.data.PieData pieData = new com.github.mikephil.charting.data.PieData(dataSet);
                 int[] iArr = ThemeUtils.chartColors;
                 // Arrays.copyOf gives the data set its own colour array, separate from
                 // ThemeUtils.chartColors.
-                dataSet.a(Arrays.copyOf(iArr, iArr.length));
-                dataSet.m_2 = false;
+                dataSet.setColors(Arrays.copyOf(iArr, iArr.length));
+                dataSet.setDrawValues(false);
                 PieChart pieChart5 = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
                 pieChart5.setData(pieData);
                 PieChart pieChart6 = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
@@ -324,16 +324,16 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
                     // Preselects item 0 through the same path as a tap, so the amount, name and
                     // percent fields start filled.
                     if ((loadingState3 != null && loadingState3.dataUnit != null ? loadingState3.dataUnit.size() : -1) >= 0) {
-                        ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).a(0.0f, 0, false);
+                        ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).highlightValue(0.0f, 0, false);
                         selectPieItem(0.0f);
                     }
                 } catch (Exception e2) {
                     AppHelper.INSTANCE.logException(e2);
                 }
             } else {
-                ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).d();
+                ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).clear();
                 ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
-                ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).g();
+                ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).notifyDataSetChanged();
             }
             ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).invalidate();
         } catch (Exception e3) {

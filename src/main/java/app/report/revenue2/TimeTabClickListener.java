@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that asks the fragment to switch to the time tab. It does nothing while the
  * fragment's onTabSelected callback is unset.
  */
-public final class TimeTabClickListener extends Lambda implements Function1<View, Unit> {
+public final class TimeTabClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final RevenueUnitFragment $tmp0_rcvr;
 
     public TimeTabClickListener(RevenueUnitFragment revenueUnitFragment) {

@@ -28,7 +28,7 @@ import app.model.enums.ReportId
 import app.model.enums.ReportKind
 import app.feedback.model.CacheFilterResearch
 import vn.com.cyretro.smemobile.data.params.ResearchParam
-import vn.com.cyretro.smemobile.data.responses.AccountResponse
+import app.dto.response.JournalItem as AccountResponse
 import app.navigation.AppHelper
 import app.ui.suggest.SuggestAdapter
 import app.ui.accountbalance.item.AccountBalanceAdapter

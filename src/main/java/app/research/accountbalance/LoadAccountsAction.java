@@ -2,10 +2,10 @@ package app.research.accountbalance;
 
 import app.auth.session.RequestManager;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.data.params.ResearchParam;
 
@@ -13,7 +13,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
  * Starts the account request for a view and keeps the param so results are paired with their
  * request.
  */
-public final class LoadAccountsAction extends Lambda implements Function1<AccountBalanceView, Unit> {
+public final class LoadAccountsAction extends Lambda<Unit> implements Function1<AccountBalanceView, Unit> {
     public final AccountBalancePresenter presenter;
     public final ResearchParam param;
 
@@ -24,7 +24,7 @@ public final class LoadAccountsAction extends Lambda implements Function1<Accoun
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(AccountBalanceView obj) {
         AccountBalanceView accountBalanceView = (AccountBalanceView) obj;
         if (accountBalanceView != null) {
             // Each call subscribes a new AccountLoadCallback tied to this action's param; a null

@@ -4,20 +4,20 @@ import app.cache.CacheUtils;
 import app.feedback.model.CacheFilterResearch;
 import app.model.enums.ObjectKind;
 
-import v1.Unit;
-import v1.n.b.Function2;
-import v1.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.data.params.ReportDebtBodyRequest;
 
 /**
  * Runs when the branch filter dialog is confirmed; only the filter cache is applied here.
  */
-public final class OnFilterApplied extends Lambda implements Function2<ReportDebtBodyRequest, CacheFilterResearch, Unit> {
+public final class OnFilterApplied extends Lambda<Unit> implements Function2<ReportDebtBodyRequest, CacheFilterResearch, Unit> {
     public final ShowBalanceSearchClick this$0;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(ReportDebtBodyRequest obj, CacheFilterResearch obj2) {
         ReportDebtBodyRequest reportDebtBodyRequest = (ReportDebtBodyRequest) obj;
         CacheFilterResearch cacheFilterResearch = (CacheFilterResearch) obj2;
         // The fragment keeps the new filter before the reload, so the detail screen opened later

@@ -1,17 +1,17 @@
 package app.research.accountbalance;
 
-import v1.Unit;
-import v1.n.b.Function1;
-import v1.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The boolean is read but does not change anything; every call refreshes the account list.
  */
-public final class OnRefreshFlag extends Lambda implements Function1<Boolean, Unit> {
+public final class OnRefreshFlag extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AccountBalanceFragment owner;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Boolean obj) {
         ((Boolean) obj).booleanValue();
         AccountBalanceFragment.refreshAccounts(this.owner);
         return Unit.INSTANCE;

@@ -8,17 +8,17 @@ import app.feedback.model.CacheFilterResearch;
 
 import r1.j.c.Gson;
 
-import v1.Pair;
-import v1.Unit;
-import v1.n.b.Function1;
-import v1.n.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.OtherActivity;
 
 /**
  * Opens AccountBalanceDetailFragment inside OtherActivity for the clicked account.
  */
-public final class OpenDetailAction extends Lambda implements Function1<JournalItem, Unit> {
+public final class OpenDetailAction extends Lambda<Unit> implements Function1<JournalItem, Unit> {
     public final AccountBalanceFragment owner;
 
     public OpenDetailAction(AccountBalanceFragment accountBalanceFragment) {
@@ -27,9 +27,9 @@ public final class OpenDetailAction extends Lambda implements Function1<JournalI
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(JournalItem obj) {
         JournalItem journalItem = (JournalItem) obj;
-        OtherActivity.Builder with = OtherActivity.builder((Context) this.owner.r());
+        OtherActivity.Builder with = OtherActivity.builder((Context) this.owner.requireActivity());
         CacheFilterResearch cache = this.owner.cache;
         // Two arguments, KEY_ACCOUNT and KEY_FILTER, both strings produced by Gson; the detail
         // screen must read these same keys.

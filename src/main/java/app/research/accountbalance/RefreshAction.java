@@ -1,13 +1,13 @@
 package app.research.accountbalance;
 
-import v1.Unit;
-import v1.n.b.Function0;
-import v1.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that reloads the account list of its fragment.
  */
-public final class RefreshAction extends Lambda implements Function0<Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final AccountBalanceFragment owner;
 
     public RefreshAction(AccountBalanceFragment accountBalanceFragment) {
@@ -16,7 +16,7 @@ public final class RefreshAction extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         AccountBalanceFragment.loadAccounts(this.owner);
         return Unit.INSTANCE;
     }

@@ -2,16 +2,16 @@ package app.research.accountbalance;
 
 import app.common.ViewIds;
 
-import v1.Unit;
-import v1.n.b.Function1;
-import v1.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.customview.searchview.SearchView;
 
 /**
  * Puts the given text into the search box, drops its focus, then reloads the list once.
  */
-public final class SearchTextCallback extends Lambda implements Function1<String, Unit> {
+public final class SearchTextCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final AccountBalanceFragment owner;
 
     public SearchTextCallback(AccountBalanceFragment accountBalanceFragment) {
@@ -20,7 +20,7 @@ public final class SearchTextCallback extends Lambda implements Function1<String
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         String str = (String) obj;
         ((SearchView) this.owner.getChildView(ViewIds.svSearch)).setTextNoWatcher(str);
         ((SearchView) this.owner.getChildView(ViewIds.svSearch)).getEditText().getEditText().clearFocus();

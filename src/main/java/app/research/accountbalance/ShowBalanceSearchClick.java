@@ -7,19 +7,19 @@ import app.model.enums.ReportKind;
 import app.model.enums.ReportType2;
 import app.navigation.AppHelper;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the branch filter dialog for the account balance report.
  */
-public final class ShowBalanceSearchClick extends Lambda implements Function1<View, Unit> {
+public final class ShowBalanceSearchClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final AccountBalanceFragment owner;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         View view = (View) obj;
         if (view != null) {
             AppHelper appHelper = AppHelper.INSTANCE;

@@ -41,7 +41,7 @@ import unnamed.DateOffsetClickListener;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.data.params.SalaryParam;
 
-import y1.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /***********
  * Màn hình phiếu lương
@@ -201,7 +201,7 @@ public final class SalaryFragment extends BaseFragment2 implements SalaryView {
 
 
     // for refresh report salary
-    @m
+    @Subscribe
     public final void onEvent(EmptyReportParams emptyReportParams) {
         loadSalaryData();
     }

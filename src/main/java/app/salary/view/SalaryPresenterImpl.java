@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.smemobile.data.params.SalaryParam;
 
 public final class SalaryPresenterImpl extends BasePresenter<SalaryView> implements SalaryPresenter {
-    public t1.a.m.b disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
     @Override
     public void loadSalary(SalaryParam salaryParam) {
         // The previous handle goes to f() before the field is overwritten, so the field always
         // refers to the latest month's request.
-        t1.a.m.b disposable2 = this.disposable;
+        io.reactivex.disposables.Disposable disposable2 = this.disposable;
         if (disposable2 != null) {
-            disposable2.f();
+            disposable2.dispose();
         }
         attachView(new Function1<SalaryView, Unit>() {
             @Override

@@ -10,17 +10,15 @@ import android.util.Log;
 import android.view.SurfaceView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.vision.zzah;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 import java.io.IOException;
 import java.util.regex.Pattern;
 
-import q1.h.e.ActivityCompat;
-import q1.h.f.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import r1.j.a.a.k.i.e;
-import r1.j.a.a.q.CameraSource;
-import r1.j.a.a.q.e.TextRecognizer;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -60,8 +58,7 @@ public class CameraScanner {
             // No recognizer or camera source is created on this path, and state stays null.
             ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.CAMERA}, 12);
         }else {
-            e recognizerEngine = new e(this.activity, new zzah());
-            TextRecognizer textRecognizer = new TextRecognizer(recognizerEngine, null);
+            TextRecognizer textRecognizer = new TextRecognizer.Builder(this.activity).build();
             int rectHeight = this.activity.getResources().getDimensionPixelSize(R.dimen.rect_detect_tax_code_height);
             int rectWidth = this.activity.getResources().getDimensionPixelSize(R.dimen.rect_detect_tax_code_with);
             int rectDistance = this.activity.getResources().getDimensionPixelSize(R.dimen.rect_detect_tax_code_distance);
@@ -87,15 +84,8 @@ public class CameraScanner {
                 Log.e("SCANNER", statusMessage);
                 this.listener.onStateChanged(ScanState.NOT_READY);
             } else {
-                CameraSource source = new CameraSource(null);
-                if (this.activity == null) {
-                    throw new IllegalArgumentException("No context supplied.");
-                }
-                source.a = this.activity;
-                source.d = 0;
-                source.g = 15.0F;
-                source.j = true;
-                source.n = source.new b(cropProcessor);
+                CameraSource source = new CameraSource.Builder(this.activity, cropProcessor).setFacing(CameraSource.CAMERA_FACING_BACK)
+                        .setRequestedFps(15.0F).setAutoFocusEnabled(true).build();
                 this.cameraSource = source;
                 // Detection begins only when the surface exists, through the surface callback.
                 this.surfaceView.getHolder().addCallback( new ScannerSurfaceCallback(this, rectWidth, rectHeight, cropProcessor));
@@ -116,7 +106,7 @@ public class CameraScanner {
         this.detectionPaused = false;
 
         if (this.cameraSource != null) {
-            activity.runOnUiThread(() -> cameraSource.a());
+            activity.runOnUiThread(() -> cameraSource.stop());
         }
         statusMessage = "stop";
 

@@ -8,14 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.common.ViewIds;
 import app.report.params.ReportTextParams;
 
-import t1.a.e;
-import t1.a.m.a;
-import t1.a.p.e.b.g;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import t1.a.p.h.d_2;
 
-import v1.n.b.l;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.h;
-import v1.n.c.i;
+import kotlin.jvm.internal.Lambda;
 
 import y1.a.a.c;
 
@@ -23,14 +24,14 @@ import y1.a.a.c;
  * type 0 goes back, 1 confirms the recognised text, 2 picks another image, and 3 runs OCR or
  * returns to recropping.
  */
-public final class CropClickAction extends i implements l<View, v1.h> {
+public final class CropClickAction extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
     @Override
-    public final Object a(Object obj) {
+    public final kotlin.Unit invoke(View obj) {
         switch (this.type) {
             case 0:
                 if (((View) obj) != null) {
                     ((CropFragment) this.owner).getBaseActivity().onBackPressed();
-                    return v1.h.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 h.a("it");
                 throw null;
@@ -40,17 +41,17 @@ public final class CropClickAction extends i implements l<View, v1.h> {
                     d_2.b("TaxCode_Action_CropView_Confirm");
                     // With no callback, the text is handed to c.b().b as a ReportTextParams.
                     // Either way the screen is then closed.
-                    l callback = ((CropFragment) this.owner).onResult;
+                    Function1 callback = ((CropFragment) this.owner).onResult;
                     if (callback == null) {
                         c.b().b(new ReportTextParams(((AppCompatTextView) ((CropFragment) this.owner).findCachedView(ViewIds.tvTaxCode)).getText().toString()));
                     } else {
                         AppCompatTextView tvTaxCode = (AppCompatTextView) ((CropFragment) this.owner).findCachedView(ViewIds.tvTaxCode);
                         h.a(tvTaxCode, "tvTaxCode");
-                        callback.a(tvTaxCode.getText().toString());
+                        callback.invoke(tvTaxCode.getText().toString());
                     }
 
                     ((CropFragment) this.owner).getBaseActivity().onBackPressed();
-                    return v1.h.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 h.a("it");
                 throw null;
@@ -64,7 +65,7 @@ public final class CropClickAction extends i implements l<View, v1.h> {
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.GET_CONTENT");
                     ((CropFragment) this.owner).startActivityForResult(Intent.createChooser(intent, "Select Picture"), 3);
-                    return v1.h.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 h.a("it");
                 throw null;
@@ -77,23 +78,22 @@ public final class CropClickAction extends i implements l<View, v1.h> {
                     // Cleared before the task starts, so a tap while OCR is pending goes to
                     // showRecropState rather than starting a second task.
                     fragment.readyToScan = false;
-                    a disposables = fragment.disposables;
+                    CompositeDisposable disposables = fragment.disposables;
                     // recognise the text of the cropped area asynchronously
                     OcrTask supplier = new OcrTask(fragment);
-                    t1.a.p.b.b.a(supplier, "supplier is null");
-                    e observable = new g(supplier).a(t1.a.l.a.a.a()).b(t1.a.r.a.b_3);
+                    Observable observable = Observable.defer(supplier).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                     TaxCodeResultCallback observer = new TaxCodeResultCallback(fragment);
-                    observable.a(observer);
+                    observable.subscribe(observer);
                     // The observer is registered in the fragment's disposables, so it is disposed
                     // of together with them.
-                    disposables.c(observer);
+                    disposables.add(observer);
                 }
 
                 else {
                     fragment.showRecropState();
             }
 
-            return v1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
 
             h.a("it");

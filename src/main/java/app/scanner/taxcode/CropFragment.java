@@ -24,7 +24,7 @@ import p1.a.a.a.a;
 
 import t1.a.p.h.d_2;
 
-import v1.n.b.l;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.h;
 
 import vn.com.cyretro.smemobile.R;
@@ -35,7 +35,7 @@ public final class CropFragment extends BaseFragment {
      * onResult is kept in a field, not in the arguments, so a fragment recreated from its
      * arguments has a null onResult. In that case confirm sends a ReportTextParams instead.
      */
-    public static final CropFragment newInstance(String uri, l<? super String, v1.h> onResult) {
+    public static final CropFragment newInstance(String uri, Function1<? super String, kotlin.Unit> onResult) {
         if (uri == null) {
             h.a("uri");
             throw null;
@@ -55,7 +55,7 @@ public final class CropFragment extends BaseFragment {
         } else {
             // The arguments carry only the image URI, under KEY_IMAGE_URI, which onViewCreated
             // reads back.
-            return a.a(new v1.d_2[]{new v1.d_2("KEY_IMAGE_URI", uri)});
+            return a.a(new kotlin.Pair[]{new kotlin.Pair("KEY_IMAGE_URI", uri)});
         }
     }
 
@@ -72,16 +72,9 @@ public final class CropFragment extends BaseFragment {
             Uri imgUri = Uri.parse(path);
             // This stream is used only to read EXIF tags. The bitmap itself is loaded separately
             // by URI.
-            q1.k.a.a exif = new q1.k.a.a(new FileInputStream(getBaseActivity().getContentResolver().openFileDescriptor(imgUri, "r").getFileDescriptor()));
-            q1.k.a.a.b orientation = exif.b("Orientation");
+            android.media.ExifInterface exif = new android.media.ExifInterface(new FileInputStream(getBaseActivity().getContentResolver().openFileDescriptor(imgUri, "r").getFileDescriptor()));
             // Stays 1 when the tag is absent or its value cannot be parsed as a number.
-            int orientation1 = 1;
-            if (orientation != null) {
-                try {
-                    orientation1 = orientation.b(exif.f);
-                } catch (NumberFormatException e) {
-                }
-            }
+            int orientation1 = exif.getAttributeInt("Orientation", 1);
 
             int rotationAngle;
             // EXIF orientation 3, 6 and 8 mean 180°, 90° and 270° rotations. Every other value,
@@ -164,18 +157,13 @@ public final class CropFragment extends BaseFragment {
                                     / 2);
 
             // crop frame with a 5:2 aspect ratio
-            cropImageView.A = 5;
-            cropImageView.B = 2;
-            // Height over width of the 5:2 frame, 2/5 = 0.4. The cast makes the division floating
-            // point; integer 2 / 5 would give 0. It must stay consistent with A and B.
-            cropImageView.C = (float) 2 / 5;
-            cropImageView.a();
+            cropImageView.setAspectRatio(5, 2);
 
             Bitmap bitmap = decodeImage(imagePath);
             if (bitmap != null) {
                 // Same arguments as in onActivityResult, so a newly picked image is shown the same
                 // way.
-                cropImageView.a(bitmap, 1.5F, 8.0F);
+                cropImageView.setImageBitmap(bitmap, null, 1.5F, 8.0F);
 
             }
 
@@ -222,7 +210,7 @@ public final class CropFragment extends BaseFragment {
 
             Bitmap newBitmap = decodeImage(filePath);
             if (newBitmap != null) {
-                ((ImageCropView) findCachedView(ViewIds.cropImageView)).a(newBitmap, 1.5F, 8.0F);
+                ((ImageCropView) findCachedView(ViewIds.cropImageView)).setImageBitmap(newBitmap, null, 1.5F, 8.0F);
                 this.showRecropState();
             }
         }
@@ -231,7 +219,7 @@ public final class CropFragment extends BaseFragment {
 
     public final void showRecropState() {
         this.readyToScan = true;
-        ((ImageCropView) findCachedView(ViewIds.cropImageView)).a();
+        ((ImageCropView) findCachedView(ViewIds.cropImageView)).resetDisplay();
         d_2.b((AppCompatTextView) findCachedView(ViewIds.tvTaxCode));
         AppCompatTextView tvAgain = (AppCompatTextView) findCachedView(ViewIds.tvAgain);
         h.a(tvAgain, "tvAgain");
@@ -250,7 +238,7 @@ public final class CropFragment extends BaseFragment {
      */
     public boolean readyToScan = true;
 
-    public l<? super String, v1.h> onResult;
+    public Function1<? super String, kotlin.Unit> onResult;
 
     @Override
     public View findCachedView(int resId) {

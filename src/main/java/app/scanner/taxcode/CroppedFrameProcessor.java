@@ -10,8 +10,8 @@ import android.util.SparseArray;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
-import r1.j.a.a.q.Detector;
-import r1.j.a.a.q.Frame;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
 
 /**
  * Crops the processed image before sending to the detector.
@@ -34,17 +34,17 @@ public class CroppedFrameProcessor extends Detector {
     }
 
     @Override
-    public boolean a() {
-        return delegate.a();
+    public boolean isOperational() {
+        return delegate.isOperational();
     }
 
     @Override
-    public SparseArray a(Frame frame) {
+    public SparseArray detect(Frame frame) {
         // The window is centred on the frame and shifted left by rectDistance. rectHeight spans x
         // and rectWidth spans y. Example: frame 1280x720, rectHeight 200, rectWidth 600,
         // rectDistance 50 gives left 490, right 690, top 60, bottom 660.
-        int width = frame.a_4.a;
-        int height = frame.a_4.b;
+        int width = frame.getMetadata().getWidth();
+        int height = frame.getMetadata().getHeight();
 
         // Crop the frame data to the preview selection window.
         int left = ( width / 2 ) - ( rectHeight / 2) - rectDistance;
@@ -54,7 +54,7 @@ public class CroppedFrameProcessor extends Detector {
 
         // Pump it through the delegate's detector.
 
-        ByteBuffer byteBuff = frame.a();
+        ByteBuffer byteBuff = frame.getGrayscaleImageData();
         // array() needs a heap-backed buffer. The bytes are read as NV21 at the frame's width and
         // height.
         byte[] bytes = byteBuff.array();
@@ -65,20 +65,13 @@ public class CroppedFrameProcessor extends Detector {
         yuv.compressToJpeg(new Rect(left,top,right,bottom), 100, byteArrayOutputStream);
         byte[] cropData = byteArrayOutputStream.toByteArray();
         Bitmap bitmap = BitmapFactory.decodeByteArray(cropData, 0, cropData.length);
-        Frame croppedFrame = new Frame(null);
-        int croppedWidth = bitmap.getWidth();
-        int croppedHeight = bitmap.getHeight();
-        croppedFrame.c = bitmap;
-        Frame.Metadata croppedMetadata = croppedFrame.a_4;
-        croppedMetadata.a = croppedWidth;
-        croppedMetadata.b = croppedHeight;
-        // Only the size and field e carry over from the source frame.
-        croppedMetadata.e = frame.a_4.e;
-        if (croppedFrame.b == null && bitmap == null) {
+        // Only the size and the rotation carry over from the source frame.
+        Frame croppedFrame = new Frame.Builder().setBitmap(bitmap).setRotation(frame.getMetadata().getRotation()).build();
+        if (bitmap == null) {
             throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
         }
 
-        return delegate.a(croppedFrame);
+        return delegate.detect(croppedFrame);
     }
 
 

@@ -5,8 +5,8 @@ import android.util.SparseArray;
 
 import app.navigation.AppHelper;
 
-import r1.j.a.a.q.Detector;
-import r1.j.a.a.q.e.TextBlock;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.text.TextBlock;
 
 public class DetectionProcessor implements Detector.Processor<TextBlock> {
     public final CameraScanner scanner;
@@ -17,7 +17,7 @@ public class DetectionProcessor implements Detector.Processor<TextBlock> {
 
     @Override
     public void receiveDetections(Detector.Detections<TextBlock> detections) {
-        SparseArray<TextBlock> items = detections.a;
+        SparseArray<TextBlock> items = detections.getDetectedItems();
         // Results are used only once detectionPaused is true and ready is true. startDetection
         // sets detectionPaused true 1500 ms after it is called, and any setState clears it.
         if (!scanner.detectionPaused || !scanner.ready) return;
@@ -26,7 +26,7 @@ public class DetectionProcessor implements Detector.Processor<TextBlock> {
             // Blocks are joined in SparseArray index order, one per line.
             for (int i = 0; i < items.size(); ++ i) {
                 TextBlock item = items.valueAt(i);
-                str.append(item.a());
+                str.append(item.getValue());
                 str.append("\n");
             }
 

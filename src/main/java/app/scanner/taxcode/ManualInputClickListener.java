@@ -8,15 +8,15 @@ import app.taxcode.dialog.TaxCodeDialog;
 
 import shared.base.extension.view.ViewExtensions;
 
-import v1.Unit;
-import v1.n.b.Function1;
-import v1.n.c.BooleanRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.detectfromimage.ScannerView;
 
-public final class ManualInputClickListener extends Lambda implements Function1<View, Unit> {
+public final class ManualInputClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final ScanTaxCodeFragment fragment;
 
     @Override

@@ -2,14 +2,14 @@ package app.scanner.taxcode;
 
 import app.common.ViewIds;
 
-import v1.Unit;
-import v1.n.b.Function0;
-import v1.n.c.BooleanRef;
-import v1.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.detectfromimage.ScannerView;
 
-public final class ManualInputDismissAction extends Lambda implements Function0<Unit> {
+public final class ManualInputDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final ManualInputClickListener owner;
     public final BooleanRef flag;
 

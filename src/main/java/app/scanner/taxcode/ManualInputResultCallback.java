@@ -2,12 +2,12 @@ package app.scanner.taxcode;
 
 import app.business.response.BusinessInfoResponse;
 
-import v1.Unit;
-import v1.n.b.Function1;
-import v1.n.c.BooleanRef;
-import v1.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
-public final class ManualInputResultCallback extends Lambda implements Function1<BusinessInfoResponse, Unit> {
+public final class ManualInputResultCallback extends Lambda<Unit> implements Function1<BusinessInfoResponse, Unit> {
     public final ManualInputClickListener owner;
     public final BooleanRef flag;
 

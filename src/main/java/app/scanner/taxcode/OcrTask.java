@@ -3,7 +3,9 @@ package app.scanner.taxcode;
 import android.graphics.Bitmap;
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.vision.zzah;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 import com.naver.android.helloyako.imagecrop.view.ImageCropView;
 
 import d.a.a.a.f.base.BaseActivity;
@@ -12,9 +14,6 @@ import app.navigation.AppHelper;
 
 import java.util.concurrent.Callable;
 
-import r1.j.a.a.k.i.e;
-import r1.j.a.a.q.c;
-import r1.j.a.a.q.e.a;
 
 import v1.n.c.h;
 
@@ -27,38 +26,29 @@ public final class OcrTask<V> implements Callable {
         Bitmap bmp = ((ImageCropView) cropFragment.findCachedView(ViewIds.cropImageView)).getCroppedImage();
         StringBuilder sb = new StringBuilder();
         BaseActivity context = cropFragment.getBaseActivity();
-        zzah options = new zzah();
-        e tr = new e(context, options);
-        r1.j.a.a.q.e.b detector = new r1.j.a.a.q.e.b(tr, null);
+        TextRecognizer detector = new TextRecognizer.Builder(context).build();
 
-        c imageFrame = new c(null);
-        int bmpWidth = bmp.getWidth();
-        int bmpHeight = bmp.getHeight();
-        // The bitmap and its size are written straight into the frame's fields before detection.
-        imageFrame.c = bmp;
-        c.b metadata = imageFrame.a_4;
-        metadata.a = bmpWidth;
-        metadata.b = bmpHeight;
+        Frame imageFrame = new Frame.Builder().setBitmap(bmp).build();
 
-        if (imageFrame.b == null && bmp == null) {
+        if (bmp == null) {
             throw  new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
         } else {
-            SparseArray<a> items = detector.a(imageFrame);
+            SparseArray<TextBlock> items = detector.detect(imageFrame);
             int size = items.size();
             for (int i = 0; i < size; i++) {
-                a item = items.valueAt(i);
+                TextBlock item = items.valueAt(i);
                 h.a(item, "item");
                 // valueAt walks the SparseArray in ascending key order. Each detected block
                 // becomes one line of the text.
-                sb.append(item.a());
+                sb.append(item.getValue());
                 sb.append("\n");
             }
 
             String value = sb.toString();
             h.a((Object) value, "stringBuilder.toString()");
-            // The joined text goes to extractTaxCode, and its result is wrapped by t1.a.e.b for
+            // The joined text goes to extractTaxCode, and its result is wrapped by Observable.just for
             // the subscriber.
-            return t1.a.e.b(AppHelper.INSTANCE.extractTaxCode(value));
+            return io.reactivex.Observable.just(AppHelper.INSTANCE.extractTaxCode(value));
         }
     }
 

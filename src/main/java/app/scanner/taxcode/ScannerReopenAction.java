@@ -1,10 +1,10 @@
 package app.scanner.taxcode;
 
-import v1.Unit;
-import v1.n.b.Function0;
-import v1.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScannerReopenAction extends Lambda implements Function0<Unit> {
+public final class ScannerReopenAction extends Lambda<Unit> implements Function0<Unit> {
     public final RestartGuideOwner owner;
 
     /**

@@ -20,8 +20,8 @@ public class ScannerSurfaceCallback implements SurfaceHolder.Callback {
         // Detection starts before the rectangle is rescaled.
         scanner.startDetection();
         // calculate how much the detection rect area should be scaled up or down
-        int newRectWidth = (int) ( ( (float) scanner.cameraSource.f.b / (float) scanner.surfaceView.getWidth() ) * rectWidth);
-        int newRectHeight = (int) ( ( (float) scanner.cameraSource.f.a / (float) scanner.surfaceView.getHeight() ) * rectHeight);
+        int newRectWidth = (int) ( ( (float) scanner.cameraSource.getPreviewSize().getHeight() / (float) scanner.surfaceView.getWidth() ) * rectWidth);
+        int newRectHeight = (int) ( ( (float) scanner.cameraSource.getPreviewSize().getWidth() / (float) scanner.surfaceView.getHeight() ) * rectHeight);
         // This must run before rectHeight is overwritten, because it uses the old height.
         // rectDistance shifts along the same axis as rectHeight, so it scales by the same ratio.
         // Example: height 200 to 300 turns distance 50 into 75.

@@ -7,15 +7,15 @@ import androidx.fragment.app.Fragment;
 import app.inventory.filter.RoundRuleDetailDialog;
 import app.navigation.AppHelper;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles both header clicks, chosen by action: 0 opens the rounding rules dialog and 1 goes back.
  */
-public final class ClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
   @Override
   public final Unit invoke(View it) {

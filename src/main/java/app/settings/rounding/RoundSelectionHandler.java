@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 import t1.a.p.h.d;
 
-import v1.Unit;
-import v1.n.b.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -24,7 +24,7 @@ import vn.com.cyretro.smemobile.R;
  * on leaving, and updates the header text.
  */
 public final class RoundSelectionHandler
-    extends Lambda implements Function2<CheckableItem, Integer, Unit> {
+    extends Lambda<Unit> implements Function2<CheckableItem, Integer, Unit> {
 
   @Override
   public Unit invoke(CheckableItem item, Integer index) {

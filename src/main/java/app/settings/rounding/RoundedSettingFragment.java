@@ -22,7 +22,7 @@ import app.model.enums.MoneyUnit;
 import app.navigation.AppHelper;
 import app.report.dto.CheckableItem;
 import app.report.dto.RoundRule;
-import app.report.params.RoundSettingChangedEvent;
+import app.sme.mobile.core.data.events.LoadDataAfterLoginEvent;
 import app.stock.adapter.RoundedSettingAdapter;
 
 import java.lang.reflect.Type;
@@ -127,7 +127,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
         AppPreferences appPreferences = AppPreferences.instance;
         appPreferences.putString("CACHE_ROUND_SETTING", configs2);
         // Posted only after the cache write, so listeners reading the cache see the new rules.
-        EventBus.b().b(new RoundSettingChangedEvent());
+        EventBus.b().b(new LoadDataAfterLoginEvent());
       }
     }
 

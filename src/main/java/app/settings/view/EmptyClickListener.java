@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared no-op click handler. Like the other handlers it rejects a null view, and otherwise it
  * does nothing.
  */
-public final class EmptyClickListener extends Lambda implements Function1<View, Unit> {
+public final class EmptyClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public static final EmptyClickListener INSTANCE = new EmptyClickListener();
 
     public EmptyClickListener() {
@@ -23,7 +23,7 @@ public final class EmptyClickListener extends Lambda implements Function1<View, 
         if (view != null) {
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ import vn.com.cyretro.smemobile.R;
  * One handler for all five controls of LanguageFragment. The action picks the branch, and target
  * must be that fragment.
  */
-public final class LanguageClickListener extends Lambda implements Function1<View, Unit> {
+public final class LanguageClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // 0 = Vietnamese, 1 = English, 2 = Chinese, 3 = Korean, 4 = back button
     public final int action;
     public final Object target;
@@ -36,14 +36,14 @@ public final class LanguageClickListener extends Lambda implements Function1<Vie
                             throw null;
                         }
                         if (view == null) {
-                            Intrinsics.throwParameterIsNullException("it");
+                            Intrinsics.checkNotNullParameter(null, "it");
                             throw null;
                         }
                         ((LanguageFragment) target).getBaseActivity().onBackPressed();
                         return Unit.INSTANCE;
                     }
                     if (view == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                     // Branches 0–3 differ only in the code and the check view, so keep them in
@@ -64,7 +64,7 @@ public final class LanguageClickListener extends Lambda implements Function1<Vie
                     return Unit.INSTANCE;
                 }
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 if (!Intrinsics.areEqual((Object) ((LanguageFragment) target).language, (Object) "zh")) {
@@ -79,7 +79,7 @@ public final class LanguageClickListener extends Lambda implements Function1<Vie
                 return Unit.INSTANCE;
             }
             if (view == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             if (!Intrinsics.areEqual((Object) ((LanguageFragment) target).language, (Object) "en")) {
@@ -93,7 +93,7 @@ public final class LanguageClickListener extends Lambda implements Function1<Vie
             return Unit.INSTANCE;
         }
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         if (!Intrinsics.areEqual((Object) ((LanguageFragment) target).language, (Object) "vi")) {

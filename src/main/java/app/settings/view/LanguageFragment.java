@@ -95,7 +95,7 @@ public final class LanguageFragment extends BaseFragment {
             ViewExtensions.setOnClick(appCompatImageView, new LanguageClickListener(4, this));
             return;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * are the dark mode row, account info, language and back. Any other action throws a
  * NullPointerException.
  */
-public final class SettingClickListener extends Lambda implements Function1<View, Unit> {
+public final class SettingClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // 0 = dark mode row, 1 = account info, 2 = language, 3 = back button
     public final int action;
     public final Object target;
@@ -34,14 +34,14 @@ public final class SettingClickListener extends Lambda implements Function1<View
                         throw null;
                     }
                     if (view == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                     ((SettingFragment) target).getBaseActivity().onBackPressed();
                     return Unit.INSTANCE;
                 }
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 // The language and account info screens are opened the same way, each as a new
@@ -50,14 +50,14 @@ public final class SettingClickListener extends Lambda implements Function1<View
                 return Unit.INSTANCE;
             }
             if (view == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             BaseActivity.addFragment(((SettingFragment) target).getBaseActivity(), new UserInfoFragment(), false, 0, null, 14, null);
             return Unit.INSTANCE;
         }
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // The row only toggles the switch, so the switch's change listener stays the single place

@@ -94,7 +94,7 @@ public final class SettingFragment extends BaseFragment {
                     // overridePendingTransition(0, 0) removes the animation from the swap.
                     SettingFragment.this.getBaseActivity().finish();
                     SettingFragment.this.getBaseActivity().overridePendingTransition(0, 0);
-                    // ThemeChangedEvent is posted through runDelayed with a 0 delay, after the
+                    // ChangeThemeAppEvent is posted through runDelayed with a 0 delay, after the
                     // restart has been requested.
                     BaseFragment.runDelayed(SettingFragment.this, 0L, null, ThemeChangedEventPoster.INSTANCE, 3, null);
                 }
@@ -119,7 +119,7 @@ public final class SettingFragment extends BaseFragment {
             ViewExtensions.setOnClick(appCompatImageView, new SettingClickListener(3, this));
             return;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

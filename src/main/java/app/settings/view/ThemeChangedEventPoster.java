@@ -1,6 +1,6 @@
 package app.settings.view;
 
-import app.report.params.ThemeChangedEvent;
+import app.sme.mobile.core.data.events.ChangeThemeAppEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Stateless, so one shared INSTANCE is enough. Each call posts a fresh ThemeChangedEvent on the
+ * Stateless, so one shared INSTANCE is enough. Each call posts a fresh ChangeThemeAppEvent on the
  * default EventBus.
  */
-public final class ThemeChangedEventPoster extends Lambda implements Function0<Unit> {
+public final class ThemeChangedEventPoster extends Lambda<Unit> implements Function0<Unit> {
     public static final ThemeChangedEventPoster INSTANCE = new ThemeChangedEventPoster();
 
     public ThemeChangedEventPoster() {
@@ -21,7 +21,7 @@ public final class ThemeChangedEventPoster extends Lambda implements Function0<U
 
     @Override
     public Unit invoke() {
-        EventBus.getDefault().post(new ThemeChangedEvent());
+        EventBus.getDefault().post(new ChangeThemeAppEvent());
         return Unit.INSTANCE;
     }
 }

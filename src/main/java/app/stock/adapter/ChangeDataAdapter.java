@@ -30,7 +30,7 @@ import vn.com.cyretro.smemobile.R;
  * application-wide state, not from the bound item.
  */
 public final class ChangeDataAdapter
-  extends r1.g.a.c
+  extends com.drakeet.multitype.ItemViewBinder
 {
   public final Function1<Boolean, Unit> onChanged;
   
@@ -40,7 +40,7 @@ public final class ChangeDataAdapter
   }
   
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object item)
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item)
   {
     // The item argument is ignored. Both texts read MisaApplication.dataBase, and a null record
     // leaves the row without a name or a time.
@@ -60,7 +60,7 @@ public final class ChangeDataAdapter
   }
   
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent)
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent)
   {
     // attachToRoot is false so that the RecyclerView adds the view itself.
     View view = inflater.inflate(R.layout.item_more_change_data, parent, false);

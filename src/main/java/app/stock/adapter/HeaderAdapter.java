@@ -25,10 +25,10 @@ import vn.com.cyretro.smemobile.customview.image.AvatarView;
  * application-wide state on each bind.
  */
 public final class HeaderAdapter
-  extends r1.g.a.c
+  extends com.drakeet.multitype.ItemViewBinder
 {
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object item)
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item)
   {
     View itemView = holder.itemView;
     TextView tvName = (AppCompatTextView)itemView.findViewById(ViewIds.tvName);
@@ -45,7 +45,7 @@ public final class HeaderAdapter
   }
   
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent)
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent)
   {
     View view = inflater.inflate(R.layout.item_more_header, parent, false);
     return new BaseViewHolder(view);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseRecyclerAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.common.ViewExtensions
 import app.common.ViewIds
 import app.ui.pagination.BaseViewHolder
@@ -17,13 +17,13 @@ import vn.com.cyretro.smemobile.R
 
 class MoreItemAdapter(
     val onItemClick: (MoreItemType) -> Unit
-) : BaseRecyclerAdapter() {
-    override fun createViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+) : ItemViewBinder<MoreItemType, RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(R.layout.item_more_other, group, false)
         return BaseViewHolder(itemView)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: MoreItemType) {
         val vh = holder as BaseViewHolder
         val model = item as MoreItemType
         val context = vh.itemView.context

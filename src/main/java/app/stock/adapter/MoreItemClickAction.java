@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one menu row, fixed to a single MoreItemType.
  */
 public final class MoreItemClickAction
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<View, Unit>
 {
   public final MoreItemAdapter adapter;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * not its position.
  */
 public final class RadioItemClickAction
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<View, Unit>
 {
   public final RadioSettingAdapter adapter;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.smemobile.R;
 
 public final class RatingAdapter
-  extends r1.g.a.c
+  extends com.drakeet.multitype.ItemViewBinder
 {
   public final Function1<Integer, Unit> onRatingSelected;
   
@@ -58,7 +58,7 @@ public final class RatingAdapter
   }
   
   @Override
-  public void a(RecyclerView.ViewHolder holder, Object item)
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item)
   {
     // The bound item is ignored. The rating cached under "CACHE_RATING_IN_APP" is the only source.
     View itemView = holder.itemView;
@@ -108,7 +108,7 @@ public final class RatingAdapter
   }
   
   @Override
-  public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent)
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent)
   {
     View view = inflater.inflate(R.layout.item_more_rate, parent, false);
     RecyclerView.ViewHolder holder = new BaseViewHolder(view);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * time.
  */
 public final class RoundedItemClickAction
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<View, Unit>
 {
   public final RoundedSettingAdapter adapter;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BalanceClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BalanceClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final ZalnoZoFragment owner;
 

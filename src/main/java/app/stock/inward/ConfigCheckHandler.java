@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.data.params.DecimalFormatParam;
 
-public final class ConfigCheckHandler extends Lambda implements Function1<ResearchView, Unit> {
+public final class ConfigCheckHandler extends Lambda<Unit> implements Function1<ResearchView, Unit> {
 
     public final ResearchPresenter owner;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.OtherActivity;
 
-public final class ItemClickHandler extends Lambda implements Function1<ItemStockResponse, Unit> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<ItemStockResponse, Unit> {
 
     public final ZalnoZoFragment owner;
 
@@ -24,7 +24,7 @@ public final class ItemClickHandler extends Lambda implements Function1<ItemStoc
     public Unit invoke(ItemStockResponse item) {
         // Opens the detail screen for the tapped item in a separate activity, using the owner's
         // r() as the context. The false flag is passed through to buildArgs.
-        OtherActivity.Builder builder = OtherActivity.builder((Context) owner.r());
+        OtherActivity.Builder builder = OtherActivity.builder((Context) owner.requireActivity());
         builder.withArgs(ZalnoZoDetailFragment.Companion.buildArgs(item, false));
         builder.start(ZalnoZoDetailFragment.class);
 

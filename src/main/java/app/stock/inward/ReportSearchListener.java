@@ -35,7 +35,7 @@ public final class ReportSearchListener implements TextCallback {
         ReportKind reportKind = ReportKind.StockReport;
         FragmentManager childFragmentManager = owner.getChildFragmentManager();
 
-        final class BranchSelectCallback extends Lambda implements Function2<BranchResponse, Boolean, Unit> {
+        final class BranchSelectCallback extends Lambda<Unit> implements Function2<BranchResponse, Boolean, Unit> {
 
             BranchSelectCallback() {
                 super(2);

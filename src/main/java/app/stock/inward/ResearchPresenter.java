@@ -7,6 +7,6 @@ public final class ResearchPresenter extends BasePresenter<ResearchView> {
     /**
      * Job of the latest research request, replaced on each new request.
      */
-    public t1.a.m.b job;
+    public io.reactivex.disposables.Disposable job;
 
 }

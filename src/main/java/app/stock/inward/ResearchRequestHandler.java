@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.data.params.ResearchParam;
 
-public final class ResearchRequestHandler extends Lambda implements Function1<ResearchView, Unit> {
+public final class ResearchRequestHandler extends Lambda<Unit> implements Function1<ResearchView, Unit> {
 
     public final ResearchPresenter owner;
 
@@ -23,9 +23,9 @@ public final class ResearchRequestHandler extends Lambda implements Function1<Re
     public Unit invoke(ResearchView view) {
         // Calls f() on the previous job, if any, before replacing it, so owner.job holds only the
         // newest request.
-        t1.a.m.b job = owner.job;
+        io.reactivex.disposables.Disposable job = owner.job;
         if (job != null) {
-            job.f();
+            job.dispose();
         }
 
         owner.job = RequestManager.subscribeDefaults(

@@ -27,9 +27,9 @@ import app.ui.extensions.ViewExtensions;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import v1.n.b.l;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.h;
-import v1.n.c.i;
+import kotlin.jvm.internal.Lambda;
 import v1.s.g;
 
 import vn.com.cyretro.smemobile.R;
@@ -41,8 +41,8 @@ import vn.com.cyretro.smemobile.R;
  */
 public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCodeView {
   public SuggestAdapter adapter;
-  public l<? super BusinessInfoResponse, v1.h> selectListener;
-  public v1.n.b.a<v1.h> dismissListener;
+  public Function1<? super BusinessInfoResponse, kotlin.Unit> selectListener;
+  public kotlin.jvm.functions.Function0<kotlin.Unit> dismissListener;
   /**
    * Filled lazily by findCachedView. It is cleared in onDestroyView so views from a destroyed
    * layout are not returned later.
@@ -79,7 +79,7 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
     ArrayList<BusinessInfoResponse> list = new ArrayList<BusinessInfoResponse>();
     adapter = new SuggestAdapter(activity
         , list
-        , (l<BusinessInfoResponse, v1.h>) new SelectItemListener());
+        , (Function1<BusinessInfoResponse, kotlin.Unit>) new SelectItemListener());
     RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvTaxCodes);
     h.a((Object) recyclerView, "rvTaxCodes");
     recyclerView.setAdapter(adapter);
@@ -93,7 +93,7 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
         throw null;
       }
       dismiss();
-      return v1.h.a;
+      return kotlin.Unit.INSTANCE;
     });
     ((AppCompatEditText) findCachedView(ViewIds.edtTaxCode1)).addTextChangedListener(new TextWatcher() {
       @Override 
@@ -191,12 +191,10 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
       h.a("dialog");
       throw null;
     }
-    if (!this.m) {
-      a(true, true);
-    }
+    super.onDismiss(dialogInterface);
     // Runs on every dismissal, including the back icon and a selection.
     if (this.dismissListener != null) {
-      this.dismissListener.a();
+      this.dismissListener.invoke();
     }
   }
 
@@ -263,19 +261,19 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
   /**
    * Passes the tapped item to selectListener if one is set, then always dismisses.
    */
-  final class SelectItemListener extends i implements l {
+  final class SelectItemListener extends Lambda implements Function1 {
     SelectItemListener() {
       super(1);
     }
 
     @Override 
-    public Object a(Object object) {
+    public Object invoke(Object object) {
       BusinessInfoResponse businessInfoResponse = (BusinessInfoResponse) object;
       if (TaxCodeDialog.this.selectListener != null) {
-        TaxCodeDialog.this.selectListener.a(businessInfoResponse);
+        TaxCodeDialog.this.selectListener.invoke(businessInfoResponse);
       }
       dismiss();
-      return v1.h.a;
+      return kotlin.Unit.INSTANCE;
     }
   }
 

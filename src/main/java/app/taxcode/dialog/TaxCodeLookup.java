@@ -3,23 +3,23 @@ package app.taxcode.dialog;
 import app.auth.session.RequestManager;
 import app.network.api.ApiClient;
 
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Run against the attached view through withView; a null view throws.
  */
-public final class TaxCodeLookup extends i implements l {
+public final class TaxCodeLookup extends Lambda implements Function1 {
   public final TaxCodePresenter presenter;
   public final String taxCode;
 
-  @Override public Object a(Object obj) {
+  @Override public Object invoke(Object obj) {
     TaxCodeView taxCodeView = (TaxCodeView) obj;
     if (taxCodeView != null) {
       // Each run replaces presenter.disposable, so it holds only the request for the latest code.
       // The earlier one is passed to f() first.
       if (this.presenter.disposable != null) {
-        this.presenter.disposable.f();
+        this.presenter.disposable.dispose();
       }
       TaxCodePresenter taxCodePresenter = this.presenter;
       RequestManager requestManager = RequestManager.INSTANCE;
@@ -27,12 +27,12 @@ public final class TaxCodeLookup extends i implements l {
       taxCodePresenter.disposable = RequestManager.subscribeView(
           requestManager, taxCodeView,
           ApiClient.getOrganizationApi().lookupTaxCode(this.taxCode,
-              v1.j.h.a(new v1.d("apikey", "YOUR_API_KEY"),
-                  new v1.d("project", "YOUR_PROJECT_ID"))),
+              v1.j.h.a(new kotlin.Pair("apikey", "YOUR_API_KEY"),
+                  new kotlin.Pair("project", "YOUR_PROJECT_ID"))),
           new TaxCodeCallback(this, taxCodeView),
           false,
           8);
-      return v1.h.a;
+      return kotlin.Unit.INSTANCE;
     }
     v1.n.c.h.a("v");
     throw null;

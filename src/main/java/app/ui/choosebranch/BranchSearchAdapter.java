@@ -51,7 +51,7 @@ public final class BranchSearchAdapter extends LoadMoreAdapter {
         appCompatTextView.setText(organizationResponse != null ? organizationResponse.organizationUnitName : null);
         String str2 = this.filterText;
         if (organizationResponse != null) {
-            str = organizationResponse.organizationUnitID;
+            str = organizationResponse.organizationUnitId;
         }
         // The item matching the current filter is always shown as checked
         if (StringsKt.equals(str2, str, false)) {

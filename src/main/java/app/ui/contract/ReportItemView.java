@@ -2,11 +2,11 @@ package app.ui.contract;
 
 import app.model.enums.ReportTab;
 
-import v1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 public interface ReportItemView {
 
-    void showItemWithAction(ReportTab reportTab, boolean flag, a<v1.h> unitCallback);
+    void showItemWithAction(ReportTab reportTab, boolean flag, Function0<kotlin.Unit> unitCallback);
 
     void showItem(ReportTab reportTab);
 

@@ -33,7 +33,7 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
     public void bindItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
         // A null holder ends in an exception; there is nothing to bind into without one.
         if (baseViewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         View view = baseViewHolder.itemView;
@@ -47,12 +47,12 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
             if (field != null) {
                 int labelRes = field.labelRes;
                 TextView textView = (AppCompatTextView) view.findViewById(ViewIds.tvTitle);
-                Intrinsics.a(textView, "tvTitle");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
                 textView.setText(view.getContext().getString(labelRes));
             }
         }
         TextView textView2 = (AppCompatTextView) view.findViewById(ViewIds.tvContent);
-        Intrinsics.a(textView2, "tvContent");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvContent");
         // A null item still clears the content text.
         textView2.setText(data != null ? (String) data.value : null);
     }
@@ -62,7 +62,7 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
         if (view != null) {
             return new BaseViewHolder(view);
         }
-        Intrinsics.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -71,7 +71,7 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
         // come first.
         super(context, arrayList);
         if (context == null) {
-            Intrinsics.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         }
     }

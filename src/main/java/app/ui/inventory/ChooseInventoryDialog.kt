@@ -15,7 +15,7 @@ import app.common.setClickListener
 import app.feedback.model.InventoryItem
 import app.inventory.adapter.InventoryAdapter
 import app.navigation.AppHelper
-import app.report.dto.InventoryCategoryEntity
+import app.report.dto.InventoryCategory as InventoryCategoryEntity
 import unnamed.ActionCallbackListener
 import vn.com.cyretro.smemobile.R
 import vn.com.cyretro.smemobile.customview.searchview.SearchView

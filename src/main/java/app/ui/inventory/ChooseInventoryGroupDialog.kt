@@ -17,7 +17,7 @@ import app.inventory.adapter.InventoryGroupAdapter
 import app.inventory.adapter.SearchInventoryAdapter
 import app.navigation.AppHelper
 import app.report.dto.ExpandableGroup
-import app.report.dto.InventoryCategoryEntity
+import app.report.dto.InventoryCategory as InventoryCategoryEntity
 import unnamed.ActionCallbackListener
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

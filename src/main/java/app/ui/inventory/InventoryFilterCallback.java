@@ -6,7 +6,7 @@ import app.auth.session.RequestConfig;
 import app.report.dto.InventoryCategory;
 import app.ui.contract.DataCallback;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -13,8 +13,8 @@ public final class InventoryScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        this.presenter.totalCount = layoutManager.f();
-        presenter.scrollOffset = this.layoutManager.u();
+        this.presenter.totalCount = layoutManager.getItemCount();
+        presenter.scrollOffset = this.layoutManager.findLastVisibleItemPosition();
         // Load the next page once the end of the list comes into reach
         if (!presenter.isLoading) {
             // Example: totalCount 40, scrollOffset 35 and initialPageSize 5 give 40 <= 40, so a

@@ -9,7 +9,7 @@ import v1.n.c.h;
 /**
  * Common base, so LoadMoreAdapter can hold both its loading holder and subclass item holders.
  */
-public class BaseViewHolder extends RecyclerView.c0 {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);

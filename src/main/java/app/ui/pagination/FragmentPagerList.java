@@ -3,14 +3,15 @@ package app.ui.pagination;
 import java.util.ArrayList;
 
 import app.ui.base.BaseFragment;
-import q1.l.a.h;
-import q1.l.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class FragmentPagerList extends o {
+public final class FragmentPagerList extends FragmentPagerAdapter {
 
     public ArrayList<BaseFragment> fragments;
 
-    public FragmentPagerList(h fm, ArrayList<BaseFragment> listFragment) {
+    public FragmentPagerList(FragmentManager fm, ArrayList<BaseFragment> listFragment) {
         super(fm, 1);
         if (fm == null) {
             v1.n.c.h.a("fragmentManager");
@@ -28,7 +29,7 @@ public final class FragmentPagerList extends o {
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         if (object == null) {
             v1.n.c.h.a("object");
             throw null;
@@ -39,8 +40,13 @@ public final class FragmentPagerList extends o {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
 }

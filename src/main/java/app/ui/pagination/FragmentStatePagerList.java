@@ -4,14 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseFragment;
-import q1.l.a.h;
-import q1.l.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class FragmentStatePagerList extends n {
+public final class FragmentStatePagerList extends FragmentStatePagerAdapter {
 
     public List<? extends BaseFragment> fragments;
 
-    public FragmentStatePagerList(h fragmentManager, ArrayList<BaseFragment> listFragment) {
+    public FragmentStatePagerList(FragmentManager fragmentManager, ArrayList<BaseFragment> listFragment) {
         super(fragmentManager, 1);
         if (fragmentManager == null) {
             v1.n.c.h.a("fragmentManager");
@@ -29,7 +30,12 @@ public final class FragmentStatePagerList extends n {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 }

@@ -22,7 +22,7 @@ import vn.com.cyretro.smemobile.R;
  * row bound by the subclass.
  */
 public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHolder>
-        extends RecyclerView.g {
+        extends RecyclerView.Adapter {
 
     public Context context;
     public LayoutInflater inflater;
@@ -47,7 +47,7 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
     }
 
     @Override
-    public RecyclerView.c0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
             h.a("parent");
             throw null;
@@ -69,7 +69,7 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
     }
 
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder holder2 = (BaseViewHolder) holder;
         if (holder2 == null) {
             h.a("holder");
@@ -78,13 +78,13 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
 
         ListItem item = items.get(position);
         // Loading rows have nothing to bind.
-        if (c(position) == ListItemType.CONTENT.code) {
+        if (getItemViewType(position) == ListItemType.CONTENT.code) {
             bindItem((VH) holder2, (T) item, position);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -101,17 +101,17 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
         if (items != null) {
             this.items.addAll(items);
         }
-        this.a_4.b();
+        this.notifyDataSetChanged();
         return this;
     }
 
     public final LoadMoreAdapter<T, VH> addItems(ArrayList<T> items) {
         // Drop the trailing loading row before appending the new page
-        if (a() > 0 && this.items.get(a() - 1) == null) {
-            int position = this.a() - 1;
+        if (getItemCount() > 0 && this.items.get(getItemCount() - 1) == null) {
+            int position = this.getItemCount() - 1;
             if (!this.items.isEmpty() && position > -1 ) {
                 this.items.remove(position);
-                this.a_4.c(position, 1);
+                this.notifyItemRangeRemoved(position, 1);
             }
         }
 
@@ -121,10 +121,10 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
         }
         // Example: 20 items plus a loading row, then a page of 10: the row at 20 is removed, 10
         // are inserted from 20, and the size becomes 30.
-        int position = this.a();
+        int position = this.getItemCount();
         this.items.addAll(items);
         int size = items.size();
-        this.a_4.b(position, size);
+        this.notifyItemRangeInserted(position, size);
         return this;
     }
 
@@ -135,12 +135,12 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
             // A null entry is shown as the loading row
             this.items.add(null);
         }
-        this.a_4.b();
+        this.notifyDataSetChanged();
         return this;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         T item = this.items.get(position);
         // This decides both which holder is created and whether bindItem runs.
         return item != null ? ListItemType.CONTENT.code : ListItemType.LOADING.code;

@@ -43,10 +43,10 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
             // attachToRoot is false because RecyclerView attaches the row itself; the parent only
             // supplies layout params.
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_history_suggest, viewGroup, false);
-            Intrinsics.a((Object) inflate, "LayoutInflater.from(cont\u2026y_suggest, parent, false)");
+            Intrinsics.checkNotNullExpressionValue((Object) inflate, "LayoutInflater.from(cont\u2026y_suggest, parent, false)");
             return new BaseViewHolder(inflate);
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
@@ -58,24 +58,24 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
             String text = this.items.get(i);
             View view = baseViewHolder.itemView;
             TextView textView = (AppCompatTextView) view.findViewById(ViewIds.tvSuggestText);
-            Intrinsics.a((Object) textView, "tvSuggestText");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvSuggestText");
             textView.setText(text);
             // A new click action on every bind, so a recycled row reports its current text.
             t1.a.p.h.d_2.a(view, new SuggestClickAction(this, text));
             return;
         }
-        Intrinsics.a("holder");
+        Intrinsics.checkNotNullParameter(null, "holder");
         throw null;
     }
 
     @SuppressWarnings("unchecked")
     public SuggestAdapter(Context context, ArrayList<String> items, Function1<? super String, Unit> onItemClick) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (items == null) {
-            Intrinsics.a("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
         this.context = context;

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one suggestion row; hands the row's text, captured at bind time, to the
  * adapter's callback.
  */
-public final class SuggestClickAction extends Lambda implements Function1<View, Unit> {
+public final class SuggestClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final SuggestAdapter adapter;
     public final String text;
 
     @Override
     public Unit invoke(View view) {
         if (view == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         Function1<String, Unit> onItemClick = this.adapter.onItemClick;

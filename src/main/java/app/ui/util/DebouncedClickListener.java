@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.navigation.AppHelper;
 
-import v1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener that disables the view for 300 ms after each click to ignore repeated clicks
  */
 public final class DebouncedClickListener implements View.OnClickListener {
     public final View view;
-    public final l listener;
+    public final Function1 listener;
 
-    public DebouncedClickListener(View view, l listener) {
+    public DebouncedClickListener(View view, Function1 listener) {
         this.view = view;
         this.listener = listener;
     }
@@ -33,7 +33,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             }, 300);
             this.view.setClickable(false);
             // Receives the clicked view argument, not the stored field.
-            this.listener.a(view);
+            this.listener.invoke(view);
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * When invoked, ends the screen by calling finish on the owner's this$0.
  */
-public final class FinishAction extends Lambda implements Function0<Unit> {
+public final class FinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final VoiceSearchLambda owner;
 
     public FinishAction(VoiceSearchLambda outer) {

@@ -68,7 +68,7 @@ public final class HistoryPresenter implements DataCallback {
         if (th != null) {
             t1.a.p.h.d_2.a(this, th, baseView2);
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

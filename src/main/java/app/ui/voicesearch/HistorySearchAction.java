@@ -10,7 +10,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
 /**
  * Runs the account-object history query for a view and feeds the reply to a new HistoryPresenter.
  */
-public final class HistorySearchAction extends Lambda implements Function1<VoiceSearchView, Unit> {
+public final class HistorySearchAction extends Lambda<Unit> implements Function1<VoiceSearchView, Unit> {
     public final VoiceSearchPresenter presenter;
     public final ResearchParam param;
 
@@ -25,7 +25,7 @@ public final class HistorySearchAction extends Lambda implements Function1<Voice
         VoiceSearchView voiceSearchView2 = voiceSearchView;
         // A null view ends in an exception before any request starts.
         if (voiceSearchView2 == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // A fresh callback per run, so each reply reaches the view it was started for.

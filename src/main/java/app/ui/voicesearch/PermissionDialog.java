@@ -75,15 +75,15 @@ public final class PermissionDialog extends BaseBottomDialog2 {
                 dialog.setCanceledOnTouchOutside(false);
             }
             TextView textView = (TextView) findViewCached(ViewIds.tvNo);
-            Intrinsics.a((Object) textView, "tvNo");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvNo");
             // Action 0 declines, action 1 opens settings.
             t1.a.p.h.d_2.a(textView, new PermissionDialogClickAction(0, this));
             TextView textView2 = (TextView) findViewCached(ViewIds.tvOpenSetting);
-            Intrinsics.a((Object) textView2, "tvOpenSetting");
+            Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvOpenSetting");
             t1.a.p.h.d_2.a(textView2, new PermissionDialogClickAction(1, this));
             return;
         }
-        Intrinsics.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for PermissionDialog; target must be that dialog. Action 0 declines, action 1
  * opens settings.
  */
-public final class PermissionDialogClickAction extends Lambda implements Function1<View, Unit> {
+public final class PermissionDialogClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int action;
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class PermissionDialogClickAction extends Lambda implements Functio
             openAppSettings(view);
             return Unit.INSTANCE;
         } else if (view != null) {
-            ((PermissionDialog) this.target).a(false, false);
+            ((PermissionDialog) this.target).dismiss();
             // Read after a(false, false), so onCancel runs last.
             Function0<Unit> onCancel = ((PermissionDialog) this.target).onCancel;
             if (onCancel != null) {
@@ -46,7 +46,7 @@ public final class PermissionDialogClickAction extends Lambda implements Functio
             }
             return Unit.INSTANCE;
         } else {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }
@@ -67,7 +67,7 @@ public final class PermissionDialogClickAction extends Lambda implements Functio
                 AppHelper.INSTANCE.logException(e);
             }
         } else {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

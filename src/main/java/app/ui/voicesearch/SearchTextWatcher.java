@@ -23,11 +23,11 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        t1.a.m.b disposable = this.activity.subscription;
+        io.reactivex.disposables.Disposable disposable = this.activity.subscription;
         // Each change replaces the stored subscription, so only the newest delayed action stays
         // referenced.
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         // Handle the text only after it has not changed for 2 seconds.
         this.activity.subscription = AppHelper.delayActionWithDefaults(AppHelper.INSTANCE, 2000L, null, new StartRecognition(), 2);
@@ -51,22 +51,22 @@ public final class SearchTextWatcher implements TextWatcher {
     /**
      * Runs after the pause; all view lookups go through the activity's view cache.
      */
-    public final class StartRecognition extends Lambda implements Function0<Unit> {
+    public final class StartRecognition extends Lambda<Unit> implements Function0<Unit> {
         public StartRecognition() {
             super(0);
         }
 
         @Override
         public final Unit invoke() {
-            ((RecognitionProgressView) SearchTextWatcher.this.activity.findCachedView(ViewIds.recognitionProgressView)).d();
+            ((RecognitionProgressView) SearchTextWatcher.this.activity.findCachedView(ViewIds.recognitionProgressView)).stop();
             RecognitionProgressView recognitionProgressView = (RecognitionProgressView) SearchTextWatcher.this.activity.findCachedView(ViewIds.recognitionProgressView);
-            recognitionProgressView.c();
-            recognitionProgressView.g = new r1.i.b.a.c.d_2(recognitionProgressView.e);
-            recognitionProgressView.g.start();
-            ((RecognitionProgressView) SearchTextWatcher.this.activity.findCachedView(ViewIds.recognitionProgressView)).g.start();
+            recognitionProgressView.resetBars();
+            recognitionProgressView.animator = new com.github.zagum.speechrecognitionview.animators.RmsAnimator(recognitionProgressView.recognitionBars);
+            recognitionProgressView.animator.start();
+            ((RecognitionProgressView) SearchTextWatcher.this.activity.findCachedView(ViewIds.recognitionProgressView)).animator.start();
             VoiceSearchActivity voiceSearchActivity = SearchTextWatcher.this.activity;
             TextView textView = (TextView) voiceSearchActivity.findCachedView(ViewIds.tvRecognizer);
-            Intrinsics.a((Object) textView, "tvRecognizer");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvRecognizer");
             // The text is read when the action fires, so it is the text as it stands after the
             // pause, not at the keystroke.
             VoiceSearchActivity.handleSentence(voiceSearchActivity, textView.getText().toString());

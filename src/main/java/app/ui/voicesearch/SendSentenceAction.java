@@ -11,15 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.smemobile.data.params.IntentUseParam;
 
-import w1.a0_2;
-
-import z1.e0;
-import z1.i0;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Sends the sentence to the intention API and routes the reply to the view through SpeechCallback.
  */
-public final class SendSentenceAction extends Lambda implements Function1<VoiceSearchView, Unit> {
+public final class SendSentenceAction extends Lambda<Unit> implements Function1<VoiceSearchView, Unit> {
     public final IntentUseParam param;
 
     public SendSentenceAction(IntentUseParam intentUseParam) {
@@ -36,42 +39,40 @@ public final class SendSentenceAction extends Lambda implements Function1<VoiceS
             if (ApiClient.intentionApi == null) {
                 // Built once and stored in ApiClient.intentionApi; later calls reuse the same
                 // client.
-                a0_2.a clientBuilder = new a0_2.a();
-                clientBuilder.b(30L, TimeUnit.SECONDS);
-                clientBuilder.a(30L, TimeUnit.SECONDS);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+                clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
                 // ApiClient.authInterceptor is added to this client, so it sees every intention
                 // request.
-                clientBuilder.a(ApiClient.authInterceptor);
-                e0.b retrofitBuilder = new e0.b();
-                retrofitBuilder.a("https://aiservice.example/v2/cfo/");
-                z1.j0.b.h callAdapterFactory = z1.j0.b.h.a();
-                i0.a(callAdapterFactory, "factory == null");
-                retrofitBuilder.e.add(callAdapterFactory);
+                clientBuilder.addInterceptor(ApiClient.authInterceptor);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl("https://aiservice.example/v2/cfo/");
+                RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 r1.j.c.l gsonBuilder = new r1.j.c.l();
                 // Parsed with the same builder settings the presenters use for their replies.
                 gsonBuilder.j = true;
-                z1.k0.a.a converterFactory = z1.k0.a.a.a(gsonBuilder.a());
-                i0.a(converterFactory, "factory == null");
-                retrofitBuilder.d.add(converterFactory);
-                retrofitBuilder.a(new a0_2(clientBuilder));
-                ApiClient.intentionApi = (IntentionApi) retrofitBuilder.a().a(IntentionApi.class);
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(gsonBuilder.a().gson);
+                retrofitBuilder.addConverterFactory(converterFactory);
+                retrofitBuilder.client(clientBuilder.build());
+                ApiClient.intentionApi = (IntentionApi) retrofitBuilder.build().create(IntentionApi.class);
             }
             IntentionApi intentionApi = ApiClient.intentionApi;
             if (intentionApi != null) {
                 // The sentence comes from the param given at construction.
-                t1.a.e<VoiceResponse> observable = intentionApi.getIntentions(this.param.getSentence()).b(t1.a.r.a.b_3).a(t1.a.l.a.a.a());
+                Observable<VoiceResponse> observable = intentionApi.getIntentions(this.param.getSentence()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 SpeechCallback speechCallback = new SpeechCallback(voiceSearchView2);
-                observable.a(speechCallback);
+                observable.subscribe(speechCallback);
                 // The callback is also handed to the view's composite disposable along with the
                 // subscription.
-                voiceSearchView2.getCompositeDisposable().c(speechCallback);
+                voiceSearchView2.getCompositeDisposable().add(speechCallback);
                 return Unit.INSTANCE;
             }
             // Reached only if the build above left the field null; ends in an exception.
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a("v");
+        Intrinsics.checkNotNullParameter(null, "v");
         throw null;
     }
 }

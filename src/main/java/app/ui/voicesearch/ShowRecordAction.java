@@ -11,7 +11,7 @@ import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.VoiceSearchAct
 /**
  * Opens the tapped stock item in ZalnoZoDetailFragment, hosted by OtherActivity.
  */
-public final class ShowRecordAction extends Lambda implements Function1<ItemStockResponse, Unit> {
+public final class ShowRecordAction extends Lambda<Unit> implements Function1<ItemStockResponse, Unit> {
     public final VoiceSearchActivity activity;
 
     public ShowRecordAction(VoiceSearchActivity voiceSearchActivity) {

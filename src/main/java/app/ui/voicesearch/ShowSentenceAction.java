@@ -14,7 +14,7 @@ import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.VoiceSearchAct
 /**
  * Opens ResearchActivity for the tapped account object, passed along as a JSON string.
  */
-public final class ShowSentenceAction extends Lambda implements Function1<AccountObjectResponse, Unit> {
+public final class ShowSentenceAction extends Lambda<Unit> implements Function1<AccountObjectResponse, Unit> {
     public final VoiceSearchActivity activity;
 
     public ShowSentenceAction(VoiceSearchActivity voiceSearchActivity) {
@@ -28,7 +28,7 @@ public final class ShowSentenceAction extends Lambda implements Function1<Accoun
         ResearchActivity.Companion companion = ResearchActivity.Companion;
         // Serialised with a default Gson; a null object becomes the string "null".
         String json = new Gson().toJson(accountObjectResponse);
-        Intrinsics.a((Object) json, "Gson().toJson(it)");
+        Intrinsics.checkNotNullExpressionValue((Object) json, "Gson().toJson(it)");
         builder.withArgs(companion.createArguments(json, true));
         // Launched through OtherActivity's builder with the arguments set above.
         builder.start(ResearchActivity.class);

@@ -15,7 +15,7 @@ import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.VoiceSearchAct
  * Opens ProviderDetailDebtFragment, hosted by OtherActivity, for the tapped account object, passed
  * as a JSON string.
  */
-public final class ShowTextAction extends Lambda implements Function1<AccountObjectV2Response, Unit> {
+public final class ShowTextAction extends Lambda<Unit> implements Function1<AccountObjectV2Response, Unit> {
     public final VoiceSearchActivity activity;
 
     public ShowTextAction(VoiceSearchActivity voiceSearchActivity) {
@@ -29,7 +29,7 @@ public final class ShowTextAction extends Lambda implements Function1<AccountObj
         ProviderDetailDebtFragment.Companion companion = ProviderDetailDebtFragment.Companion;
         // Serialised with a default Gson; a null object becomes the string "null".
         String json = new Gson().toJson(accountObjectV2Response);
-        Intrinsics.a((Object) json, "Gson().toJson(it)");
+        Intrinsics.checkNotNullExpressionValue((Object) json, "Gson().toJson(it)");
         builder.withArgs(companion.createArguments(json, true));
         // Arguments were set above, before start.
         builder.start(ProviderDetailDebtFragment.class);

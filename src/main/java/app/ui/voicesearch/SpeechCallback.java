@@ -7,33 +7,33 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives the intention reply for a sentence and shows either the result or the empty state.
  */
-public final class SpeechCallback extends t1.a.q.a {
+public final class SpeechCallback extends io.reactivex.observers.DisposableObserver {
     public final VoiceSearchView view;
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.view.hideLoading();
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // On error, loading is hidden and the empty state is shown.
         if (th != null) {
             this.view.hideLoading();
             this.view.showEmpty();
             return;
         }
-        Intrinsics.a("e");
+        Intrinsics.checkNotNullParameter(null, "e");
         throw null;
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         VoiceResponse voiceResponse = (VoiceResponse) obj;
         if (voiceResponse != null) {
             ActionParam actionParam = voiceResponse.data;
             // A reply without data counts as no result. Loading is not hidden on this path; only
-            // a() and the error path hide it.
+            // onComplete() and the error path hide it.
             if (actionParam != null) {
                 this.view.showResult(actionParam);
                 return;
@@ -41,7 +41,7 @@ public final class SpeechCallback extends t1.a.q.a {
             this.view.showEmpty();
             return;
         }
-        Intrinsics.a("response");
+        Intrinsics.checkNotNullParameter(null, "response");
         throw null;
     }
 

@@ -12,8 +12,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import v1.n.b.p;
-import v1.n.c.f;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v1.n.c.h;
 
 import vn.com.cyretro.smemobile.R;
@@ -28,7 +28,7 @@ public final class DateUtils {
 
     public static final class Companion {
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -406,7 +406,7 @@ public final class DateUtils {
          * Computes the start and end of the range for the given option and passes them to the callback.
          * When bit 2 of the mask is set, the default option is used instead of the given one.
          */
-        public static void setRange(Companion companion, DateRangeOption option, DateRangeOption defaultOption, p callback, int defaultsMask) {
+        public static void setRange(Companion companion, DateRangeOption option, DateRangeOption defaultOption, Function2 callback, int defaultsMask) {
             // Bit 2 of the mask replaces whatever default was passed with DateRangeOption.DEFAULT.
             // Other bits are ignored.
             if ((defaultsMask & 2) != 0) {
@@ -657,7 +657,7 @@ public final class DateUtils {
                 // A null callback makes the whole computation a no-op. The callback receives the
                 // start first and the end second.
                 if (callback != null) {
-                    v1.h result = (v1.h) callback.a(fromDate, toDate);
+                    kotlin.Unit result = (kotlin.Unit) callback.invoke(fromDate, toDate);
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.user.platform;
 
 import app.model.base.JsonModel;
-import r1.j.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 import v1.n.c.h;
 
 /**
@@ -14,37 +14,37 @@ public final class UserPlatform extends JsonModel {
      * misaCode, userName, applications, tenantCode, mobile and passWarningCode are final, so only
      * the constructor sets them. Every other field can be reassigned afterwards.
      */
-    @b("MISACode")
+    @SerializedName("MISACode")
     public final String misaCode;
 
-    @b("TenantID")
+    @SerializedName("TenantID")
     public String tenantId;
 
-    @b("UserName")
+    @SerializedName("UserName")
     public final String userName;
 
-    @b("Email")
+    @SerializedName("Email")
     public String email;
 
-    @b("UserID")
+    @SerializedName("UserID")
     public String userId;
 
-    @b("Applications")
+    @SerializedName("Applications")
     public final String applications;
 
-    @b("FullName")
+    @SerializedName("FullName")
     public String fullName;
 
-    @b("TenantCode")
+    @SerializedName("TenantCode")
     public final String tenantCode;
 
-    @b("Mobile")
+    @SerializedName("Mobile")
     public final String mobile;
 
-    @b("Password")
+    @SerializedName("Password")
     public String password;
 
-    @b("LoginName")
+    @SerializedName("LoginName")
     public String loginName;
     public String roleCode;
     public String avatarLink;
@@ -52,40 +52,40 @@ public final class UserPlatform extends JsonModel {
     public Integer roleType;
     public Integer state;
 
-    @b("AvatarColor")
+    @SerializedName("AvatarColor")
     public String avatarColor;
 
-    @b("PassWarningCode")
+    @SerializedName("PassWarningCode")
     public final Object passWarningCode;
 
-    @b("ProjectName")
+    @SerializedName("ProjectName")
     public String projectName;
 
-    @b("ProjectUserID")
+    @SerializedName("ProjectUserID")
     public Integer projectUserId;
 
-    @b("ProjectID")
+    @SerializedName("ProjectID")
     public Integer projectId;
 
-    @b("OldData")
+    @SerializedName("OldData")
     public Object oldData;
 
-    @b("IsInvolved")
+    @SerializedName("IsInvolved")
     public Boolean isInvolved;
 
-    @b("RoleID")
+    @SerializedName("RoleID")
     public String roleId;
 
-    @b("Avatar")
+    @SerializedName("Avatar")
     public String avatar;
 
-    @b("RoleName")
+    @SerializedName("RoleName")
     public String roleName;
 
-    @b("EditVersion")
+    @SerializedName("EditVersion")
     public String editVersion;
 
-    @b("OldRoleType")
+    @SerializedName("OldRoleType")
     public Integer oldRoleType;
 
     // Each set bit in mask leaves the matching argument (in parameter order) null.

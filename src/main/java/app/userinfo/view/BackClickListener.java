@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Left-icon handler for the user info screen. It ignores the tapped view and calls the activity's
  * onBackPressed.
  */
-public final class BackClickListener extends Lambda implements Function1<View, Unit> {
+public final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final UserInfoFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one customer row. The arity 1 passed to Lambda matches its single View
  * argument.
  */
-public final class CustomerItemClick extends Lambda implements Function1<View, Unit> {
+public final class CustomerItemClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final AccountObjectV2Response item;
     public final CustomerDelegate delegate;
 

@@ -24,11 +24,11 @@ import vn.com.cyretro.smemobile.customview.image.AvatarView;
  * Row type for AccountObjectResponse. It inflates the same item_customer_debt_voice layout as
  * CustomerDelegate.
  */
-public final class DebtDelegate extends r1.g.a.c {
+public final class DebtDelegate extends com.drakeet.multitype.ItemViewBinder {
     public final Function1<AccountObjectResponse, Unit> onItemClick;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The casts run before the null checks and outside the try. An item of another type throws
         // ClassCastException instead of being logged.
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
@@ -81,7 +81,7 @@ public final class DebtDelegate extends r1.g.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false so the parent only supplies layout params; RecyclerView attaches

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for one debt row. The arity 1 passed to Lambda matches its single View argument.
  */
-public final class DebtItemClick extends Lambda implements Function1<View, Unit> {
+public final class DebtItemClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final AccountObjectResponse item;
     public final DebtDelegate delegate;
 

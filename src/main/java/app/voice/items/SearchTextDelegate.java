@@ -19,9 +19,9 @@ import vn.com.cyretro.smemobile.R;
 /**
  * Row type for VoiceTextSearchResponse; it shows only its text.
  */
-public final class SearchTextDelegate extends r1.g.a.c {
+public final class SearchTextDelegate extends com.drakeet.multitype.ItemViewBinder {
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The casts run before the null checks and outside the try, so a wrong item type is not
         // caught.
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
@@ -41,7 +41,7 @@ public final class SearchTextDelegate extends r1.g.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false so the parent only supplies layout params; RecyclerView attaches

@@ -23,7 +23,7 @@ import vn.com.cyretro.smemobile.customview.image.AvatarView;
  * Row type for ItemStockResponse. Unlike the account rows, the avatar shows initials of the item
  * name.
  */
-public final class StockDelegate extends r1.g.a.c {
+public final class StockDelegate extends com.drakeet.multitype.ItemViewBinder {
     /**
      * Not final. Reassigning it changes what already bound rows call, because clicks read it when
      * they happen.
@@ -31,7 +31,7 @@ public final class StockDelegate extends r1.g.a.c {
     public Function1<? super ItemStockResponse, Unit> onItemClick;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The casts run before the null checks and outside the try, so an item of the wrong type
         // is not logged.
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
@@ -66,7 +66,7 @@ public final class StockDelegate extends r1.g.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false so the parent only supplies layout params; RecyclerView attaches

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for one stock row. The arity 1 passed to Lambda matches its single View argument.
  */
-public final class StockItemClick extends Lambda implements Function1<View, Unit> {
+public final class StockItemClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final ItemStockResponse stock;
     public final StockDelegate delegate;
 

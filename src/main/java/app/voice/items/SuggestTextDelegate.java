@@ -16,9 +16,9 @@ import vn.com.cyretro.smemobile.R;
 /**
  * Row type for VoiceSuggestResponse, using the item_text_suggest_voice layout.
  */
-public final class SuggestTextDelegate extends r1.g.a.c {
+public final class SuggestTextDelegate extends com.drakeet.multitype.ItemViewBinder {
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // Binding writes nothing into the view. Only the cast and the null checks run, so a wrong
         // type or null item still fails here.
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
@@ -29,7 +29,7 @@ public final class SuggestTextDelegate extends r1.g.a.c {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false so the parent only supplies layout params; RecyclerView attaches

@@ -63,9 +63,9 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
                 i++;
             }
         }
-        // The list's own StockItem instance is sent, then p() runs.
+        // The list's own StockItem instance is sent, then the dialog is dismissed.
         y1.a.a.c.b().b(chooseWarehouseDialog.warehouses.get(i));
-        chooseWarehouseDialog.p();
+        chooseWarehouseDialog.dismiss();
     }
 
     @Override
@@ -105,9 +105,9 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
         // Added before the load is requested, so this row comes first and loaded rows are appended
         // after it.
         arrayList2.add(new StockItem("", null, str, false, true, false, 42));
-        RecyclerView.g<?> gVar = this.adapter;
+        RecyclerView.Adapter<?> gVar = this.adapter;
         if (gVar != null) {
-            gVar.a_4.b();
+            gVar.notifyDataSetChanged();
         }
         try {
             WarehouseDialogPresenter presenter = (WarehouseDialogPresenter) getPresenter();
@@ -156,9 +156,9 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
         }
         // With no searchText, existing selected flags are kept as they are.
         if (!(searchText.length() > 0)) {
-            RecyclerView.g<?> gVar = this.adapter;
+            RecyclerView.Adapter<?> gVar = this.adapter;
             if (gVar != null) {
-                gVar.a_4.b();
+                gVar.notifyDataSetChanged();
             }
         } else {
             // Preselect the warehouse whose id matches searchText
@@ -167,9 +167,9 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
                     stockItem.selected = v1.s.g.b(stockItem.stockId, searchText, false, 2);
                 }
             }
-            RecyclerView.g<?> gVar2 = this.adapter;
+            RecyclerView.Adapter<?> gVar2 = this.adapter;
             if (gVar2 != null) {
-                gVar2.a_4.b();
+                gVar2.notifyDataSetChanged();
             }
         }
     }

@@ -3,15 +3,15 @@ package app.warehouse.choose;
 import app.auth.session.RequestManager;
 import app.feedback.model.BranchParam;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs for the attached view: it requests stocks and routes the reply to a
  * WarehouseResponseHandler bound to that same view.
  */
-public final class WarehouseLoadAction extends i implements l<ChooseWarehouseView, h> {
+public final class WarehouseLoadAction extends Lambda<Unit> implements Function1<ChooseWarehouseView, Unit> {
 
     public final WarehouseDialogPresenter presenter;
 
@@ -21,12 +21,12 @@ public final class WarehouseLoadAction extends i implements l<ChooseWarehouseVie
     }
 
     @Override
-    public h a(ChooseWarehouseView chooseWarehouseView) {
+    public Unit invoke(ChooseWarehouseView chooseWarehouseView) {
         ChooseWarehouseView chooseWarehouseView2 = chooseWarehouseView;
         if (chooseWarehouseView2 != null) {
             // All five BranchParam fields are null.
             RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, chooseWarehouseView2, this.presenter.repository.getStocks(new BranchParam(null, null, null, null, null, 31, null)), new WarehouseResponseHandler(chooseWarehouseView2), false, 8);
-            return h.a;
+            return Unit.INSTANCE;
         }
         v1.n.c.h.a("it");
         throw null;

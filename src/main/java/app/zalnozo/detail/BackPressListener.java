@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that ignores the clicked view and hands the back press to the host's
  * r().onBackPressed().
  */
-public final class BackPressListener extends Lambda implements Function1<View, Unit> {
+public final class BackPressListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final ZalnoZoDetailFragment host;
 
     public BackPressListener(ZalnoZoDetailFragment host) {
@@ -20,7 +20,7 @@ public final class BackPressListener extends Lambda implements Function1<View, U
 
     @Override
     public Unit invoke(View it) {
-        host.r().onBackPressed();
+        host.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
  * Subscribes the inWard request for param on the given view and routes the response through an
  * ItemListLoader bound to that same view.
  */
-public final class ItemsLoadAction extends Lambda implements Function1<ItemsCallback, Unit> {
+public final class ItemsLoadAction extends Lambda<Unit> implements Function1<ItemsCallback, Unit> {
     public final StockDetailPresenter presenter;
     public final ResearchParam param;
 

@@ -36,7 +36,7 @@ public final class EmployeeDebtAdapter extends LoadMoreAdapter {
     @Override
     public void bindItem(BaseViewHolder v, ListItem itemData, int position) {
         if (v == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
         }
 
         View itemView = v.itemView;
@@ -112,7 +112,7 @@ public final class EmployeeDebtAdapter extends LoadMoreAdapter {
             public Object invoke(Object o) {
                 View clickedView = (View) o;
                 if (clickedView == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                 }
 
                 Function1<AccountObjectResponse, Unit> onItemClick = EmployeeDebtAdapter.this.onItemClick;
@@ -126,7 +126,7 @@ public final class EmployeeDebtAdapter extends LoadMoreAdapter {
 
     public BaseViewHolder onCreateItemViewHolder(View view, int viewType) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
         }
 
         return new BaseViewHolder(view);
@@ -142,7 +142,7 @@ public final class EmployeeDebtAdapter extends LoadMoreAdapter {
     public EmployeeDebtAdapter(Context ctx, ArrayList<AccountObjectResponse> data, Function1<? super AccountObjectResponse, Unit> onItemClick) {
         super(ctx, data);
         if (ctx == null) {
-            Intrinsics.throwParameterIsNullException("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
         }
 
         this.onItemClick = (Function1<AccountObjectResponse, Unit>) onItemClick;

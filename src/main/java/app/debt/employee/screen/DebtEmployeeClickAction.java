@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Lambda;
  *  Mở hộp thoại lọc chi nhánh nếu người dùng có quyền xem công nợ nhân viên,
  *  lưu bộ lọc đã chọn rồi tải lại danh sách
  */
-public final class DebtEmployeeClickAction extends Lambda implements Function1<View, Unit> {
+public final class DebtEmployeeClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final EmployeeDebtFragment fragment;
 
     public final Unit invoke(View it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
         }
         // Without the DebtEmployee permission the click does nothing and no dialog opens.
         if (AppHelper.INSTANCE.hasPermission(ReportKind.DebtEmployee)) {

@@ -23,7 +23,7 @@ import app.model.enums.ObjectKind
 import app.model.enums.ReportKind
 import app.report.dto.RoleListResponse
 import vn.com.cyretro.smemobile.data.params.ResearchParam
-import vn.com.cyretro.smemobile.data.responses.AccountObjectResponse
+import app.dto.response.AccountObjectResponse
 import vn.com.cyretro.smemobile.extensions.hide
 import vn.com.cyretro.smemobile.extensions.parseJsonObject
 import vn.com.cyretro.smemobile.extensions.setOnClick

@@ -16,7 +16,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
 /**
  * Mở màn hình chi tiết công nợ của nhân viên được chọn
  */
-public final class EmployeeDetailOpener extends Lambda implements Function1<AccountObjectResponse, Unit> {
+public final class EmployeeDetailOpener extends Lambda<Unit> implements Function1<AccountObjectResponse, Unit> {
     public final EmployeeDebtFragment fragment;
 
     /**

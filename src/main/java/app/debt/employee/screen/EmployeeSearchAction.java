@@ -24,7 +24,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
  * Hàm tìm kiếm công nợ nhân viên
  * Huỷ yêu cầu tìm kiếm trước đó rồi gọi API lấy danh sách theo tham số tìm kiếm
  */
-public final class EmployeeSearchAction extends Lambda implements Function1<EmployeeListView, Unit> {
+public final class EmployeeSearchAction extends Lambda<Unit> implements Function1<EmployeeListView, Unit> {
     public final EmployeeListPresenter presenter;
     public final ResearchParam param;
 
@@ -34,7 +34,7 @@ public final class EmployeeSearchAction extends Lambda implements Function1<Empl
      */
     public final Unit invoke(final EmployeeListView it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
         }
         Disposable searchDisposable = this.presenter.searchDisposable;
         if (searchDisposable != null) {
@@ -44,7 +44,7 @@ public final class EmployeeSearchAction extends Lambda implements Function1<Empl
         this.presenter.searchDisposable = RequestManager.subscribeDefaults(RequestManager.INSTANCE, (BaseView2) it, this.presenter.getRepository().getEmployees(this.param), (DataCallback) (new DataCallback() {
             public void showFailure(Throwable e, BaseView2 view) {
                 if (e == null) {
-                    Intrinsics.throwParameterIsNullException("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                 }
 
                 ViewExtensions.showFailure((DataCallback) this, e, view);

@@ -11,7 +11,7 @@ import vn.com.cyretro.smemobile.customview.searchview.SearchView;
 /**
  * Cập nhật kết quả tìm kiếm theo xâu tìm kiếm
  */
-public final class SearchTextApplier extends Lambda implements Function1<String, Unit> {
+public final class SearchTextApplier extends Lambda<Unit> implements Function1<String, Unit> {
     public final EmployeeDebtFragment fragment;
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gọi lại fragment khi nhận giá trị mới; giá trị nhận được không được dùng
  */
-public final class ToggleRefreshAction extends Lambda implements Function1<Boolean, Unit> {
+public final class ToggleRefreshAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final EmployeeDebtFragment fragment;
 
     /**

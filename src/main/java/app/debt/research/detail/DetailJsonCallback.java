@@ -4,7 +4,7 @@ import app.auth.session.ResultView;
 import app.dto.response.InvoiceContactList;
 import app.ui.contract.DataCallback;
 
-import com.google.gson.GsonBuilder;
+import r1.j.c.GsonBuilder;
 
 import t1.a.p.h.ViewExtensions;
 

@@ -12,7 +12,7 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam;
  * Starts one detail request for param and routes its result to the same listener through
  * DetailJsonCallback.
  */
-public final class DetailLoadHandler extends Lambda implements Function1<DetailListener, Unit> {
+public final class DetailLoadHandler extends Lambda<Unit> implements Function1<DetailListener, Unit> {
     public final DetailPresenter presenter;
     public final ResearchParam param;
 

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to ProviderDetailDebtFragment.getData, callable with no arguments. Its
  * name, owner and signature describe that method for Kotlin reflection.
  */
-public final class GetDataRef extends FunctionReference implements Function0<Unit> {
+public final class GetDataRef extends FunctionReference implements Function0 {
 
     public GetDataRef(ProviderDetailDebtFragment receiver) {
         super(0, receiver);

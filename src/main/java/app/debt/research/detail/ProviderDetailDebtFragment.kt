@@ -26,7 +26,7 @@ import app.model.enums.ShareChannel
 import app.feedback.model.CacheFilterResearch
 import vn.com.cyretro.smemobile.data.params.ResearchParam
 import app.dto.response.AccountObjectResponse
-import vn.com.cyretro.smemobile.data.responses.InvoiceByLorroRaDetail
+import app.dto.response.InvoiceDebtResponse as InvoiceByLorroRaDetail
 import app.dto.response.InvoiceContactList
 import app.debt.invoice.DebtInvoiceAdapter
 import app.inventory.filter.PhoneNumberDialog
@@ -124,7 +124,7 @@ class ProviderDetailDebtFragment : BaseFragment2<IInvoiceDebtListView, DetailLis
 
             invoiceList.setupRecyclerView()
 
-            val companyInfo = MisaApplication.companyInfo
+            val companyInfo = MisaApplication.dataBase
             // Invoices are still requested when the list is hidden; this only controls whether
             // they are shown.
             invoiceList.visibility =

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
@@ -114,14 +114,14 @@ public final class InvoiceDebtAdapter extends LoadMoreAdapter {
                 AppCompatTextView amountTitleView = (AppCompatTextView) view.findViewById(ViewIds.tvAmountTitle);
                 Intrinsics.a(amountTitleView, "tvAmountTitle");
                 amountTitleView.setText(view.getContext().getString(R.string.receivable_amount_title));
-                ((AppCompatTextView) view.findViewById(ViewIds.tvAmount)).setTextColor(q1.h.f.ContextCompat.a(view.getContext(), ViewExtensions.resolveAttr$default(view, R.attr.theme_textBlack, null, false, 6)));
+                ((AppCompatTextView) view.findViewById(ViewIds.tvAmount)).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), ViewExtensions.resolveAttr$default(view, R.attr.theme_textBlack, null, false, 6)));
                 AppCompatTextView amountView = (AppCompatTextView) view.findViewById(ViewIds.tvAmount);
                 Intrinsics.a(amountView, "tvAmount");
                 amountView.setText(AppHelper.formatAmount$default(AppHelper.INSTANCE, invoiceDebtResponse != null ? invoiceDebtResponse.remainAmount : null, null, 0, 0, null, false, 62));
                 // Returning here skips the red colour and the advance and discount checks.
                 return;
             }
-            ((AppCompatTextView) view.findViewById(ViewIds.tvAmount)).setTextColor(q1.h.f.ContextCompat.a(view.getContext(), R.color.textRed));
+            ((AppCompatTextView) view.findViewById(ViewIds.tvAmount)).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.textRed));
             Double advanceAmount = invoiceDebtResponse != null ? invoiceDebtResponse.advanceAmount : null;
             double returnDiscount = 0.0d;
             // Advance is checked before return discount. When both are positive, only advance is

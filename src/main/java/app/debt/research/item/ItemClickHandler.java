@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Row click handler. It forwards its bound item to the adapter's onItemClick.
  */
-public final class ItemClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final DebtProviderAdapter adapter;
     public final AccountObjectResponse item;
 

@@ -4,19 +4,19 @@ import android.view.View;
 
 import app.notification.NotificationFragment;
 
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.OtherActivity;
 
 /**
  * Opens the notification screen in OtherActivity, hosted from the report fragment.
  */
-public final class OpenOtherAction extends i implements l<View, v1.h> {
+public final class OpenOtherAction extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
     public final ReportFragment fragment;
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(View obj) {
         View view = (View) obj;
         if (view != null) {
             ReportFragment reportFragment = this.fragment;
@@ -24,7 +24,7 @@ public final class OpenOtherAction extends i implements l<View, v1.h> {
             if (reportFragment != null) {
                 OtherActivity.Builder builder = new OtherActivity.Builder(reportFragment);
                 builder.start(NotificationFragment.class);
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
             v1.n.c.h.a("fragment");
             throw null;

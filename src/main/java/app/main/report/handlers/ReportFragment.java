@@ -132,16 +132,16 @@ public final class ReportFragment extends BaseFragment {
         try {
             // Default entries: groups 1 and 2 hold three reports each, and group 3 holds four.
             // They are built on every call, even when the cache is used.
-            PinnedPosition revenueReport = new PinnedPosition(ReportType2.REVENUE_REPORT.value, false, 1, 0, 10);
-            PinnedPosition costReport = new PinnedPosition(ReportType2.COST_REPORT.value, false, 1, 0, 10);
-            PinnedPosition profitReport = new PinnedPosition(ReportType2.PROFIT_REPORT.value, false, 1, 0, 10);
-            PinnedPosition analysisOfReceivable = new PinnedPosition(ReportType2.ANALYSIS_OF_RECEIVABLE.value, false, 2, 0, 10);
-            PinnedPosition analysisOfPublicLiabilities = new PinnedPosition(ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES.value, false, 2, 0, 10);
-            PinnedPosition inventoryReport = new PinnedPosition(ReportType2.INVENTORY_REPORT.value, false, 2, 0, 10);
-            PinnedPosition accountingBalanceReport = new PinnedPosition(ReportType2.ACCOUNTING_BALANCE_REPORT.value, false, 3, 0, 10);
-            PinnedPosition businessResultReport = new PinnedPosition(ReportType2.BUSINESS_RESULT_REPORT.value, false, 3, 0, 10);
-            PinnedPosition moneyFlowReport = new PinnedPosition(ReportType2.FLOW_CASH_REPORT.value, false, 3, 0, 10);
-            PinnedPosition moneyDetail = new PinnedPosition(ReportType2.MONEY_DETAIL.value, false, 3, 0, 10);
+            PinnedPosition revenueReport = new PinnedPosition(ReportType2.REVENUE_REPORT.code, false, 1, 0, 10);
+            PinnedPosition costReport = new PinnedPosition(ReportType2.COST_REPORT.code, false, 1, 0, 10);
+            PinnedPosition profitReport = new PinnedPosition(ReportType2.PROFIT_REPORT.code, false, 1, 0, 10);
+            PinnedPosition analysisOfReceivable = new PinnedPosition(ReportType2.ANALYSIS_OF_RECEIVABLE.code, false, 2, 0, 10);
+            PinnedPosition analysisOfPublicLiabilities = new PinnedPosition(ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES.code, false, 2, 0, 10);
+            PinnedPosition inventoryReport = new PinnedPosition(ReportType2.INVENTORY_REPORT.code, false, 2, 0, 10);
+            PinnedPosition accountingBalanceReport = new PinnedPosition(ReportType2.ACCOUNTING_BALANCE_REPORT.code, false, 3, 0, 10);
+            PinnedPosition businessResultReport = new PinnedPosition(ReportType2.BUSINESS_RESULT_REPORT.code, false, 3, 0, 10);
+            PinnedPosition moneyFlowReport = new PinnedPosition(ReportType2.FLOW_CASH_REPORT.code, false, 3, 0, 10);
+            PinnedPosition moneyDetail = new PinnedPosition(ReportType2.MONEY_DETAIL.code, false, 3, 0, 10);
 
             SharedPreferences prefsShared = AppPreferences.prefsShared;
             String cacheOption = prefsShared.getString("Content-CACHE_REPORT_OPTION", "");

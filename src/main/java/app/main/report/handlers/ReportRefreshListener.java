@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.ViewIds;
 
-public final class ReportRefreshListener implements SwipeRefreshLayout.h {
+public final class ReportRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ReportFragment fragment;
 
     @Override

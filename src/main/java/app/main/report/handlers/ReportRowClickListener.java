@@ -155,9 +155,9 @@ public final class ReportRowClickListener implements JournalItemView {
                         // Every row of the same report type is passed to f at its index in the
                         // list as it was before removal.
                         if (item != null && item.reportType == pinnedPosition.reportType) {
-                            RecyclerView.g gVar = reportFragment.adapter;
+                            RecyclerView.Adapter gVar = reportFragment.adapter;
                             if (gVar != null) {
-                                gVar.f(i);
+                                gVar.notifyItemRemoved(i);
                             }
                         }
                         i = i2;
@@ -191,15 +191,15 @@ public final class ReportRowClickListener implements JournalItemView {
                 if (pinnedCount != null) {
                     int intValue = pinnedCount.intValue();
                     list.add(intValue, pinnedPosition);
-                    RecyclerView.g gVar2 = reportFragment.adapter;
+                    RecyclerView.Adapter gVar2 = reportFragment.adapter;
                     if (gVar2 != null) {
-                        gVar2.e(intValue);
+                        gVar2.notifyItemInserted(intValue);
                     }
                     // Index 0 has no row above it.
                     if (intValue > 0) {
-                        RecyclerView.g gVar3 = reportFragment.adapter;
+                        RecyclerView.Adapter gVar3 = reportFragment.adapter;
                         if (gVar3 != null) {
-                            gVar3.d(intValue - 1);
+                            gVar3.notifyItemChanged(intValue - 1);
                         }
                     }
                 }
@@ -220,8 +220,8 @@ public final class ReportRowClickListener implements JournalItemView {
                     if (list != null) {
                         // Order is by ordinalExtractor, then valueExtractor. It is taken before
                         // removal, so the target index counts the item itself.
-                        v1.n.b.l[] selectors = {IntegerFieldExtractor.ordinalExtractor, IntegerFieldExtractor.valueExtractor};
-                        sorted = v1.j.h.a(list, new v1.k.a(selectors));
+                        kotlin.jvm.functions.Function1[] selectors = {IntegerFieldExtractor.ordinalExtractor, IntegerFieldExtractor.valueExtractor};
+                        sorted = v1.j.h.a(list, kotlin.comparisons.ComparisonsKt.compareBy(selectors));
                     } else {
                         sorted = null;
                     }
@@ -233,20 +233,20 @@ public final class ReportRowClickListener implements JournalItemView {
                     }
                     if (oldIndex != null) {
                         // The old neighbours are refreshed around the removed index. For example,
-                        // old index 4 gives d(3), f(4), d(5).
+                        // old index 4 changes 3, removes 4 and changes 5.
                         if (oldIndex.intValue() > 0) {
-                            RecyclerView.g gVar4 = reportFragment2.adapter;
+                            RecyclerView.Adapter gVar4 = reportFragment2.adapter;
                             if (gVar4 != null) {
-                                gVar4.d(oldIndex.intValue() - 1);
+                                gVar4.notifyItemChanged(oldIndex.intValue() - 1);
                             }
                         }
-                        RecyclerView.g gVar5 = reportFragment2.adapter;
+                        RecyclerView.Adapter gVar5 = reportFragment2.adapter;
                         if (gVar5 != null) {
-                            gVar5.f(oldIndex);
+                            gVar5.notifyItemRemoved(oldIndex);
                         }
-                        RecyclerView.g gVar6 = reportFragment2.adapter;
+                        RecyclerView.Adapter gVar6 = reportFragment2.adapter;
                         if (gVar6 != null) {
-                            gVar6.d(oldIndex.intValue() + 1);
+                            gVar6.notifyItemChanged(oldIndex.intValue() + 1);
                         }
                     }
                     if (list != null) {
@@ -264,18 +264,18 @@ public final class ReportRowClickListener implements JournalItemView {
                             // follow.
                             list.add(newIndex.intValue(), pinnedPosition);
                         }
-                        RecyclerView.g gVar7 = reportFragment2.adapter;
+                        RecyclerView.Adapter gVar7 = reportFragment2.adapter;
                         if (gVar7 != null) {
-                            gVar7.e(newIndex);
+                            gVar7.notifyItemInserted(newIndex);
                         }
-                        RecyclerView.g gVar8 = reportFragment2.adapter;
+                        RecyclerView.Adapter gVar8 = reportFragment2.adapter;
                         if (gVar8 != null) {
-                            gVar8.d(newIndex.intValue() + 1);
+                            gVar8.notifyItemChanged(newIndex.intValue() + 1);
                         }
                         if (newIndex.intValue() > 0) {
-                            RecyclerView.g gVar9 = reportFragment2.adapter;
+                            RecyclerView.Adapter gVar9 = reportFragment2.adapter;
                             if (gVar9 != null) {
-                                gVar9.d(newIndex.intValue() - 1);
+                                gVar9.notifyItemChanged(newIndex.intValue() - 1);
                             }
                         }
                     }

@@ -18,7 +18,7 @@ import app.common.ViewIds;
 import app.dto.response.BranchResponse;
 import app.dto.response.OrganizationResponse;
 import app.extensions.ViewExtensions;
-import app.feedback.model.BranchFilterCache;
+import app.feedback.model.CacheFilterResearch;
 import app.model.enums.ReportKind;
 import app.navigation.AppHelper;
 import app.report.dto.BranchRole;
@@ -86,9 +86,9 @@ public final class BranchFilterDialog extends BaseBottomSheetDialog implements F
      * included, the same null-means-true rule as newInstance. Call it before the view is created,
      * because LoadBranchesTask reads selectedBranch when it runs.
      */
-    public final BranchFilterDialog withCache(BranchFilterCache cache) {
+    public final BranchFilterDialog withCache(CacheFilterResearch cache) {
         this.selectedBranch = cache != null ? cache.branch : null;
-        this.includeChildBranch = !Objects.equals(cache != null ? cache.includeChildBranch : null, Boolean.valueOf(false));
+        this.includeChildBranch = !Objects.equals(cache != null ? cache.includeDependentBranch : null, Boolean.valueOf(false));
         return this;
     }
 
@@ -199,14 +199,14 @@ public final class BranchFilterDialog extends BaseBottomSheetDialog implements F
                     SharedPreferences prefs = AppPreferences.prefsShared;
                     String cachedPermissions = prefs.getString("CACHE_PERMISSION", "");
                     // Without the general report permission, only branches granted this permission in the cached roles are listed
-                    if (cachedPermissions != null ? !cachedPermissions.contains(ReportKind.ViewReport.code) : false) {
+                    if (cachedPermissions != null ? !cachedPermissions.contains(ReportKind.ViewReport.value) : false) {
                         SharedPreferences prefsAgain = AppPreferences.prefsShared;
                         String permissionsAgain = prefsAgain.getString("CACHE_PERMISSION", "");
                         boolean hasPermission;
                         if (permissionsAgain != null) {
                             ReportKind permission = BranchFilterDialog.this.permission;
                             String code;
-                            if (permission == null || (code = permission.code) == null) {
+                            if (permission == null || (code = permission.value) == null) {
                                 code = "";
                             }
                             hasPermission = permissionsAgain.contains(code);
@@ -233,7 +233,7 @@ public final class BranchFilterDialog extends BaseBottomSheetDialog implements F
                             }
                             RoleListResponse roles = (RoleListResponse) parsed;
                             ReportKind permission = BranchFilterDialog.this.permission;
-                            String permissionCode = permission != null ? permission.code : null;
+                            String permissionCode = permission != null ? permission.value : null;
                             if (permissionCode != null && permissionCode.length() != 0) {
                                 List<BranchRole> roleList = roles != null ? roles.roles : null;
                                 if (roleList != null && !roleList.isEmpty()) {
@@ -263,7 +263,7 @@ public final class BranchFilterDialog extends BaseBottomSheetDialog implements F
                                                     String rolePermissions = roles.roles.get(index).permissions;
                                                     ReportKind current = BranchFilterDialog.this.permission;
                                                     String currentCode;
-                                                    if (current == null || (currentCode = current.code) == null) {
+                                                    if (current == null || (currentCode = current.value) == null) {
                                                         currentCode = "";
                                                     }
                                                     if (rolePermissions.contains(currentCode)

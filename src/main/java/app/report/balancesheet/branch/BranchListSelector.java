@@ -11,11 +11,11 @@ import java.util.Iterator;
  * Item-click action in the branch list. It makes the tapped branch the only enabled entry and
  * refreshes the list.
  */
-public final class BranchListSelector extends v1.n.c.i implements v1.n.b.l<BranchResponse, v1.h> {
+public final class BranchListSelector extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BranchResponse, kotlin.Unit> {
     public final BranchFilterDialog owner;
 
     @Override
-    public Object a(Object selected) {
+    public kotlin.Unit invoke(BranchResponse selected) {
         BranchResponse branchResponse = (BranchResponse) selected;
         this.owner.selectedBranch = branchResponse;
         // Every entry is disabled first. Only the new selection is then re-enabled, and a null
@@ -31,14 +31,14 @@ public final class BranchListSelector extends v1.n.c.i implements v1.n.b.l<Branc
         if (selectedItem != null) {
             selectedItem.enabled = true;
         }
-        RecyclerView.g adapter = this.owner.adapter;
+        RecyclerView.Adapter adapter = this.owner.adapter;
         if (adapter != null) {
             // redraw the whole list with the new selection
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
         // Runs after the selection changes, so it sees the new branch.
         this.owner.updateChildBranchVisibility();
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BranchListSelector(BranchFilterDialog dialog) {

@@ -18,7 +18,7 @@ import unnamed.RefreshViewClickListener;
 
 import t1.a.p.h.d_2;
 
-import v1.n.b.q;
+import kotlin.jvm.functions.Function3;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
@@ -32,7 +32,7 @@ public final class BalanceSheetFilterDialog extends BaseBottomSheetDialog implem
     public BranchResponse selectedBranch;
     public String reportId;
     public FinancialReportPeriod selectedPeriod;
-    public q<? super BranchResponse, ? super FinancialReportPeriod, ? super ArrayList<FinancialReportPeriod>, v1.h> onFilterSelected;
+    public Function3<? super BranchResponse, ? super FinancialReportPeriod, ? super ArrayList<FinancialReportPeriod>, kotlin.Unit> onFilterSelected;
     public ArrayList<BranchResponse> branches = new ArrayList<>();
     public ArrayList<FinancialReportPeriod> periods = new ArrayList<>();
 

@@ -8,11 +8,11 @@ import app.report.balancesheet.branch.BranchFilterDialog;
  * Click action for the branch row. It opens BranchFilterDialog seeded with the current branch and
  * its flag.
  */
-public final class BranchDialogOpener extends v1.n.c.i implements v1.n.b.a<v1.h> {
+public final class BranchDialogOpener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final BalanceSheetFilterDialog owner;
 
     @Override
-    public Object a() {
+    public kotlin.Unit invoke() {
         BranchResponse branch = this.owner.selectedBranch;
         Boolean isDependent = null;
         if (branch != null) {
@@ -28,12 +28,12 @@ public final class BranchDialogOpener extends v1.n.c.i implements v1.n.b.a<v1.h>
         bottomSheetDialog.selectedBranch = this.owner.selectedBranch;
         bottomSheetDialog.permission = ReportKind.Financial;
         bottomSheetDialog.onBranchSelected = new BranchSelectHandler(this);
-        q1.l.a.h fragmentManager = this.owner.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.owner.getFragmentManager();
         if (fragmentManager != null) {
             // The method returns normally only when a fragment manager is available. Otherwise it
             // ends in throw null.
-            bottomSheetDialog.a(fragmentManager, (String) null);
-            return v1.h.a;
+            bottomSheetDialog.show(fragmentManager, (String) null);
+            return kotlin.Unit.INSTANCE;
         }
         v1.n.c.h.a();
         throw null;

@@ -4,17 +4,17 @@ import app.common.ViewIds;
 import app.dto.response.BranchResponse;
 import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
 import vn.com.cyretro.smemobile.data.params.FinancialReportParam;
-import v1.n.b.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback handed to the branch picker. It stores the picked branch and its include-dependent flag
  * on the filter dialog, then requests the report periods for that branch.
  */
-public final class BranchSelectHandler extends v1.n.c.i implements p<BranchResponse, Boolean, v1.h> {
+public final class BranchSelectHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function2<BranchResponse, Boolean, kotlin.Unit> {
     public final BranchDialogOpener owner;
 
     @Override
-    public Object a(Object selected, Object includeDependent) {
+    public kotlin.Unit invoke(BranchResponse selected, Boolean includeDependent) {
         BranchResponse branchResponse = (BranchResponse) selected;
         Boolean bool = (Boolean) includeDependent;
         // The flag lives on the branch object itself, so a null branch drops it.
@@ -51,7 +51,7 @@ public final class BranchSelectHandler extends v1.n.c.i implements p<BranchRespo
         }
         // reload the report periods for the newly chosen branch
         presenter.attachView(new FilterRequestAction(presenter, reportParam));
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BranchSelectHandler(BranchDialogOpener opener) {

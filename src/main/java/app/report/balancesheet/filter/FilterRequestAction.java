@@ -2,7 +2,7 @@ package app.report.balancesheet.filter;
 
 import app.auth.session.RequestManager;
 
-import v1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
 import vn.com.cyretro.smemobile.data.params.FinancialReportParam;
 
@@ -10,17 +10,17 @@ import vn.com.cyretro.smemobile.data.params.FinancialReportParam;
  * Run by attachView with the view. It sends the report request with the prepared parameters and
  * routes the result into PeriodListCallback.
  */
-public final class FilterRequestAction extends v1.n.c.i implements l<BalanceSheetFilterView, v1.h> {
+public final class FilterRequestAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<BalanceSheetFilterView, kotlin.Unit> {
     public final BalanceSheetFilterPresenter presenter;
     public final FinancialReportParam reportParam;
 
     @Override
-    public Object a(Object view) {
+    public kotlin.Unit invoke(BalanceSheetFilterView view) {
         BalanceSheetFilterView balanceSheetFilterView = (BalanceSheetFilterView) view;
         // A null view throws and no request is sent.
         if (balanceSheetFilterView != null) {
             RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, balanceSheetFilterView, this.presenter.repository.getFinancialReport(this.reportParam), new PeriodListCallback(balanceSheetFilterView), false, 8);
-            return v1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
         v1.n.c.h.a("it");
         throw null;

@@ -9,11 +9,11 @@ import java.util.Iterator;
  * Click action for the period row. It refreshes the selection marks and opens ReportFilterDialog
  * on copies of the periods.
  */
-public final class PeriodDialogOpener extends v1.n.c.i implements v1.n.b.a<v1.h> {
+public final class PeriodDialogOpener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final BalanceSheetFilterDialog owner;
 
     @Override
-    public Object a() {
+    public kotlin.Unit invoke() {
         // isSelected on every non-null period is recomputed from the current selection's refId
         // before copying, so the copies carry the mark.
         Iterator<FinancialReportPeriod> it = this.owner.periods.iterator();
@@ -43,11 +43,11 @@ public final class PeriodDialogOpener extends v1.n.c.i implements v1.n.b.a<v1.h>
             }
         }
         filterDialog.onItemSelected = new PeriodSelectHandler(this);
-        q1.l.a.h fragmentManager = this.owner.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.owner.getFragmentManager();
         // The picker opens only with a fragment manager. Otherwise the method ends in throw null.
         if (fragmentManager != null) {
-            filterDialog.a(fragmentManager, (String) null);
-            return v1.h.a;
+            filterDialog.show(fragmentManager, (String) null);
+            return kotlin.Unit.INSTANCE;
         }
         v1.n.c.h.a();
         throw null;

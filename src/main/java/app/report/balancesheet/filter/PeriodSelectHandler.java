@@ -3,17 +3,17 @@ package app.report.balancesheet.filter;
 import app.common.ViewIds;
 import app.report.dto.FinancialReportPeriod;
 import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
-import v1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback from the period picker. It stores the chosen period on the filter dialog and shows its
  * name in the period row.
  */
-public final class PeriodSelectHandler extends v1.n.c.i implements l<FinancialReportPeriod, v1.h> {
+public final class PeriodSelectHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<FinancialReportPeriod, kotlin.Unit> {
     public final PeriodDialogOpener owner;
 
     @Override
-    public Object a(Object selected) {
+    public kotlin.Unit invoke(FinancialReportPeriod selected) {
         FinancialReportPeriod financialReportPeriod = (FinancialReportPeriod) selected;
         BalanceSheetFilterDialog dialog = this.owner.owner;
         dialog.selectedPeriod = financialReportPeriod;
@@ -25,7 +25,7 @@ public final class PeriodSelectHandler extends v1.n.c.i implements l<FinancialRe
         }
         // A null period or name shows the text "null".
         viewTextDetail.setContent(String.valueOf(str));
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PeriodSelectHandler(PeriodDialogOpener opener) {

@@ -33,9 +33,9 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import r1.i.a.a.d.b;
-import r1.i.a.a.d.i;
-import r1.i.a.a.d.j;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import r1.j.c.k;
 
 import v1.n.c.h;
@@ -76,70 +76,69 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
             BarChart barChart = (BarChart) getCachedView(ViewIds.barChart);
             barChart.setHighlightFullBarEnabled(false);
             barChart.setScaleEnabled(false);
-            b legend = barChart.getLegend();
+            ComponentBase legend = barChart.getLegend();
             h.a(legend, "legend");
-            legend.a_4 = false;
-            b description = barChart.getDescription();
+            legend.setEnabled(false);
+            ComponentBase description = barChart.getDescription();
             h.a(description, "description");
-            description.a_4 = false;
-            barChart.a(1000);
-            j axisLeft = ((BarChart) getCachedView(ViewIds.barChart)).getAxisLeft();
-            axisLeft.t = false;
-            axisLeft.a(0.0f);
-            axisLeft.a_4 = false;
-            j axisRight = ((BarChart) getCachedView(ViewIds.barChart)).getAxisRight();
-            axisRight.t = false;
-            axisRight.a(0.0f);
-            axisRight.a_4 = false;
-            i xAxis = ((BarChart) getCachedView(ViewIds.barChart)).getXAxis();
-            xAxis.P = i.a.BOTTOM;
-            xAxis.a(-0.5f);
-            xAxis.b(1.0f);
-            xAxis.t = false;
-            xAxis.u = false;
-            xAxis.I = 1.0f;
+            description.setEnabled(false);
+            barChart.animateY(1000);
+            YAxis axisLeft = ((BarChart) getCachedView(ViewIds.barChart)).getAxisLeft();
+            axisLeft.setDrawGridLines(false);
+            axisLeft.setAxisMinimum(0.0f);
+            axisLeft.setEnabled(false);
+            YAxis axisRight = ((BarChart) getCachedView(ViewIds.barChart)).getAxisRight();
+            axisRight.setDrawGridLines(false);
+            axisRight.setAxisMinimum(0.0f);
+            axisRight.setEnabled(false);
+            XAxis xAxis = ((BarChart) getCachedView(ViewIds.barChart)).getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAxisMinimum(-0.5f);
+            xAxis.setGranularity(1.0f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.mAxisRange = 1.0f;
             ArrayList<BarEntry> arrayList = this.barEntries;
-            xAxis.b(arrayList != null ? arrayList.size() : 0);
-            xAxis.g = new r1.i.a.a.f.d_2(this.labels);
-            xAxis.f = q1.h.f.a.a(requireContext(), t1.a.p.h.d_2.a(requireContext(), R.attr.theme_textBlack, null, false, 6));
+            xAxis.setLabelCount(arrayList != null ? arrayList.size() : 0);
+            xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IndexAxisValueFormatter(this.labels));
+            xAxis.setTextColor(q1.h.f.a.a(requireContext(), t1.a.p.h.d_2.a(requireContext(), R.attr.theme_textBlack, null, false, 6)));
             BarChart barChart2 = (BarChart) getCachedView(ViewIds.barChart);
             float dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.radius_button);
-            barChart2.p0 = true;
-            barChart2.post(new r1.i.a.a.c.a(barChart2, 0.0f, 0.0f, 0.0f, dimensionPixelSize));
+            barChart2.setViewPortOffsets(0.0f, 0.0f, 0.0f, dimensionPixelSize);
             ArrayList<BarEntry> arrayList2 = this.barEntries;
             // setData is skipped when there are no entries.
             if (!(arrayList2 == null || arrayList2.isEmpty())) {
-                r1.i.a.a.e.b bVar = new r1.i.a.a.e.b(this.barEntries, "");
+                com.github.mikephil.charting.data.BarDataSet bVar = new com.github.mikephil.charting.data.BarDataSet(this.barEntries, "");
                 BarChart barChart3 = (BarChart) getCachedView(ViewIds.barChart);
-                r1.i.a.a.h.b.a[] dataSets = new r1.i.a.a.h.b.a[1];
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet[] dataSets = new com.github.mikephil.charting.interfaces.datasets.IBarDataSet[1];
                 int[] colors = new int[1];
                 BarChart barChart4 = (BarChart) getCachedView(ViewIds.barChart);
                 colors[0] = t1.a.p.h.d_2.a(barChart4, R.attr.theme_textBlack, null, false, 6);
-                bVar.a(colors);
+                bVar.setColors(colors);
                 dataSets[0] = bVar;
-                r1.i.a.a.e.a barData = new r1.i.a.a.e.a(dataSets);
-                barData.j = 0.2f;
+                com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSets);
+                barData.setBarWidth(0.2f);
                 barChart3.setData(barData);
-                bVar.a(new int[]{Color.parseColor("#0088ff")});
-                bVar.a(new r1.i.a.a.f.e() {
-                    @Override // r1.i.a.a.f.e
-                    public String a(float f2) {
+                bVar.setColors(new int[]{Color.parseColor("#0088ff")});
+                bVar.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
+                    @Override
+                    public String getFormattedValue(float f2) {
                         // Bar values use the same unit and large-amount flag as the total text.
                         // Both must be set before setupChart runs.
                         return AppHelper.INSTANCE.formatFloatByUnit(DebtTermReportFragment.this.unit, DebtTermReportFragment.this.isLargeAmount, f2).toString();
                     }
                 });
-                bVar.b(11.0f);
-                bVar.f(q1.h.f.a.a(requireContext(), t1.a.p.h.d_2.a(requireContext(), R.attr.theme_textBlack, null, false, 6)));
+                bVar.setValueTextSize(11.0f);
+                bVar.setValueTextColor(q1.h.f.a.a(requireContext(), t1.a.p.h.d_2.a(requireContext(), R.attr.theme_textBlack, null, false, 6)));
             }
             BarChart barChart5 = (BarChart) getCachedView(ViewIds.barChart);
             BarChart barChart6 = (BarChart) getCachedView(ViewIds.barChart);
             h.a((Object) barChart6, "barChart");
-            r1.i.a.a.l.j jVar = barChart6.getViewPortHandler();
+            com.github.mikephil.charting.utils.ViewPortHandler jVar = barChart6.getViewPortHandler();
             BarChart barChart7 = (BarChart) getCachedView(ViewIds.barChart);
             h.a((Object) barChart7, "barChart");
-            i xAxis2 = barChart7.getXAxis();
-            r1.i.a.a.l.g transformer = ((BarChart) getCachedView(ViewIds.barChart)).b(j.a.LEFT);
+            XAxis xAxis2 = barChart7.getXAxis();
+            com.github.mikephil.charting.utils.Transformer transformer = ((BarChart) getCachedView(ViewIds.barChart)).getTransformer(YAxis.AxisDependency.LEFT);
             barChart5.setXAxisRenderer(new MultiLineAxisRenderer(jVar, xAxis2, transformer));
             ((BarChart) getCachedView(ViewIds.barChart)).invalidate();
         } catch (Exception e) {

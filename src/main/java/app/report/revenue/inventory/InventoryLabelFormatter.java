@@ -6,7 +6,7 @@ import app.report.dto.CostReportState;
 
 import java.util.List;
 
-import r1.i.a.a.f.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import t1.a.p.h.ViewExtensions;
 
@@ -25,7 +25,7 @@ public final class InventoryLabelFormatter extends ValueFormatter {
     }
 
     @Override
-    public String a(float f) {
+    public String getFormattedValue(float f) {
         Integer num;
         // Zero and negative x values get empty labels.
         if (((double) f) <= 0) {

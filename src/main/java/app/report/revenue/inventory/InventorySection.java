@@ -34,19 +34,19 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import q1.h.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import r1.i.a.a.d.ComponentBase;
-import r1.i.a.a.e.PieData;
-import r1.i.a.a.e.PieDataSet;
-import r1.i.a.a.g.Highlight;
-import r1.i.a.a.i.OnChartGestureListener;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 import r1.j.c.GsonBuilder;
 
 import t1.a.p.h.ViewExtensions;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
@@ -301,16 +301,16 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                 Intrinsics.a(pieChart, "pieChart");
                 ComponentBase legend = pieChart.getLegend();
                 Intrinsics.a(legend, "pieChart.legend");
-                legend.a_4 = false;
+                legend.setEnabled(false);
                 PieChart pieChart2 = (PieChart) findCachedView(R.id.pieChart);
                 Intrinsics.a(pieChart2, "pieChart");
                 ComponentBase description = pieChart2.getDescription();
                 Intrinsics.a(description, "pieChart.description");
-                description.a_4 = false;
+                description.setEnabled(false);
                 PieChart pieChart3 = (PieChart) findCachedView(R.id.pieChart);
                 Intrinsics.a(pieChart3, "pieChart");
                 pieChart3.setRotationEnabled(false);
-                ((PieChart) findCachedView(R.id.pieChart)).setHoleColor(ContextCompat.a(getSafeContext(), ViewExtensions.getThemeColor(getSafeContext(), R.attr.theme_colorWhite, null, false, 6)));
+                ((PieChart) findCachedView(R.id.pieChart)).setHoleColor(ContextCompat.getColor(getSafeContext(), ViewExtensions.getThemeColor(getSafeContext(), R.attr.theme_colorWhite, null, false, 6)));
                 PieChart pieChart4 = (PieChart) findCachedView(R.id.pieChart);
                 Intrinsics.a(pieChart4, "pieChart");
                 pieChart4.setHoleRadius(60.0f);
@@ -320,14 +320,14 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                     ArrayList<PieEntry> entries = this.pieEntries;
                     if (((entries != null ? entries.size() : 0) > 0) == true) {
                         PieDataSet dataSet = new PieDataSet(this.pieEntries, "");
-                        ((PieChart) findCachedView(R.id.pieChart)).a(1000);
+                        ((PieChart) findCachedView(R.id.pieChart)).animateY(1000);
                         PieData pieData = new PieData(dataSet);
                         ThemeUtils themeUtils = ThemeUtils.INSTANCE;
                         int[] colors = ThemeUtils.colors;
                         // The theme colours are copied, so the data set never shares the
                         // ThemeUtils array.
-                        dataSet.a(Arrays.copyOf(colors, colors.length));
-                        dataSet.m_2 = false;
+                        dataSet.setColors(Arrays.copyOf(colors, colors.length));
+                        dataSet.setDrawValues(false);
                         PieChart pieChart5 = (PieChart) findCachedView(R.id.pieChart);
                         Intrinsics.a(pieChart5, "pieChart");
                         pieChart5.setData(pieData);
@@ -348,21 +348,21 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                             // After each render the first slice is selected, so the detail texts
                             // describe item 0.
                             if (size >= 0) {
-                                ((PieChart) findCachedView(R.id.pieChart)).a(0.0f, 0, false);
+                                ((PieChart) findCachedView(R.id.pieChart)).highlightValue(0.0f, 0, false);
                                 selectSlice(0.0f);
                             }
                         } catch (Exception e) {
                             AppHelper.INSTANCE.logException(e);
                         }
                     } else {
-                        ((PieChart) findCachedView(R.id.pieChart)).d();
+                        ((PieChart) findCachedView(R.id.pieChart)).clear();
                         ((PieChart) findCachedView(R.id.pieChart)).setNoDataText(getString(R.string.no_data));
-                        ((PieChart) findCachedView(R.id.pieChart)).g();
+                        ((PieChart) findCachedView(R.id.pieChart)).notifyDataSetChanged();
                     }
                 } else {
-                    ((PieChart) findCachedView(R.id.pieChart)).d();
+                    ((PieChart) findCachedView(R.id.pieChart)).clear();
                     ((PieChart) findCachedView(R.id.pieChart)).setNoDataText(getString(R.string.no_data));
-                    ((PieChart) findCachedView(R.id.pieChart)).g();
+                    ((PieChart) findCachedView(R.id.pieChart)).notifyDataSetChanged();
                 }
                 ((PieChart) findCachedView(R.id.pieChart)).invalidate();
             } catch (Exception e) {
@@ -552,37 +552,37 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
      * These gesture callbacks only log; only the single tap changes the selection.
      */
     @Override
-    public void a(MotionEvent motionEvent) {
+    public void onChartLongPressed(MotionEvent motionEvent) {
         Log.d(this.logTag, "onChartDoubleTapped: ");
     }
 
     @Override
-    public void a(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
         Log.d(this.logTag, "onChartFling: ");
     }
 
     @Override
-    public void b(MotionEvent motionEvent, r1.i.a.a.i.b.a gesture) {
+    public void onChartGestureEnd(MotionEvent motionEvent, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gesture) {
         Log.d(this.logTag, "onChartGestureEnd: ");
     }
 
     @Override
-    public void a(MotionEvent motionEvent, r1.i.a.a.i.b.a gesture) {
+    public void onChartGestureStart(MotionEvent motionEvent, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gesture) {
         Log.d(this.logTag, "onChartGestureStart: ");
     }
 
     @Override
-    public void c(MotionEvent motionEvent) {
+    public void onChartDoubleTapped(MotionEvent motionEvent) {
         Log.d(this.logTag, "onChartLongPressed: ");
     }
 
     @Override
-    public void a(MotionEvent motionEvent, float scaleX, float scaleY) {
+    public void onChartScale(MotionEvent motionEvent, float scaleX, float scaleY) {
         Log.d(this.logTag, "onChartScale: ");
     }
 
     @Override
-    public void b(MotionEvent motionEvent, float dX, float dY) {
+    public void onChartTranslate(MotionEvent motionEvent, float dX, float dY) {
         Log.d(this.logTag, "onChartTranslate: ");
     }
 
@@ -592,11 +592,11 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
      */
     @Override
     @SuppressLint("SetTextI18n")
-    public void b(MotionEvent motionEvent) {
+    public void onChartSingleTapped(MotionEvent motionEvent) {
         try {
-            Highlight highlight = ((PieChart) findCachedView(R.id.pieChart)).a(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
+            Highlight highlight = ((PieChart) findCachedView(R.id.pieChart)).getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
             Intrinsics.a(highlight, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
-            selectSlice(highlight.a_4);
+            selectSlice(highlight.getX());
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

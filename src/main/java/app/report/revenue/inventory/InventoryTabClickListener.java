@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.model.enums.ReportTab;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the inventory section's content area. It passes the inventory tab code to the
  * fragment's selection listener and does nothing when no listener is set.
  */
-public final class InventoryTabClickListener extends Lambda implements Function1<View, Unit> {
+public final class InventoryTabClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final InventorySection fragment;
 
     public InventoryTabClickListener(InventorySection fragment) {
@@ -22,7 +22,7 @@ public final class InventoryTabClickListener extends Lambda implements Function1
     }
 
     @Override
-    public Unit a(View view) {
+    public Unit invoke(View view) {
         // A null view is rejected with an exception rather than ignored.
         if (view == null) {
             Intrinsics.a("it");
@@ -30,8 +30,8 @@ public final class InventoryTabClickListener extends Lambda implements Function1
         }
         Function1<? super Integer, Unit> listener = this.fragment.selectionListener;
         if (listener != null) {
-            Unit unit = (Unit) listener.a(Integer.valueOf(ReportTab.TAB_INVENTORY.code));
+            Unit unit = (Unit) listener.invoke(Integer.valueOf(ReportTab.TAB_INVENTORY.code));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

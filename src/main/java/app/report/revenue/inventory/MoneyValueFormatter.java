@@ -3,9 +3,9 @@ package app.report.revenue.inventory;
 import app.model.enums.MoneyUnit;
 import app.navigation.AppHelper;
 
-import r1.i.a.a.f.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import v1.n.c.p;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Value label formatter for the time chart. It returns an empty label once index.e exceeds 3.
@@ -16,9 +16,9 @@ public final class MoneyValueFormatter extends ValueFormatter {
     public final RevenueByTimeFragment owner;
     public final MoneyUnit reportType;
 
-    public final p index;
+    public final IntRef index;
 
-    public MoneyValueFormatter(RevenueByTimeFragment fragment, p counter, MoneyUnit moneyUnit) {
+    public MoneyValueFormatter(RevenueByTimeFragment fragment, IntRef counter, MoneyUnit moneyUnit) {
         super();
         this.owner = fragment;
         this.index = counter;
@@ -26,8 +26,8 @@ public final class MoneyValueFormatter extends ValueFormatter {
     }
 
     @Override
-    public String a(float f) {
-        if (this.index.e > 3) {
+    public String getFormattedValue(float f) {
+        if (this.index.element > 3) {
             return "";
         }
         return AppHelper.INSTANCE.formatFloatByUnit(this.reportType, this.owner.largeValues, f).toString();

@@ -22,7 +22,7 @@ import app.model.enums.MoneyUnit;
 import app.model.enums.ReportId;
 import app.model.enums.ReportTab;
 import app.model.enums.RevenueMode;
-import app.model.event.Param;
+import app.report.params.ItemListParams;
 import app.navigation.AppHelper;
 import app.navigation.ThemeUtils;
 import app.report.dto.CostItem;
@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import r1.i.a.a.e.p;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.AutofitTextView;
@@ -44,7 +44,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Pie-chart tab listing amounts per unit. It is its own chart gesture listener, and a tapped slice
  * selects the item at the same index in chartData.costByUnit.
  */
-public final class RevenueByUnitFragment extends BaseFragment2 implements FragmentContract, r1.i.a.a.i.c {
+public final class RevenueByUnitFragment extends BaseFragment2 implements FragmentContract, com.github.mikephil.charting.listener.OnChartGestureListener {
     /**
      * Filled lazily by findCachedView and emptied in onDestroyView, so views from a destroyed
      * layout are not handed out.
@@ -61,7 +61,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
      * initRequestBody takes the request body from.
      */
     public boolean financialSituation;
-    public v1.n.b.l<? super Integer, v1.h> onItemSelected;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemSelected;
     public ReportRevenueBodyRequest requestBody;
 
     @Override
@@ -214,13 +214,13 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
             AppHelper.INSTANCE.logException(e);
         }
         try {
-            r1.i.a.a.c.c legendChart = (PieChart) findCachedView(ViewIds.pieChart);
-            r1.i.a.a.d.b legend = legendChart.getLegend();
-            legend.a_4 = false;
-            r1.i.a.a.c.c descriptionChart = (PieChart) findCachedView(ViewIds.pieChart);
-            r1.i.a.a.d.b description = descriptionChart.getDescription();
-            description.a_4 = false;
-            r1.i.a.a.c.e rotationChart = (PieChart) findCachedView(ViewIds.pieChart);
+            PieChart legendChart = (PieChart) findCachedView(ViewIds.pieChart);
+            com.github.mikephil.charting.components.ComponentBase legend = legendChart.getLegend();
+            legend.setEnabled(false);
+            PieChart descriptionChart = (PieChart) findCachedView(ViewIds.pieChart);
+            com.github.mikephil.charting.components.ComponentBase description = descriptionChart.getDescription();
+            description.setEnabled(false);
+            PieChart rotationChart = (PieChart) findCachedView(ViewIds.pieChart);
             rotationChart.setRotationEnabled(false);
             ((PieChart) findCachedView(ViewIds.pieChart))
                     .setHoleColor(q1.h.f.a.a(getAppContext(), t1.a.p.h.d_2.a(getAppContext(), R.attr.theme_colorWhite, null, false, 6)));
@@ -228,17 +228,17 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
             pieChart.setHoleRadius(60.0F);
             // With no slices the chart is cleared and shows the no_data text instead.
             if (entries.size() > 0) {
-                p dataSet = new p(entries, "");
-                ((PieChart) findCachedView(ViewIds.pieChart)).a(1000);
-                r1.i.a.a.e.o pieData = new r1.i.a.a.e.o(dataSet);
+                PieDataSet dataSet = new PieDataSet(entries, "");
+                ((PieChart) findCachedView(ViewIds.pieChart)).animateY(1000);
+                com.github.mikephil.charting.data.PieData pieData = new com.github.mikephil.charting.data.PieData(dataSet);
                 int[] colors = ThemeUtils.colors;
                 // A copy is passed, so the shared ThemeUtils.colors array itself is not handed to
                 // the data set.
-                dataSet.a(Arrays.copyOf(colors, colors.length));
-                dataSet.m_2 = false;
-                r1.i.a.a.c.c dataChart = (PieChart) findCachedView(ViewIds.pieChart);
+                dataSet.setColors(Arrays.copyOf(colors, colors.length));
+                dataSet.setDrawValues(false);
+                PieChart dataChart = (PieChart) findCachedView(ViewIds.pieChart);
                 dataChart.setData(pieData);
-                r1.i.a.a.c.c listenerChart = (PieChart) findCachedView(ViewIds.pieChart);
+                PieChart listenerChart = (PieChart) findCachedView(ViewIds.pieChart);
                 listenerChart.setOnChartGestureListener(this);
                 try {
                     CostReportState state = this.chartData;
@@ -252,16 +252,16 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
                     // The list exists and is non-empty here because entries were built from it, so
                     // the first slice is always preselected.
                     if (size >= 0) {
-                        ((PieChart) findCachedView(ViewIds.pieChart)).a(0.0F, 0, false);
+                        ((PieChart) findCachedView(ViewIds.pieChart)).highlightValue(0.0F, 0, false);
                         selectEntry(0.0F);
                     }
                 } catch (Exception e) {
                     AppHelper.INSTANCE.logException(e);
                 }
             } else {
-                ((PieChart) findCachedView(ViewIds.pieChart)).d();
+                ((PieChart) findCachedView(ViewIds.pieChart)).clear();
                 ((PieChart) findCachedView(ViewIds.pieChart)).setNoDataText(getString(R.string.no_data));
-                ((PieChart) findCachedView(ViewIds.pieChart)).g();
+                ((PieChart) findCachedView(ViewIds.pieChart)).notifyDataSetChanged();
             }
             ((PieChart) findCachedView(ViewIds.pieChart)).invalidate();
         } catch (Exception e) {
@@ -456,7 +456,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
             }
         }
         updateChart();
-        y1.a.a.c.b().b(new Param(items, ReportTab.TAB_UNIT.code));
+        y1.a.a.c.b().b(new ItemListParams(items, ReportTab.TAB_UNIT.code));
     }
 
     @Override
@@ -499,42 +499,42 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
     }
 
     @Override
-    public void a(MotionEvent event) {
+    public void onChartLongPressed(MotionEvent event) {
     }
 
     @Override
-    public void c(MotionEvent event) {
+    public void onChartDoubleTapped(MotionEvent event) {
     }
 
     @Override
-    public void b(MotionEvent event) {
+    public void onChartSingleTapped(MotionEvent event) {
         try {
-            r1.i.a.a.g.d_2 highlight = ((PieChart) findCachedView(ViewIds.pieChart))
-                    .a(event != null ? event.getX() : 0.0F, event != null ? event.getY() : 0.0F);
-            selectEntry(highlight.a_4);
+            com.github.mikephil.charting.highlight.Highlight highlight = ((PieChart) findCachedView(ViewIds.pieChart))
+                    .getHighlightByTouchPoint(event != null ? event.getX() : 0.0F, event != null ? event.getY() : 0.0F);
+            selectEntry(highlight.getX());
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }
     }
 
     @Override
-    public void a(MotionEvent event, r1.i.a.a.i.b.a gesture) {
+    public void onChartGestureStart(MotionEvent event, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gesture) {
     }
 
     @Override
-    public void b(MotionEvent event, r1.i.a.a.i.b.a gesture) {
+    public void onChartGestureEnd(MotionEvent event, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gesture) {
     }
 
     @Override
-    public void a(MotionEvent event, float first, float second) {
+    public void onChartScale(MotionEvent event, float first, float second) {
     }
 
     @Override
-    public void a(MotionEvent startEvent, MotionEvent endEvent, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent startEvent, MotionEvent endEvent, float velocityX, float velocityY) {
     }
 
     @Override
-    public void b(MotionEvent event, float first, float second) {
+    public void onChartTranslate(MotionEvent event, float first, float second) {
     }
 
     @Override

@@ -13,13 +13,13 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * time.
  */
 public final class RevenueUnitPresenter extends BasePresenter<FragmentContract> {
-    public HashMap<Integer, t1.a.m.b> pendingRequests;
+    public HashMap<Integer, io.reactivex.disposables.Disposable> pendingRequests;
 
     public RevenueUnitPresenter() {
         // The map is pre-filled with the three mode codes mapped to null, so the first lookup
         // finds no pending request.
-        v1.d_2[] pairs = {new v1.d_2<>(RevenueMode.REVENUE_BY_TIME.code, null), new v1.d_2<>(RevenueMode.REVENUE_BY_UNIT.code, null),
-                new v1.d_2<>(RevenueMode.BY_COST.code, null)};
+        kotlin.Pair[] pairs = {new kotlin.Pair<>(RevenueMode.REVENUE_BY_TIME.code, null), new kotlin.Pair<>(RevenueMode.REVENUE_BY_UNIT.code, null),
+                new kotlin.Pair<>(RevenueMode.BY_COST.code, null)};
         HashMap map = new HashMap<>(t1.a.p.h.d_2.b(3));
         v1.j.h.a(map, pairs);
         pendingRequests = map;
@@ -29,7 +29,7 @@ public final class RevenueUnitPresenter extends BasePresenter<FragmentContract> 
         attachView(new AttachAction(reportRevenueBodyRequest));
     }
 
-    public final class AttachAction extends v1.n.c.i implements v1.n.b.l<FragmentContract, v1.h> {
+    public final class AttachAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<FragmentContract, kotlin.Unit> {
         public final ReportRevenueBodyRequest request;
 
         public AttachAction(ReportRevenueBodyRequest request) {
@@ -38,20 +38,20 @@ public final class RevenueUnitPresenter extends BasePresenter<FragmentContract> 
         }
 
         @Override
-        public v1.h a(FragmentContract view) {
+        public kotlin.Unit invoke(FragmentContract view) {
             // A null request starts nothing and leaves the pending requests untouched.
             if (request != null) {
                 // a newer request of the same type replaces the pending one
-                t1.a.m.b pending = pendingRequests.get(request.getAnalysType());
+                io.reactivex.disposables.Disposable pending = pendingRequests.get(request.getAnalysType());
                 if (pending != null) {
-                    pending.f();
+                    pending.dispose();
                 }
                 // Overwrites the entry for this type only, so requests of the other types keep
                 // running.
                 pendingRequests.put(request.getAnalysType(), RequestManager.request$default(RequestManager.INSTANCE, view,
                         RevenueUnitPresenter.this.apiService.getRevenueAnalysis(request), new RevenueUnitCallback(this, view), false, 8));
             }
-            return v1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

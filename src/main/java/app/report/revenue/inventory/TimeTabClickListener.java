@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.model.enums.ReportTab;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the time section. It passes the time tab code to the owner's onBarSelected
  * listener and does nothing when none is set.
  */
-public final class TimeTabClickListener extends Lambda implements Function1<View, Unit> {
+public final class TimeTabClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final RevenueByTimeFragment owner;
 
     public TimeTabClickListener(RevenueByTimeFragment fragment) {
@@ -22,15 +22,15 @@ public final class TimeTabClickListener extends Lambda implements Function1<View
     }
 
     @Override
-    public Unit a(View view) {
+    public Unit invoke(View view) {
         if (view == null) {
             Intrinsics.a("it");
             throw null;
         }
         Function1<? super Integer, Unit> listener = this.owner.onBarSelected;
         if (listener != null) {
-            Unit unit = (Unit) listener.a(Integer.valueOf(ReportTab.TAB_TIME.code));
+            Unit unit = (Unit) listener.invoke(Integer.valueOf(ReportTab.TAB_TIME.code));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.model.enums.ReportTab;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the unit section. It passes the unit tab code to the owner's onItemSelected
  * listener and does nothing when none is set.
  */
-public final class UnitTabClickListener extends Lambda implements Function1<View, Unit> {
+public final class UnitTabClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final RevenueByUnitFragment owner;
 
     public UnitTabClickListener(RevenueByUnitFragment fragment) {
@@ -22,15 +22,15 @@ public final class UnitTabClickListener extends Lambda implements Function1<View
     }
 
     @Override
-    public Unit a(View view) {
+    public Unit invoke(View view) {
         if (view == null) {
             Intrinsics.a("it");
             throw null;
         }
         Function1<? super Integer, Unit> listener = this.owner.onItemSelected;
         if (listener != null) {
-            Unit unit = (Unit) listener.a(Integer.valueOf(ReportTab.TAB_UNIT.code));
+            Unit unit = (Unit) listener.invoke(Integer.valueOf(ReportTab.TAB_UNIT.code));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

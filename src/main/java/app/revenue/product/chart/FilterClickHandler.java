@@ -4,19 +4,19 @@ import android.view.View;
 
 import app.ui.contract.PairCallback;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the filter icon asks the listener to reset. A null listener makes it a no-op, and a
  * null view throws.
  */
-public final class FilterClickHandler extends i implements l<View, h> {
+public final class FilterClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
   public final RevenueProductAdapter adapter;
 
   @Override
-  public h a(View it) {
+  public Unit invoke(View it) {
     PairCallback callback;
     if (it == null) {
       v1.n.c.h.a("it");
@@ -27,7 +27,7 @@ public final class FilterClickHandler extends i implements l<View, h> {
         callback.onReset();
       }
 
-      return h.a;
+      return Unit.INSTANCE;
     }
   }
 

@@ -5,22 +5,22 @@ import android.view.View;
 import app.report.dto.CostItem;
 import app.ui.contract.PairCallback;
 
-import v1.h;
-import v1.n.b.l;
-import v1.n.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the three detail views. owner must be a PieChartGestureListener and item a
  * CostItem, because both are cast without checks. All three index branches behave the same way.
  */
-public final class ItemClickHandler extends i 
-        implements l<View, h> {
+public final class ItemClickHandler extends Lambda<Unit> 
+        implements Function1<View, Unit> {
     public final int index;
     public final Object owner;
     public final Object item;
 
     @Override
-    public final h a(View it) {
+    public final Unit invoke(View it) {
         PairCallback callback;
         switch (index) {
             case 0:
@@ -42,7 +42,7 @@ public final class ItemClickHandler extends i
                         callback.onPairReceived(itemId, ((CostItem) item).itemName);
                     }
 
-                    return h.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 if (it == null) {
@@ -59,7 +59,7 @@ public final class ItemClickHandler extends i
                         callback.onPairReceived(itemId, ((CostItem) item).itemName);
                     }
 
-                    return h.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 if (it == null) {
@@ -76,7 +76,7 @@ public final class ItemClickHandler extends i
                         callback.onPairReceived(itemId, ((CostItem) item).itemName);
                     }
 
-                    return h.a;
+                    return Unit.INSTANCE;
                 }
             // Any index other than 0–2 throws.
             default:

@@ -16,7 +16,7 @@ import app.report.dto.CostSummary;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import r1.i.a.a.i.c;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 import v1.n.c.h;
 
@@ -26,23 +26,23 @@ import vn.com.cyretro.smemobile.R;
  * Reacts to taps on the pie chart. Only b(MotionEvent) does any work; the other gesture overrides
  * are deliberately empty.
  */
-public final class PieChartGestureListener implements c {
+public final class PieChartGestureListener implements OnChartGestureListener {
   public final RevenueProductAdapter adapter;
   public final View view;
   public final CostSummary data;
 
   @Override
   @SuppressLint({"SetTextI18n"})
-  public void b(MotionEvent me) {
+  public void onChartSingleTapped(MotionEvent me) {
     // Any exception is logged and swallowed, so a failed lookup leaves the detail panel as it was.
     try {
-      r1.i.a.a.g.d_2 highlight =
+      com.github.mikephil.charting.highlight.Highlight highlight =
           ((PieChart) view.findViewById(ViewIds.pieChart))
-              .a(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
+              .getHighlightByTouchPoint(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
       h.a((Object) highlight, "view.pieChart.getHighlig…me?.x ?: 0f, me?.y ?: 0f)");
       // This value is used as an index into costItems after truncation to int. That only holds
       // while chart entries are built one per item in list order.
-      float position = highlight.a_4;
+      float position = highlight.getX();
       ArrayList<CostItem> list = data.costItems;
       // The sum includes negative amounts. For example, amounts 200 and 800 give a total of 1000,
       // so the 200 item shows 20%.
@@ -192,25 +192,25 @@ public final class PieChartGestureListener implements c {
   }
 
   @Override
-  public void a(MotionEvent me) {}
+  public void onChartLongPressed(MotionEvent me) {}
 
   @Override
-  public void a(MotionEvent me, float x, float y) {}
+  public void onChartScale(MotionEvent me, float x, float y) {}
 
   @Override
-  public void a(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {}
+  public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {}
 
   @Override
-  public void a(MotionEvent me, r1.i.a.a.i.b.a lastPerformedGesture) {}
+  public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {}
 
   @Override
-  public void b(MotionEvent me, float dX, float dY) {}
+  public void onChartTranslate(MotionEvent me, float dX, float dY) {}
 
   @Override
-  public void b(MotionEvent me, r1.i.a.a.i.b.a lastPerformedGesture) {}
+  public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {}
 
   @Override
-  public void c(MotionEvent me) {}
+  public void onChartDoubleTapped(MotionEvent me) {}
 
   /**
    * Keeps references to the adapter, view and summary. Selection flags are written straight into

@@ -27,9 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import r1.i.a.a.c.e;
-import r1.i.a.a.e.o;
-import r1.i.a.a.e.p;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import v1.n.c.h;
 
@@ -40,7 +39,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Binds one CostSummary into a pie chart card. listener may be null, in which case every click
  * handler does nothing.
  */
-public final class RevenueProductAdapter extends r1.g.a.c {
+public final class RevenueProductAdapter extends com.drakeet.multitype.ItemViewBinder {
     public PairCallback listener;
     public ReportRevenueBodyRequest request;
     public Context context;
@@ -60,7 +59,7 @@ public final class RevenueProductAdapter extends r1.g.a.c {
      * checks.
      */
     @Override
-    public void a(RecyclerView.c0 holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         if (holder == null) {
             h.a("holder");
             throw null;
@@ -69,7 +68,7 @@ public final class RevenueProductAdapter extends r1.g.a.c {
             throw null;
         } else {
             CostSummary summary = (CostSummary) item;
-            View view = ((BaseViewHolder) holder).a_4;
+            View view = ((BaseViewHolder) holder).itemView;
             h.a((Object) view, "this");
             // Chart styling has its own try block so a styling failure still lets the data bind.
             try {
@@ -80,17 +79,17 @@ public final class RevenueProductAdapter extends r1.g.a.c {
                 h.a((Object) linearLayout, "view.lnDetail");
                 linearLayout.setVisibility(View.GONE);
 
-                r1.i.a.a.c.c drawable = (PieChart) view.findViewById(ViewIds.pieChart);
+                PieChart drawable = (PieChart) view.findViewById(ViewIds.pieChart);
                 h.a((Object) drawable, "view.pieChart");
-                r1.i.a.a.d.b chartComponent = drawable.getLegend();
+                com.github.mikephil.charting.components.ComponentBase chartComponent = drawable.getLegend();
                 h.a((Object) chartComponent, "view.pieChart.legend");
-                chartComponent.a_4 = false;
+                chartComponent.setEnabled(false);
                 drawable = (PieChart) view.findViewById(ViewIds.pieChart);
                 h.a((Object) drawable, "view.pieChart");
                 chartComponent = drawable.getDescription();
                 h.a((Object) chartComponent, "view.pieChart.description");
-                chartComponent.a_4 = false;
-                e rotationChart = (PieChart) view.findViewById(ViewIds.pieChart);
+                chartComponent.setEnabled(false);
+                PieChart rotationChart = (PieChart) view.findViewById(ViewIds.pieChart);
                 h.a((Object) rotationChart, "view.pieChart");
                 rotationChart.setRotationEnabled(false);
                 PieChart chart = (PieChart) view.findViewById(ViewIds.pieChart);
@@ -188,15 +187,15 @@ public final class RevenueProductAdapter extends r1.g.a.c {
             pair.setText(request != null ? request.getBranchName() : null);
             // The list is empty only when costItems is empty.
             if (pieEntries.size() > 0) {
-                p dataSet = new p(pieEntries, "");
-                ((PieChart) view.findViewById(ViewIds.pieChart)).a(1000);
-                o pieData = new o(dataSet);
+                PieDataSet dataSet = new PieDataSet(pieEntries, "");
+                ((PieChart) view.findViewById(ViewIds.pieChart)).animateY(1000);
+                PieData pieData = new PieData(dataSet);
 
                 ThemeUtils themeUtils = ThemeUtils.INSTANCE;
 
-                dataSet.a(Arrays.copyOf(ThemeUtils.colors, ThemeUtils.colors.length));
+                dataSet.setColors(Arrays.copyOf(ThemeUtils.colors, ThemeUtils.colors.length));
 
-                dataSet.m_2 = false;
+                dataSet.setDrawValues(false);
 
                 PieChart pieChart = (PieChart) view.findViewById(ViewIds.pieChart);
                 h.a((Object) pieChart, "view.pieChart");
@@ -206,7 +205,7 @@ public final class RevenueProductAdapter extends r1.g.a.c {
                         .setOnChartGestureListener(new PieChartGestureListener(this, view, summary));
             } else {
                 ((PieChart) view.findViewById(ViewIds.pieChart)).setNoDataText(context.getString(R.string.no_data));
-                ((PieChart) view.findViewById(ViewIds.pieChart)).g();
+                ((PieChart) view.findViewById(ViewIds.pieChart)).notifyDataSetChanged();
             }
 
             ((PieChart) view.findViewById(ViewIds.pieChart)).invalidate();
@@ -217,7 +216,7 @@ public final class RevenueProductAdapter extends r1.g.a.c {
     }
 
     @Override
-    public RecyclerView.c0 a(
+    public RecyclerView.ViewHolder onCreateViewHolder(
             LayoutInflater inflater,
             ViewGroup parent) {
         if (inflater == null) {

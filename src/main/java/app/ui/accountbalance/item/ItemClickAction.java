@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.dto.response.JournalItem;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click handler bound to one account item.
  */
-public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AccountBalanceAdapter adapter;
     public final JournalItem item;
 
@@ -23,7 +23,7 @@ public final class ItemClickAction extends Lambda implements Function1<View, Uni
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         View view = (View) obj;
         if (view != null) {
             Function1<JournalItem, Unit> onItemClick = this.adapter.onItemClick;

@@ -2,21 +2,21 @@ package app.ui.wardstock.detail;
 
 import android.view.View;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
-import v1.n.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.suggestvoice.SuggestVoiceActivity;
 
 /**
  * Click handler that closes the activity it was created with.
  */
-public final class FinishActivityClick extends Lambda implements Function1<View, Unit> {
+public final class FinishActivityClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final SuggestVoiceActivity $activity;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         View view = (View) obj;
         // Only a non-null view finishes the activity; a null view ends in a thrown exception.
         if (view != null) {

@@ -12,8 +12,8 @@ import app.ui.pagination.LoadMoreAdapter;
 
 import java.util.ArrayList;
 
-import v1.Unit;
-import v1.n.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import app.client.mobile.core.BuildConfig;
 import d.a.a.a.f.base.BaseActivity;
 import app.cache.AppPreferences;
-import app.client.mobile.core.data.event.AppForegroundEvent;
+import app.sme.mobile.core.data.events.GetLicenseInfoEvent;
 import app.dto.response.BranchResponse;
 import app.dto.response.DatabaseInfoResponse;
 import app.dto.response.UserInfoResponse;
@@ -17,12 +17,12 @@ import app.navigation.AppHelper;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import q1.o.Lifecycle;
-import q1.o.LifecycleObserver;
-import q1.o.OnLifecycleEvent;
-import q1.o.ProcessLifecycleOwner;
-import q1.s.MultiDex;
-import q1.s.MultiDexApplication;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import r1.j.c.Gson;
 import r1.j.c.GsonBuilder;
@@ -55,7 +55,7 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
     public void onCreate() {
         super.onCreate();
         //Đăng ký lắng nghe vòng đời ứng dụng
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Set before the try block, so the instance is available even if a later step throws.
         instance = this;
@@ -120,7 +120,7 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
     public final void onAppForegrounded() {
         // Fires on every process ON_START, including the first launch, not only after a return
         // from background.
-        EventBus.getDefault().b(new AppForegroundEvent());
+        EventBus.getDefault().b(new GetLicenseInfoEvent());
     }
 
     public static final class Companion {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LineClickHandler extends Lambda implements Function1<View, Unit> {
+public final class LineClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final WardStockAdapterV2 owner;
 

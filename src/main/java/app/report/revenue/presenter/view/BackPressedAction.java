@@ -2,11 +2,11 @@ package app.report.revenue.presenter.view;
 
 import android.view.View;
 
-public final class BackPressedAction extends v1.n.c.i implements v1.n.b.l<View, v1.h> {
+public final class BackPressedAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final RevenueDetailChildFragment fragment;
 
     @Override
-    public Object a(Object o) {
+    public kotlin.Unit invoke(View o) {
         // The View argument is only checked for null, and the back press goes to the fragment's
         // activity.
         if ((View) o != null) {
@@ -15,7 +15,7 @@ public final class BackPressedAction extends v1.n.c.i implements v1.n.b.l<View, 
             v1.n.c.h.a("it");
             throw null;
         }
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BackPressedAction(RevenueDetailChildFragment revenueDetailChildFragment) {

@@ -5,11 +5,11 @@ import app.report.dto.ChartItemInfo;
 
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
 
-public final class InventoryCategorySelectAction extends v1.n.c.i implements v1.n.b.l<ChartItemInfo, v1.h> {
+public final class InventoryCategorySelectAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ChartItemInfo, kotlin.Unit> {
     public final RevenueDetailChildFragment $fragment;
 
     @Override
-    public Object a(Object o) {
+    public kotlin.Unit invoke(ChartItemInfo o) {
         // There is no empty check here, so a null item still opens a child with a null name and a
         // null id.
         ChartItemInfo chartItemInfo = (ChartItemInfo) o;
@@ -24,7 +24,7 @@ public final class InventoryCategorySelectAction extends v1.n.c.i implements v1.
         // The child opens at the request's grade plus one, or with a null grade when there is no
         // request.
         BaseActivity.addFragment$default(activity, RevenueDetailChildFragment.newInstance(reportRevenueBodyRequest2, reportRevenueBodyRequest2 != null ? Integer.valueOf(reportRevenueBodyRequest2.getInventoryItemCategoryGrade() + 1) : null, chartItemInfo != null ? chartItemInfo.itemId : null), false, 0, (String) null, 14, (Object) null);
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public InventoryCategorySelectAction(RevenueDetailChildFragment revenueDetailChildFragment) {

@@ -16,7 +16,7 @@ import app.navigation.AppHelper;
 
 import java.util.Calendar;
 
-import v1.n.b.p;
+import kotlin.jvm.functions.Function2;
 
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
 
@@ -34,11 +34,11 @@ public final class RevenueChartDelegate implements RevenueReportView {
         AppHelper appHelper = AppHelper.INSTANCE;
         // Calendar field 1 is YEAR, so the current year is passed as the third picker argument.
         int i2 = Calendar.getInstance().get(1);
-        q1.l.a.h childFragmentManager = this.presenterView.getChildFragmentManager();
+        androidx.fragment.app.FragmentManager childFragmentManager = this.presenterView.getChildFragmentManager();
         v1.n.c.h.a(childFragmentManager, "childFragmentManager");
-        final class YearSelected extends v1.n.c.i implements v1.n.b.l<Integer, v1.h> {
+        final class YearSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
             @Override
-            public Object a(Object o) {
+            public kotlin.Unit invoke(Integer o) {
                 int intValue = ((Number) o).intValue();
                 // filterDialog is read when the value arrives, not when the picker opens, so if it
                 // is null then the value is dropped.
@@ -46,7 +46,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 if (dialog != null) {
                     dialog.deselectIndex(intValue);
                 }
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             YearSelected() {
@@ -58,15 +58,15 @@ public final class RevenueChartDelegate implements RevenueReportView {
 
     @Override
     public void onDeselectRange(int i, int i2) {
-        final class RangeDeselected extends v1.n.c.i implements v1.n.b.l<Integer, v1.h> {
+        final class RangeDeselected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
             @Override
-            public Object a(Object o) {
+            public kotlin.Unit invoke(Integer o) {
                 int intValue = ((Number) o).intValue();
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
                     dialog.deselectRange(intValue);
                 }
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             RangeDeselected() {
@@ -79,9 +79,9 @@ public final class RevenueChartDelegate implements RevenueReportView {
 
     @Override
     public void onRefreshIndex(int i) {
-        final class ComparisonSelected extends v1.n.c.i implements v1.n.b.l<Integer, v1.h> {
+        final class ComparisonSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
             @Override
-            public Object a(Object o) {
+            public kotlin.Unit invoke(Integer o) {
                 int intValue = ((Number) o).intValue();
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
@@ -89,7 +89,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                     // reaches the dialog.
                     dialog.setComparisonYears(ComparisonYears.Companion.fromValue(Integer.valueOf(intValue)));
                 }
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ComparisonSelected() {
@@ -101,15 +101,15 @@ public final class RevenueChartDelegate implements RevenueReportView {
 
     @Override
     public void onSelectIndex(int i) {
-        final class IndexSelected extends v1.n.c.i implements v1.n.b.l<Integer, v1.h> {
+        final class IndexSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
             @Override
-            public Object a(Object o) {
+            public kotlin.Unit invoke(Integer o) {
                 int intValue = ((Number) o).intValue();
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
                     dialog.selectIndex(intValue);
                 }
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             IndexSelected() {
@@ -122,15 +122,15 @@ public final class RevenueChartDelegate implements RevenueReportView {
 
     @Override
     public void onSelectRange(int i, int i2) {
-        final class RangeSelected extends v1.n.c.i implements v1.n.b.l<Integer, v1.h> {
+        final class RangeSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
             @Override
-            public Object a(Object o) {
+            public kotlin.Unit invoke(Integer o) {
                 int intValue = ((Number) o).intValue();
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
                     dialog.selectIndex(intValue);
                 }
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             RangeSelected() {
@@ -168,22 +168,22 @@ public final class RevenueChartDelegate implements RevenueReportView {
     @Override
     public void showError(String str) {
         AppHelper appHelper = AppHelper.INSTANCE;
-        q1.l.a.h childFragmentManager = this.presenterView.getChildFragmentManager();
+        androidx.fragment.app.FragmentManager childFragmentManager = this.presenterView.getChildFragmentManager();
         v1.n.c.h.a(childFragmentManager, "childFragmentManager");
         appHelper.showErrorDialog(str, childFragmentManager);
     }
 
     @Override
     public void showMessage(String str, String str2) {
-        final class InventorySelected extends v1.n.c.i implements v1.n.b.l<InventoryItem, v1.h> {
+        final class InventorySelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<InventoryItem, kotlin.Unit> {
             @Override
-            public Object a(Object o) {
+            public kotlin.Unit invoke(InventoryItem o) {
                 InventoryItem item = (InventoryItem) o;
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
                     dialog.setInventoryItem(item);
                 }
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             InventorySelected() {
@@ -197,9 +197,9 @@ public final class RevenueChartDelegate implements RevenueReportView {
 
     @Override
     public void showMessageRange(String str) {
-        final class BranchSelected extends v1.n.c.i implements p<BranchResponse, Boolean, v1.h> {
+        final class BranchSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function2<BranchResponse, Boolean, kotlin.Unit> {
             @Override
-            public Object a(Object o, Object o1) {
+            public kotlin.Unit invoke(BranchResponse o, Boolean o1) {
                 BranchResponse branch = (BranchResponse) o;
                 Boolean includeDependent = (Boolean) o1;
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
@@ -212,7 +212,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 if (dialog2 != null) {
                     dialog2.refreshBranch(branch, includeDependent);
                 }
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             BranchSelected() {
@@ -227,15 +227,15 @@ public final class RevenueChartDelegate implements RevenueReportView {
 
     @Override
     public void showRefreshedReport(ReportRevenueBodyRequest reportRevenueBodyRequest) {
-        final class RefreshedRangeSelected extends v1.n.c.i implements v1.n.b.l<DateRangeOption, v1.h> {
+        final class RefreshedRangeSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DateRangeOption, kotlin.Unit> {
             @Override
-            public Object a(Object o) {
+            public kotlin.Unit invoke(DateRangeOption o) {
                 DateRangeOption range = (DateRangeOption) o;
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
                     dialog.setRefreshedRange(range);
                 }
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             RefreshedRangeSelected() {
@@ -249,16 +249,16 @@ public final class RevenueChartDelegate implements RevenueReportView {
 
     @Override
     public void showReport(ReportRevenueBodyRequest reportRevenueBodyRequest) {
-        final class OrganizationSelected extends v1.n.c.i implements p<OrganizationResponse, Boolean, v1.h> {
+        final class OrganizationSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function2<OrganizationResponse, Boolean, kotlin.Unit> {
             @Override
-            public Object a(Object o, Object o1) {
+            public kotlin.Unit invoke(OrganizationResponse o, Boolean o1) {
                 OrganizationResponse organization = (OrganizationResponse) o;
                 Boolean selected = (Boolean) o1;
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
                     dialog.setOrganization(organization, selected);
                 }
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             OrganizationSelected() {
@@ -271,15 +271,15 @@ public final class RevenueChartDelegate implements RevenueReportView {
 
     @Override
     public void showReportDetail(ReportRevenueBodyRequest reportRevenueBodyRequest) {
-        final class DetailRangeSelected extends v1.n.c.i implements v1.n.b.l<DateRangeOption, v1.h> {
+        final class DetailRangeSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DateRangeOption, kotlin.Unit> {
             @Override
-            public Object a(Object o) {
+            public kotlin.Unit invoke(DateRangeOption o) {
                 DateRangeOption range = (DateRangeOption) o;
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
                     dialog.setDetailRange(range);
                 }
-                return v1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             DetailRangeSelected() {
@@ -293,16 +293,16 @@ public final class RevenueChartDelegate implements RevenueReportView {
     public void showSummary(PeriodType periodType) {
         // A null period type is rejected below before any picker opens.
         if (periodType != null) {
-            final class StatisticBySelected extends v1.n.c.i implements v1.n.b.l<PeriodType, v1.h> {
+            final class StatisticBySelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<PeriodType, kotlin.Unit> {
                 @Override
-                public Object a(Object o) {
+                public kotlin.Unit invoke(PeriodType o) {
                     PeriodType selected = (PeriodType) o;
                     RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                     if (dialog != null) {
                         // A null pick sends statistic code 0.
                         dialog.setStatisticBy(selected != null ? selected.code : 0);
                     }
-                    return v1.h.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 StatisticBySelected() {

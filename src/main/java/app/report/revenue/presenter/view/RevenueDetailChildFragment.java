@@ -40,7 +40,7 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
     public String categoryName;
     public String itemId;
     public ReportRevenueBodyRequest request;
-    public r1.g.a.f adapter;
+    public com.drakeet.multitype.MultiTypeAdapter adapter;
     public ArrayList<Object> items = new ArrayList();
     public Integer grade = 0;
     public RevenueFilterDialog navigator;
@@ -51,8 +51,8 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
      * These keys must match the ones onViewCreated reads back.
      */
     public static final Bundle buildArguments(String requestJson, String itemId, Integer grade, String name) {
-        return p1.a.a.a.a.a(new v1.d_2("KEY_REQUEST", requestJson), new v1.d_2("KEY_ITEM_ID", itemId),
-                new v1.d_2("KEY_GRADE", grade), new v1.d_2("KEY_NAME", name));
+        return p1.a.a.a.a.a(new kotlin.Pair("KEY_REQUEST", requestJson), new kotlin.Pair("KEY_ITEM_ID", itemId),
+                new kotlin.Pair("KEY_GRADE", grade), new kotlin.Pair("KEY_NAME", name));
     }
 
     @Override
@@ -125,16 +125,16 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
         try {
             // The adapter wraps the same items list that showRevenueItems rebuilds, so the list
             // must not be replaced.
-            r1.g.a.f newAdapter = new r1.g.a.f(this.items, 0, null, 6);
+            com.drakeet.multitype.MultiTypeAdapter newAdapter = new com.drakeet.multitype.MultiTypeAdapter(this.items);
             this.adapter = newAdapter;
             // RevenueProductAdapter gets the request as it stands now, so this must run after the
             // arguments are read.
-            newAdapter.a(CostSummary.class,
+            newAdapter.register(CostSummary.class,
                     new RevenueProductAdapter(this.getHostActivity(), this.request, new RevenueFilterListener(this)));
 
-            r1.g.a.f currentAdapter = this.adapter;
+            com.drakeet.multitype.MultiTypeAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.a(RevenueDetailResponse.class,
+                currentAdapter.register(RevenueDetailResponse.class,
                         new RevenueDetailDelegate(new InventoryCategorySelectAction(this)));
             }
 
@@ -263,10 +263,10 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
         // replaced.
         response.revenueDetails = chartItems;
         itemList.add(this.reportItem);
-        RecyclerView.g currentAdapter = this.adapter;
+        RecyclerView.Adapter currentAdapter = this.adapter;
         // Skipped when adapter setup failed in onViewCreated.
         if (currentAdapter != null) {
-            currentAdapter.a_4.b();
+            currentAdapter.notifyDataSetChanged();
         }
     }
 
@@ -274,7 +274,7 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
      * Runs on the main thread. A chosen child sets the group name and category on navigator, and
      * no child resets the inventory choice. A null navigator ignores the event.
      */
-    @y1.a.a.m(
+    @org.greenrobot.eventbus.Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onEventChooseInventory(ChildNodeParams event) {

@@ -8,7 +8,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Loads the revenue detail for the request captured at creation and routes the result to the given
  * view through RevenueDetailCallback.
  */
-public final class ShowDetailAction extends v1.n.c.i implements v1.n.b.l<RevenueDetailView, v1.h> {
+public final class ShowDetailAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<RevenueDetailView, kotlin.Unit> {
     public ShowDetailAction(RevenueDetailPresenter presenter, ReportRevenueBodyRequest request) {
         super(1);
         this.presenter = presenter;
@@ -16,10 +16,10 @@ public final class ShowDetailAction extends v1.n.c.i implements v1.n.b.l<Revenue
     }
 
     @Override
-    public v1.h a(RevenueDetailView it) {
+    public kotlin.Unit invoke(RevenueDetailView it) {
         RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, it,
                 this.presenter.repository.getRevenueDetail(this.request), new RevenueDetailCallback(it), false, 8);
-        return v1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final RevenueDetailPresenter presenter;

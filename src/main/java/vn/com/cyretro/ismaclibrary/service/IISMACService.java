@@ -1,11 +1,11 @@
 package vn.com.cyretro.ismaclibrary.service;
 
-import a2.Observable;
+import rx.Observable;
 
-import w1.ResponseBody;
+import okhttp3.ResponseBody;
 
-import z1.l0.GET;
-import z1.l0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface IISMACService {
     /**

@@ -8,14 +8,14 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-import r1.j.c.Gson;
+import com.google.gson.Gson;
 
-import w1.OkHttpClient;
-import w1.m0.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import z1.Retrofit;
-import z1.j0.a.RxJavaCallAdapterFactory;
-import z1.k0.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a new OkHttpClient and Retrofit on every call and stores the result in the static field,
@@ -34,10 +34,10 @@ public class ISMACClient {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.f = true;
-        httpClient.c_3.add(loggingInterceptor);
-        httpClient.b(180L, TimeUnit.SECONDS);
-        httpClient.a(30L, TimeUnit.SECONDS);
+        httpClient.retryOnConnectionFailure(true);
+        httpClient.addInterceptor(loggingInterceptor);
+        httpClient.readTimeout(180L, TimeUnit.SECONDS);
+        httpClient.connectTimeout(30L, TimeUnit.SECONDS);
         try {
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null, null);
@@ -57,7 +57,7 @@ public class ISMACClient {
                     .baseUrl(url)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                    .client(new OkHttpClient(httpClient));
+                    .client(httpClient.build());
 
             retrofit = builder.build();
         } catch (Exception ex) {

@@ -1,16 +1,16 @@
 package vn.com.cyretro.ismaclibrary.service;
 
-import a2.Subscriber;
+import rx.Subscriber;
 
-import a2.k.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.util.Log;
 
-import a2.q.Schedulers;
+import rx.schedulers.Schedulers;
 
 import vn.com.cyretro.ismaclibrary.RequestEntity;
 
-import w1.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Static entry points for the three endpoints. Every call goes through getISMACService, so each
@@ -55,9 +55,9 @@ public class ISMACService {
                 requestEntity.getViewName(),
                 requestEntity.getGCMDeviceID(),
                 requestEntity.getIP()).
-                b(Schedulers.b()).
-                a(AndroidSchedulers.mainThread()).
-                a(new Subscriber<ResponseBody>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<ResponseBody>() {
                     // Only logs. The caller is never told about completion; onResponse or onError
                     // is its only signal.
                     @Override
@@ -131,9 +131,9 @@ public class ISMACService {
                 requestEntity.getIP(),
                 latestDate,
                 "true").
-                b(Schedulers.b()).
-                a(AndroidSchedulers.mainThread()).
-                a(new Subscriber<ResponseBody>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         Log.e("Service ismac", "complete");
@@ -178,9 +178,9 @@ public class ISMACService {
      */
     public static void getNotificationDetail(String NotificationId, final OnResponse onResponse) {
         getISMACService().getNotification(NotificationId, "true").
-                b(Schedulers.b()).
-                a(AndroidSchedulers.mainThread()).
-                a(new Subscriber<ResponseBody>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         Log.e("Service ismac", "complete");

@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import models.BranchFilter;
+import app.dto.response.BranchResponse;
 
 /**
- * Subclassing TypeToken keeps ArrayList<BranchFilter> visible at runtime despite erasure.
+ * Subclassing TypeToken keeps ArrayList<BranchResponse> visible at runtime despite erasure.
  */
 public final class BaseMvpPresenter$checkAndGetAllBranch$1$1$onSuccess$$inlined$toGenericObject$1
-    extends TypeToken<ArrayList<BranchFilter>> {
+    extends TypeToken<ArrayList<BranchResponse>> {
 }

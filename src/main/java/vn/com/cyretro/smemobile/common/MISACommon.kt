@@ -42,8 +42,8 @@ import dialogs.DisplayOptionDialog
 import dialogs.OptionDialog
 import dialogs.PeriodPickerDialog
 import dialogs.ReportRangeDialog
-import entities.PermissionInfo
-import entities.RoundConfig
+import app.report.dto.RoleListResponse as PermissionInfo
+import app.report.dto.RoundRule as RoundConfig
 import enums.DisplayOption
 import enums.ReportRange
 import events.LanguageChangedEvent
@@ -54,7 +54,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import messages.MessageDialog
-import models.BranchFilter
+import app.dto.response.BranchResponse as BranchFilter
 import org.greenrobot.eventbus.EventBus
 import permissions.PermissionNames
 import preferences.AppPreferences

@@ -18,8 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import q1.h.e.h;
-import q1.h.e.i;
+import androidx.core.app.NotificationCompat;
 
 import vn.com.cyretro.ismaclibrary.ISMAC;
 import vn.com.cyretro.ismaclibrary.notification.NotificationDetail;
@@ -90,7 +89,7 @@ public class FcmListenerService extends FirebaseMessagingService {
     }
 
     @Override
-    public void a(String value) {}
+    public void onNewToken(String value) {}
 
     public final void showNotification(NotificationEntity notificationEntity) {
         try {
@@ -104,7 +103,7 @@ public class FcmListenerService extends FirebaseMessagingService {
             // previous notification, and FLAG_UPDATE_CURRENT overwrites the extras of the earlier
             // PendingIntent.
             PendingIntent intent = PendingIntent.getActivity(this, 0 /* Request code */, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            i builder;
+            NotificationCompat.Builder builder;
             NotificationManager notificationChannel = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // Notification channels exist only from Android O (API 26). Creating a channel whose
             // id already exists does not reset its importance.
@@ -114,24 +113,24 @@ public class FcmListenerService extends FirebaseMessagingService {
                 if (notificationChannel != null) {
                     notificationChannel.createNotificationChannel(notifyChannel);
                 }
-                builder = new i(this, "Channel_SME");
+                builder = new NotificationCompat.Builder(this, "Channel_SME");
             } else {
-                builder = new i(this, null);
+                builder = new NotificationCompat.Builder(this, null);
             }
-            builder.N.icon = R.drawable.ic_push_notification;
-            builder.C = getResources().getColor(R.color.colorPrimary);
-            builder.l = 2;
-            builder.D = 1;
-            builder.b(notificationEntity.getTitle());
-            h style = new h();
-            style.a(notificationEntity.getTitle());
-            builder.a(style);
-            builder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            builder.a((CharSequence) notificationEntity.getSubContent());
-            builder.f = intent;
-            builder.a(true);
+            builder.setSmallIcon(R.drawable.ic_push_notification);
+            builder.setColor(getResources().getColor(R.color.colorPrimary));
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+            builder.setContentTitle(notificationEntity.getTitle());
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(notificationEntity.getTitle());
+            builder.setStyle(style);
+            builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            builder.setContentText((CharSequence) notificationEntity.getSubContent());
+            builder.setContentIntent(intent);
+            builder.setAutoCancel(true);
             if (notificationManager != null) {
-                notificationManager.notify(1, builder.a());
+                notificationManager.notify(1, builder.build());
             }
             PowerManager powerManager = (PowerManager) (getApplicationContext()).getSystemService(POWER_SERVICE);
             if (powerManager != null) {

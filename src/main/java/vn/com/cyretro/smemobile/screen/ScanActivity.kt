@@ -6,12 +6,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.model.events.ConfigurationChangedEvent
+import app.sme.mobile.core.data.events.SettingLanguageEvent as ConfigurationChangedEvent
 import d.a.a.a.f.base.BaseActivity
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R
 import y1.a.a.c
-import y1.a.a.m
+import org.greenrobot.eventbus.Subscribe as m
 
 /**
  * Same hosting flow as OtherActivity: one fragment from "fragment_name" with "ARGS".

@@ -10,7 +10,7 @@ import d.a.a.a.f.base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t1.a.m.b;
+import io.reactivex.disposables.Disposable;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
@@ -22,7 +22,7 @@ public final class SplashActivity extends BaseActivity {
      * navigate once the screen has stopped.
      */
     public boolean isStopped = true;
-    public b delayedJob;
+    public Disposable delayedJob;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public final class SplashActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         if (delayedJob != null) {
-            delayedJob.f();
+            delayedJob.dispose();
         }
         isStopped = false;
         // Routing runs 1200 ms after each onStart. A start that begins after an earlier one stored

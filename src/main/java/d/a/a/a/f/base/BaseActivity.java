@@ -31,18 +31,20 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
-import q1.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import r1.m.a.i;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import t1.a.p.e.b.m;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.screen.ScanActivity;
 import vn.com.cyretro.smemobile.screen.SplashActivity;
 
-public abstract class BaseActivity extends h implements BaseView2    {
+public abstract class BaseActivity extends AppCompatActivity implements BaseView2    {
 
     public CustomToast currentToast;
 
@@ -50,7 +52,7 @@ public abstract class BaseActivity extends h implements BaseView2    {
 
     public CustomProgressDialog progressDialog;
 
-    public t1.a.m.a disposables = new t1.a.m.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public boolean checkPermissions = true;
 
@@ -58,7 +60,7 @@ public abstract class BaseActivity extends h implements BaseView2    {
 
     public WarningPopup warningPopup;
 
-    public i rxPermissions;
+    public RxPermissions rxPermissions;
 
     public View statusBarView;
 
@@ -75,7 +77,7 @@ public abstract class BaseActivity extends h implements BaseView2    {
         try {
             setContentView(getLayoutId());
             this.navigator = new ScreenNavigator(this);
-            this.rxPermissions = new i(this);
+            this.rxPermissions = new RxPermissions(this);
             this.statusBarView = this.createStatusBarView();
             // A separate try, so a failure in keyboard setup still lets the analytics call run.
             try {
@@ -101,7 +103,7 @@ public abstract class BaseActivity extends h implements BaseView2    {
      * Default-argument bridge: bit 1 of the mask defaults the delay to 100, and bit 2 defaults the
      * unit to milliseconds. A non-null last argument is rejected.
      */
-    public static t1.a.m.b subscribeWithDelay$default(final BaseActivity baseActivity, long j, TimeUnit timeUnit, v1.n.b.a aVar, int i2, Object obj) {
+    public static io.reactivex.disposables.Disposable subscribeWithDelay$default(final BaseActivity baseActivity, long j, TimeUnit timeUnit, kotlin.jvm.functions.Function0 aVar, int i2, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: subscribeWithDelay");
         }
@@ -118,9 +120,9 @@ public abstract class BaseActivity extends h implements BaseView2    {
             v1.n.c.h.a("consumer");
             throw null;
         } else {
-            t1.a.m.b subscription = AppHelper.INSTANCE.delayAction(j, timeUnit, aVar);
-            // Kept in disposables, on which onDestroy calls f().
-            baseActivity.disposables.c(subscription);
+            io.reactivex.disposables.Disposable subscription = AppHelper.INSTANCE.delayAction(j, timeUnit, aVar);
+            // Kept in disposables, which onDestroy disposes.
+            baseActivity.disposables.add(subscription);
             return subscription;
         }
     }
@@ -150,7 +152,7 @@ public abstract class BaseActivity extends h implements BaseView2    {
             v1.n.c.h.a((Object) name, "fragment.javaClass.name");
             str = name;
         }
-        q1.l.a.h fragmentManager = null;
+        androidx.fragment.app.FragmentManager fragmentManager = null;
         if (fragment == null) {
             v1.n.c.h.a("fragment");
             throw null;
@@ -165,20 +167,19 @@ public abstract class BaseActivity extends h implements BaseView2    {
             }
             int t = baseActivity.getFragmentContainerId();
             Fragment currentFragment = screenNavigator.getCurrentFragment();
-            q1.l.a.h childFragmentManager;
+            androidx.fragment.app.FragmentManager childFragmentManager;
             // Prefers the current fragment's child manager, which nests the new fragment inside
             // it. Otherwise it uses the activity's manager, and does nothing if neither exists.
             if (currentFragment != null && (childFragmentManager = currentFragment.getChildFragmentManager()) != null) {
                 fragmentManager = childFragmentManager;
             } else {
-                q1.l.a.c activity = screenNavigator.getActivity();
+                androidx.fragment.app.FragmentActivity activity = screenNavigator.getActivity();
                 if (activity != null) {
-                    fragmentManager = activity.p();
+                    fragmentManager = activity.getSupportFragmentManager();
                 }
             }
             if (fragmentManager != null) {
-                q1.l.a.i fragmentManagerImpl = (q1.l.a.i) fragmentManager;
-                q1.l.a.p transaction = new q1.l.a.a(fragmentManagerImpl);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 screenNavigator.applyTransition(transaction, i4);
                 screenNavigator.prepareReplace();
                 if (t == 0) {
@@ -186,18 +187,14 @@ public abstract class BaseActivity extends h implements BaseView2    {
                 }
                 // Operation 2 here, versus 1 in addFragment$default, plus the prepareReplace call,
                 // is all that separates the two methods.
-                transaction.a(t, fragment, str, 2);
+                transaction.replace(t, fragment, str);
                 if (z) {
                     // The back stack entry is named by class name even when a custom tag was
                     // given.
                     String name = fragment.getClass().getName();
-                    if (!transaction.i_3) {
-                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                    }
-                    transaction.h = true;
-                    transaction.j = name;
+                    transaction.addToBackStack(name);
                 }
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -259,7 +256,7 @@ public abstract class BaseActivity extends h implements BaseView2    {
         super.onDestroy();
         // Releases subscriptions and the dialog before unregistering and dropping the navigator's
         // references.
-        this.disposables.f();
+        this.disposables.dispose();
         hideLoading();
         // Unregisters only when a() reports this activity as registered.
         if (y1.a.a.c.b().a(this)) {
@@ -389,7 +386,7 @@ public abstract class BaseActivity extends h implements BaseView2    {
     }
 
     @Override
-    public t1.a.m.a getDisposables() {
+    public CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
@@ -397,24 +394,24 @@ public abstract class BaseActivity extends h implements BaseView2    {
      * Deferred action that, when run, requests the permissions and passes the result to
      * PermissionConsumer, which then calls allowConsumer or noAllowConsumer.
      */
-    final class PermissionRequest extends v1.n.c.i implements v1.n.b.a<v1.h> {
+    final class PermissionRequest extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
-        public final v1.n.b.a<v1.h> allowConsumer;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> allowConsumer;
 
-        public final v1.n.b.a<v1.h> noAllowConsumer;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> noAllowConsumer;
 
         public final String[] permissions;
 
-        PermissionRequest(v1.n.b.a<v1.h> aVar, v1.n.b.a<v1.h> aVar2, String[] strArr) {
+        PermissionRequest(kotlin.jvm.functions.Function0<kotlin.Unit> aVar, kotlin.jvm.functions.Function0<kotlin.Unit> aVar2, String[] strArr) {
             super(0);
             this.allowConsumer = aVar;
             this.noAllowConsumer = aVar2;
             this.permissions = strArr;
         }
 
-        @Override // v1.n.b.a
-        public v1.h a() {
-            i b2 = BaseActivity.this.rxPermissions;
+        @Override // kotlin.jvm.functions.Function0
+        public kotlin.Unit invoke() {
+            RxPermissions b2 = BaseActivity.this.rxPermissions;
             if (b2 == null) {
                 v1.n.c.h.b("rxPermissions");
                 throw null;
@@ -423,18 +420,13 @@ public abstract class BaseActivity extends h implements BaseView2    {
                 // Copied so that later changes to the caller's varargs array do not alter the
                 // request.
                 String[] copy = Arrays.copyOf(strArr, strArr.length);
-                t1.a.e trigger = t1.a.e.b(i.c);
-                t1.a.g transformer = new r1.m.a.g(b2, copy);
-                t1.a.p.b.b.a(transformer, "composer is null");
-                t1.a.f source = transformer.a(trigger);
-                t1.a.p.b.b.a(source, "source is null");
-                (source instanceof t1.a.e ? (t1.a.e) source : new m<>(source)).a(t1.a.l.a.a.a()).a(new PermissionConsumer(this));
-                return v1.h.a;
+                b2.requestEach(copy).observeOn(AndroidSchedulers.mainThread()).subscribe(new PermissionConsumer(this));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public final void requestPermissions(v1.n.b.a<v1.h> aVar, v1.n.b.a<v1.h> aVar2, final String... strArr) {
+    public final void requestPermissions(kotlin.jvm.functions.Function0<kotlin.Unit> aVar, kotlin.jvm.functions.Function0<kotlin.Unit> aVar2, final String... strArr) {
         if (aVar == null) {
             v1.n.c.h.a("allowConsumer");
             throw null;
@@ -573,7 +565,7 @@ public abstract class BaseActivity extends h implements BaseView2    {
             v1.n.c.h.a((Object) name, "fragment.javaClass.name");
             str = name;
         }
-        q1.l.a.h fragmentManager = null;
+        androidx.fragment.app.FragmentManager fragmentManager = null;
         if (fragment == null) {
             v1.n.c.h.a("fragment");
             throw null;
@@ -588,29 +580,24 @@ public abstract class BaseActivity extends h implements BaseView2    {
             }
             int t = baseActivity.getFragmentContainerId();
             Fragment currentFragment = screenNavigator.getCurrentFragment();
-            q1.l.a.h childFragmentManager;
+            androidx.fragment.app.FragmentManager childFragmentManager;
             if (currentFragment != null && (childFragmentManager = currentFragment.getChildFragmentManager()) != null) {
                 fragmentManager = childFragmentManager;
             } else {
-                q1.l.a.c activity = screenNavigator.getActivity();
+                androidx.fragment.app.FragmentActivity activity = screenNavigator.getActivity();
                 if (activity != null) {
-                    fragmentManager = activity.p();
+                    fragmentManager = activity.getSupportFragmentManager();
                 }
             }
             if (fragmentManager != null) {
-                q1.l.a.i fragmentManagerImpl = (q1.l.a.i) fragmentManager;
-                q1.l.a.p transaction = new q1.l.a.a(fragmentManagerImpl);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 screenNavigator.applyTransition(transaction, i4);
-                transaction.a(t, fragment, str, 1);
+                transaction.add(t, fragment, str);
                 if (z) {
                     String name = fragment.getClass().getName();
-                    if (!transaction.i_3) {
-                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                    }
-                    transaction.h = true;
-                    transaction.j = name;
+                    transaction.addToBackStack(name);
                 }
-                transaction.b();
+                transaction.commit();
             }
         }
     }

@@ -1,18 +1,18 @@
 package d.a.a.a.f.base;
 
-import r1.m.a.e;
+import com.tbruyelle.rxpermissions2.Permission;
 
-public final class PermissionConsumer<T> implements t1.a.o.c<e> {
+public final class PermissionConsumer<T> implements io.reactivex.functions.Consumer<Permission> {
 
     public final BaseActivity.PermissionRequest callback;
 
-    @Override // t1.a.o.c
-    public void a(e eVar) {
-        // Exactly one of the two callbacks runs per result, chosen by b_3.
-        if (eVar.b_3) {
-            this.callback.allowConsumer.a();
+    @Override
+    public void accept(Permission eVar) {
+        // Exactly one of the two callbacks runs per result, chosen by granted.
+        if (eVar.granted) {
+            this.callback.allowConsumer.invoke();
         } else {
-            this.callback.noAllowConsumer.a();
+            this.callback.noAllowConsumer.invoke();
         }
     }
 

@@ -1,13 +1,13 @@
 package vn.com.cyretro.smemobile.base.sharef;
 
-import business.HistoryBusiness;
+import app.business.response.BusinessInfoResponse;
 
-import com.google.gson.reflect.TypeToken;
+import r1.j.c.f0.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * The subclass keeps ArrayList<HistoryBusiness>, which a class literal would erase.
  */
-public final class MISACache$getCacheHistoryFindBusinessInfo$$inlined$toGenericObject$1 extends TypeToken<ArrayList<HistoryBusiness>> {
+public final class MISACache$getCacheHistoryFindBusinessInfo$$inlined$toGenericObject$1 extends TypeToken<ArrayList<BusinessInfoResponse>> {
 }

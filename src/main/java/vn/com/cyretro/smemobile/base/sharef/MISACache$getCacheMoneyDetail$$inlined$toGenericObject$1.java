@@ -1,11 +1,11 @@
 package vn.com.cyretro.smemobile.base.sharef;
 
-import com.google.gson.reflect.TypeToken;
+import r1.j.c.f0.TypeToken;
 
-import filter.ReportFilterBody;
+import app.feedback.model.BranchParam;
 
 /**
  * Type token describing a ReportFilterBody for JSON parsing.
  */
-public final class MISACache$getCacheMoneyDetail$$inlined$toGenericObject$1 extends TypeToken<ReportFilterBody> {
+public final class MISACache$getCacheMoneyDetail$$inlined$toGenericObject$1 extends TypeToken<BranchParam> {
 }

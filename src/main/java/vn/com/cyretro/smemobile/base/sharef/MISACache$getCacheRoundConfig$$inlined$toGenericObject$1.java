@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.RoundConfig;
+import app.report.dto.RoundRule;
 
 /**
- * The subclass keeps ArrayList<RoundConfig>, which a class literal would erase.
+ * The subclass keeps ArrayList<RoundRule>, which a class literal would erase.
  */
-public final class MISACache$getCacheRoundConfig$$inlined$toGenericObject$1 extends TypeToken<ArrayList<RoundConfig>> {
+public final class MISACache$getCacheRoundConfig$$inlined$toGenericObject$1 extends TypeToken<ArrayList<RoundRule>> {
 }

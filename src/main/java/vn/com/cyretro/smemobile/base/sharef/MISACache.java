@@ -6,12 +6,12 @@ import android.util.Log;
 
 import app.AppContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.reflect.TypeToken;
 
-import json.Gson;
-import json.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ import filter.PermissionCache;
 
 import prefs.AppPrefs;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import report.ReportType;
 
@@ -61,7 +61,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheBalanceTotalStock$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -84,7 +84,7 @@ public final class MISACache {
                 throw null;
             }
             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
             prefsEditor.putString("CACHE_STOCK_BALANCE_TOTAL", jsonDataCC);
             Unit unit = Unit.INSTANCE;
             prefsEditor.apply();
@@ -110,7 +110,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheBalanceLeastStock$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -131,7 +131,7 @@ public final class MISACache {
                 throw null;
             }
             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
             prefsEditor.putString("CACHE_STOCK_BALANCE_LEAST", jsonDataCC);
             Unit unit = Unit.INSTANCE;
             prefsEditor.apply();
@@ -158,7 +158,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheBalanceStockDueDate$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -179,7 +179,7 @@ public final class MISACache {
                 throw null;
             }
             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
             prefsEditor.putString("CACHE_STOCK_DUE_DATE", jsonDataCC);
             Unit unit = Unit.INSTANCE;
             prefsEditor.apply();
@@ -205,7 +205,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheBalanceStockOutOfDate$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -226,7 +226,7 @@ public final class MISACache {
                 throw null;
             }
             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
             prefsEditor.putString("CACHE_STOCK_OUT_OF_DATE", jsonDataCC);
             Unit unit = Unit.INSTANCE;
             prefsEditor.apply();
@@ -266,7 +266,7 @@ public final class MISACache {
                 throw null;
             }
             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
             prefsEditor.putString("CACHE_APP_REFRESH_TOKEN", str);
             Unit unit = Unit.INSTANCE;
             prefsEditor.apply();
@@ -285,7 +285,7 @@ public final class MISACache {
      * getHistorySuggest.
      */
     public static void saveHistorySuggest(ArrayList arrayList, int type) {
-        Intrinsics.checkNotNullParameter("cache", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "cache");
         androidx.fragment.app.c_2.l("type", type);
         String key = "";
         if (type != 0) {
@@ -331,7 +331,7 @@ public final class MISACache {
                 throw null;
             }
             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
             prefsEditor.putString(key, jsonDataCC);
             Unit unit = Unit.INSTANCE;
             prefsEditor.apply();
@@ -383,7 +383,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheHistorySuggest$lambda_4$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -421,7 +421,7 @@ public final class MISACache {
                 throw null;
             }
             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
             prefsEditor.putString("CACHE_USERNAME", str);
             Unit unit = Unit.INSTANCE;
             prefsEditor.apply();
@@ -446,7 +446,7 @@ public final class MISACache {
                 throw null;
             }
             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
             prefsEditor.putString("CACHE_COST_BY_UNIT", jsonDataCC);
             Unit unit = Unit.INSTANCE;
             prefsEditor.apply();
@@ -472,7 +472,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheCostByUnit$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -490,7 +490,7 @@ public final class MISACache {
                 throw null;
             }
             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
             prefsEditor.putString("CACHE_COST_BY_INVENTORY", jsonDataCC);
             Unit unit = Unit.INSTANCE;
             prefsEditor.apply();
@@ -517,7 +517,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheCostByCost$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -538,7 +538,7 @@ public final class MISACache {
                 throw null;
             }
             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+            Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
             prefsEditor.putString("CACHE_COST_BY_TIME", jsonDataCC);
             Unit unit = Unit.INSTANCE;
             prefsEditor.apply();
@@ -564,7 +564,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheCostByTime$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -587,7 +587,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheProfitByUnit$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -610,7 +610,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheRevenueByUnit$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -633,7 +633,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheRevenueByInventory$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -656,7 +656,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheRevenueByTime$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -680,7 +680,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 current = gsonBuilder.create().fromJson(jsonFromPref,
                         new MISACache$getCacheRevenueCostProfit$$inlined$toGenericObject$1().b);
             } catch (Exception unused) {
@@ -705,7 +705,7 @@ public final class MISACache {
             if (historie.length() != 0) {
                 try {
                     GsonBuilder gsonBuilder = new GsonBuilder();
-                    gsonBuilder.serializeNulls = true;
+                    gsonBuilder.serializeNulls();
                     current = gsonBuilder.create().fromJson(historie,
                             new MISACache$getCacheHistoryFindBusinessInfo$$inlined$toGenericObject$1().b);
                 } catch (Exception unused) {
@@ -817,7 +817,7 @@ public final class MISACache {
                         throw null;
                     }
                     SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-                    Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+                    Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                     prefsEditor.putString(storageKey, jsonDataCC);
                     Unit unit = Unit.INSTANCE;
                     prefsEditor.apply();
@@ -912,7 +912,7 @@ public final class MISACache {
                         throw null;
                     }
                     SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-                    Intrinsics.checkNotNullExpressionValue("prefsEditor", prefsEditor);
+                    Intrinsics.checkNotNullExpressionValue(prefsEditor, "prefsEditor");
                     prefsEditor.putString(storageKey, jsonDataCC);
                     Unit unit = Unit.INSTANCE;
                     prefsEditor.apply();
@@ -992,7 +992,7 @@ public final class MISACache {
         if (jsonFromPref != null && jsonFromPref.length() != 0) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.serializeNulls = true;
+                gsonBuilder.serializeNulls();
                 // The anonymous subclass keeps the DashboardItem element type for the parser.
                 current = gsonBuilder.create().fromJson(jsonFromPref, new TypeToken<ArrayList<DashboardItem>>() {}.b);
             } catch (Exception unused) {

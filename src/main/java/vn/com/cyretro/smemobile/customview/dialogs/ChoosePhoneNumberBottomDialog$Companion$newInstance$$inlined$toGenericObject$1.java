@@ -2,11 +2,11 @@ package vn.com.cyretro.smemobile.customview.dialogs;
 
 import com.google.gson.reflect.TypeToken;
 
-import models.DebtDetail;
+import app.dto.response.InvoiceContactList;
 
 /**
- * TypeToken carrying DebtDetail as a reflected Type for JSON parsing.
+ * TypeToken carrying InvoiceContactList as a reflected Type for JSON parsing.
  */
 public final class ChoosePhoneNumberBottomDialog$Companion$newInstance$$inlined$toGenericObject$1
-    extends TypeToken<DebtDetail> {
+    extends TypeToken<InvoiceContactList> {
 }

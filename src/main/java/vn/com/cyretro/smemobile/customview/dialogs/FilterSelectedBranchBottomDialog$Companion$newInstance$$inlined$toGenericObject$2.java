@@ -2,11 +2,11 @@ package vn.com.cyretro.smemobile.customview.dialogs;
 
 import com.google.gson.reflect.TypeToken;
 
-import dto.PermissionCache;
+import app.feedback.model.CacheFilterResearch;
 
 /**
- * Second PermissionCache token; identical in type to the $1 token.
+ * Second CacheFilterResearch token; identical in type to the $1 token.
  */
 public final class FilterSelectedBranchBottomDialog$Companion$newInstance$$inlined$toGenericObject$2
-    extends TypeToken<PermissionCache> {
+    extends TypeToken<CacheFilterResearch> {
 }

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import app.navigation.AppHelper
-import t1.a.m.b
+import io.reactivex.disposables.Disposable as b
 import t1.a.p.h.a
 import vn.com.cyretro.smemobile.R
 import vn.com.cyretro.smemobile.customview.texts.ExtEditText
@@ -78,12 +78,12 @@ class SearchView @JvmOverloads constructor(
             0
         )
 
-        val hintString = a.getString(13)
-        if (a.hasValue(16)) {
-            val icon = a.getResourceId(16, R.drawable.ic_loc)
+        val hintString = a.getString(R.styleable.SearchView_searchViewHint)
+        if (a.hasValue(R.styleable.SearchView_searchViewFilterIcon)) {
+            val icon = a.getResourceId(R.styleable.SearchView_searchViewFilterIcon, R.drawable.ic_loc)
             findViewById<AppCompatImageView>(R.id.ivSearchViewFilter).setImageResource(icon)
         }
-        val hideFilterIcon = a.getBoolean(12, false)
+        val hideFilterIcon = a.getBoolean(R.styleable.SearchView_searchViewHideFilterIcon, false)
 
         // A missing or empty hint leaves the layout's own hint in place.
         if (!hintString.isNullOrEmpty()) setHint(hintString)
@@ -100,7 +100,7 @@ class SearchView @JvmOverloads constructor(
                     actionId == EditorInfo.IME_ACTION_DONE ||
                     keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER
                 ) {
-                    searchJob?.f()
+                    searchJob?.dispose()
                     AppHelper.hideKeyboard(context)
                     // Sends the raw text. Only getQuery trims.
                     queryListener?.invoke(findViewById<ExtEditText>(R.id.extSearchView).text)
@@ -137,7 +137,7 @@ class SearchView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Runs before super, while the view is still attached.
-        searchJob?.f()
+        searchJob?.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -156,7 +156,7 @@ class SearchView @JvmOverloads constructor(
             // Each edit replaces searchJob with a new 1000 ms delayAction, so typing "a" then "ab"
             // within a second ends with one pending job. The lambda reads editable when it runs,
             // not when the job was set up.
-            searchJob?.f()
+            searchJob?.dispose()
             searchJob =
                 AppHelper.delayAction(1000)
                     { queryListener?.invoke(editable.toString()) }

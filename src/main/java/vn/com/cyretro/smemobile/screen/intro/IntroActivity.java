@@ -24,11 +24,12 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import t1.a.e;
-import t1.a.i;
-import t1.a.m.b;
-import t1.a.o.c;
-import t1.a.p.e.b.o;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
@@ -37,7 +38,7 @@ public final class IntroActivity extends BaseActivity {
 
     public ArrayList<String> jsonFiles = new ArrayList<>();
     public int scanLimit;
-    public b autoScrollTimer;
+    public Disposable autoScrollTimer;
 
     @Override
     public int getLayoutId() {
@@ -137,7 +138,7 @@ public final class IntroActivity extends BaseActivity {
 
         ((DotsIndicator) findCachedViewById(ViewIds.dotsIndicator)).setViewPager(viewPager);
 
-        viewPager.a(new IntroPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new IntroPageChangeListener(this));
 
         TextView tvLogin = (TextView) findCachedViewById(ViewIds.tvLogin);
         t1.a.p.h.d_2.a(tvLogin, new IntroLoginClickListener(this));
@@ -171,26 +172,23 @@ public final class IntroActivity extends BaseActivity {
     public final void startAutoScroll() {
         // The previous handle is handled first so that a second call does not leave two timers
         // paging the view.
-        b disposable = autoScrollTimer;
+        Disposable disposable = autoScrollTimer;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
 
         final TimeUnit unit = TimeUnit.MILLISECONDS;
-        final i scheduler = t1.a.r.a.a_4;
+        final Scheduler scheduler = Schedulers.computation();
 
-        t1.a.p.b.b.a(unit, "unit is null");
-        t1.a.p.b.b.a(scheduler, "scheduler is null");
+        Observable observable = Observable.interval(Math.max(0L, 5000L), Math.max(0L, 5000L), unit, scheduler);
 
-        e observable = new o(Math.max(0L, 5000L), Math.max(0L, 5000L), unit, scheduler);
-
-        observable = observable.b(t1.a.r.a.b_3);
-        observable = observable.a(t1.a.l.a.a.a());
+        observable = observable.subscribeOn(Schedulers.io());
+        observable = observable.observeOn(AndroidSchedulers.mainThread());
 
         // Moves to the next page on every tick, wrapping back to the first one.
-        c consumer = new c() {
+        Consumer consumer = new Consumer() {
             @Override
-            public void a(Object tick) {
+            public void accept(Object tick) {
                 ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
                 // With four files, pages 0 to 2 advance by one and page 3 wraps to 0.
                 if (viewPager.getCurrentItem() < jsonFiles.size() - 1) {
@@ -202,7 +200,7 @@ public final class IntroActivity extends BaseActivity {
         };
 
         IntroActivityErrorHandler errorHandler = IntroActivityErrorHandler.INSTANCE;
-        b disposable1 = observable.a(consumer, errorHandler, t1.a.p.b.a.c, t1.a.p.b.a.d);
+        Disposable disposable1 = observable.subscribe(consumer, errorHandler);
         autoScrollTimer = disposable1;
     }
 
@@ -215,9 +213,9 @@ public final class IntroActivity extends BaseActivity {
      */
     @Override
     public void onPause() {
-        b disposable = autoScrollTimer;
+        Disposable disposable = autoScrollTimer;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         super.onPause();
     }

@@ -1,19 +1,19 @@
 package vn.com.cyretro.smemobile.screen.intro;
 
-import t1.a.o.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * One shared, stateless instance; it is passed as the error callback of the auto-scroll
  * subscription.
  */
-public final class IntroActivityErrorHandler<T> implements c {
+public final class IntroActivityErrorHandler<T> implements Consumer {
 
 
     public static final IntroActivityErrorHandler INSTANCE = new IntroActivityErrorHandler();
 
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         // Errors of the auto-scroll timer are ignored.
     }
 }

@@ -15,7 +15,7 @@ public final class FirebaseTokenFetcher implements Runnable {
     @Override
     public final void run() {
         try {
-            FirebaseInstanceId.g().a();
+            FirebaseInstanceId.getInstance().deleteInstanceId();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -7,14 +7,14 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
-import app.mobile.ui.core.events.bus.ConfigurationChangedEvent;
+import app.sme.mobile.core.data.events.SettingLanguageEvent;
 import app.login.LoginFragment;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
 
 import y1.a.a.c;
-import y1.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import d.a.a.a.f.base.BaseActivity;
 
@@ -57,8 +57,8 @@ public final class LoginActivity extends BaseActivity {
      * Restarts the activity with its own intent so the screen is rebuilt for the new
      * configuration. A zero transition makes the swap unanimated.
      */
-    @m
-    public final void onEvent(ConfigurationChangedEvent event) {
+    @Subscribe
+    public final void onEvent(SettingLanguageEvent event) {
         Context applicationContext = getApplicationContext();
         Resources resources = applicationContext.getResources();
         Configuration config = resources.getConfiguration();

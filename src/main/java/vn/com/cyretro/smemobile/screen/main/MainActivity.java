@@ -30,10 +30,10 @@ import app.sme.mobile.core.base.fragment.BaseFragment;
 import app.sme.mobile.core.base.fragment.BasePageFragment;
 import app.sme.mobile.core.common.AppCache;
 import app.sme.mobile.core.common.Navigator;
-import app.sme.mobile.core.data.enums.PermissionType;
-import app.sme.mobile.core.data.enums.TabType;
-import app.sme.mobile.core.data.enums.VoiceType;
-import app.sme.mobile.core.data.events.ChangeConfigEvent;
+import app.model.enums.ReportKind;
+import app.model.enums.HomeTab;
+import app.model.enums.ObjectKind;
+import app.report.params.MinMaxParams;
 import app.sme.mobile.core.data.events.ChangeThemeAppEvent;
 import app.sme.mobile.core.data.events.GetLicenseInfoEvent;
 import app.sme.mobile.core.data.events.LoadDataAfterLoginEvent;
@@ -41,7 +41,7 @@ import app.sme.mobile.core.data.events.LogoutEvent;
 import app.sme.mobile.core.data.events.RestartAppEvent;
 import app.sme.mobile.core.data.events.SettingLanguageEvent;
 import app.sme.mobile.core.data.events.TrialEvent;
-import app.sme.mobile.core.data.models.RoundConfig;
+import app.report.dto.RoundRule;
 import app.sme.mobile.core.screen.guide.GuideThemeModeFragment;
 import app.sme.mobile.core.screen.main.MainClickAction;
 import app.sme.mobile.core.screen.main.MainContract;
@@ -94,14 +94,14 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
  */
 public final class MainActivity extends BasePresenterActivity implements MainContract.View {
     public boolean doubleBackToExitPressedOnce;
-    public VoiceType currentSearchType;
+    public ObjectKind currentSearchType;
     public HashMap<Integer, View> _$_findViewCache;
-    public TabType currentTab;
+    public HomeTab currentTab;
     /**
      * The chained assignment starts both currentTab and previousTab at OVERVIEW, so a back press
      * before any research search returns to the overview tab.
      */
-    public TabType previousTab = currentTab = TabType.OVERVIEW;
+    public HomeTab previousTab = currentTab = HomeTab.OVERVIEW;
     public final int layoutResId;
 
     public MainActivity() {
@@ -276,8 +276,8 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
      * 100) leaves the third argument, the false, at its default.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onChangeConfigEvent(ChangeConfigEvent event) {
-        ArrayList<RoundConfig> listConfig = CollectionsKt.arrayListOf(new RoundConfig(event.key, event.value));
+    public final void onChangeConfigEvent(MinMaxParams event) {
+        ArrayList<RoundRule> listConfig = CollectionsKt.arrayListOf(new RoundRule(event.min, event.max));
         BasePresenter presenter = (MainPresenter) getPresenter();
         RequestRoundConfig config = new RequestRoundConfig(listConfig);
         ApiRequest.request$default(ApiRequest.INSTANCE, presenter.apiService.updateRoundConfig(config),
@@ -314,17 +314,17 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
      * bind before the ||. In the voice case the slot is never shown as selected.
      */
     public final void configNotificationIcon() {
-        if (AppCache.INSTANCE.hasPermission(PermissionType.StockBalance)
-                && AppCache.INSTANCE.hasPermission(PermissionType.DebtVendor)
-                && AppCache.INSTANCE.hasPermission(PermissionType.DebtCustomer)
-                || AppCache.INSTANCE.hasPermission(PermissionType.ViewReport)) {
+        if (AppCache.INSTANCE.hasPermission(ReportKind.StockBalance)
+                && AppCache.INSTANCE.hasPermission(ReportKind.DebtVendor)
+                && AppCache.INSTANCE.hasPermission(ReportKind.DebtCustomer)
+                || AppCache.INSTANCE.hasPermission(ReportKind.ViewReport)) {
             ((FooterItemView) _$_findCachedViewById(ViewIds.fivNotification)).setIconNormal(R.drawable.ic_voice_search_v2);
             FooterItemView.changeSelectedStateAndInitIcon((FooterItemView) _$_findCachedViewById(ViewIds.fivNotification),
                     false, false, 2);
         } else {
             ((FooterItemView) _$_findCachedViewById(ViewIds.fivNotification)).setIconNormal(R.drawable.ic_notification);
             FooterItemView.changeSelectedStateAndInitIcon((FooterItemView) _$_findCachedViewById(ViewIds.fivNotification),
-                    currentTab == TabType.NOTIFICATION, false, 2);
+                    currentTab == HomeTab.NOTIFICATION, false, 2);
         }
     }
 
@@ -333,22 +333,22 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
      *
      * @param tab
      */
-    public final void setTabLayout(TabType tab) {
+    public final void setTabLayout(HomeTab tab) {
         // previousTab is recorded only when research opens, so leaving research goes back to the
         // tab underneath. openSearch never re-enters RESEARCH while already on it, so previousTab
         // cannot become RESEARCH itself.
-        if (tab == TabType.RESEARCH) {
+        if (tab == HomeTab.RESEARCH) {
             previousTab = currentTab;
         }
         currentTab = tab;
         // RESEARCH is not a pager page. It only changes the footer, and its content is a fragment
         // added on top.
-        if (tab != TabType.RESEARCH) {
+        if (tab != HomeTab.RESEARCH) {
             ViewPager pager = (NonSwipeViewPager) _$_findCachedViewById(ViewIds.viewpager);
             // ViewPager reports no page change when asked for the page it already shows, so in
             // that case the footer is updated directly.
-            if (pager.getCurrentItem() != tab.index) {
-                ((NonSwipeViewPager) _$_findCachedViewById(ViewIds.viewpager)).setCurrentItem(tab.index, false);
+            if (pager.getCurrentItem() != tab.code) {
+                ((NonSwipeViewPager) _$_findCachedViewById(ViewIds.viewpager)).setCurrentItem(tab.code, false);
             } else {
                 updateMenuSelected(tab);
             }
@@ -357,7 +357,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
             // for the same type.
             currentSearchType = null;
         } else {
-            updateMenuSelected(TabType.RESEARCH);
+            updateMenuSelected(HomeTab.RESEARCH);
         }
     }
 
@@ -376,7 +376,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
             case 2:
                 // While research is open, a voice search gets the gradient header, and any other
                 // search type gets the plain window background.
-                if (currentSearchType == VoiceType.VOICE) {
+                if (currentSearchType == ObjectKind.VOICE) {
                     setStatusBarStyle(true, false);
                     background = R.drawable.bg_background_header_gradient_voice;
                 } else {
@@ -402,7 +402,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
      * @description change view when moving to the selected tab
      * @Param type: id selected
      */
-    public final void updateMenuSelected(TabType type) {
+    public final void updateMenuSelected(HomeTab type) {
         // Every footer item is cleared first, so exactly one item ends up selected for ordinals 0
         // to 4. Any other ordinal leaves none selected.
         FooterItemView.changeSelectedStateAndInitIcon((FooterItemView) _$_findCachedViewById(ViewIds.fivOverview), false, false, 2);
@@ -490,14 +490,14 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         }
     }
 
-    public static final void openSearch(MainActivity activity, VoiceType type) {
+    public static final void openSearch(MainActivity activity, ObjectKind type) {
         activity.hideFloatButton();
         // Picking the search that is already open skips building a new fragment. Only the tab
         // switch or recolour below runs.
         if (type != activity.currentSearchType) {
             activity.currentSearchType = type;
             BaseFragment fragment;
-            // The cases follow VoiceType declaration order. Any other ordinal returns here, after
+            // The cases follow ObjectKind declaration order. Any other ordinal returns here, after
             // currentSearchType was already updated, without adding a fragment or switching tab.
             switch (type.ordinal()) {
                 case 0:
@@ -525,8 +525,8 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
             }
             BaseActivity.addFragment$default(activity, fragment, false, 0, null, 14, null);
         }
-        TabType tab = activity.currentTab;
-        TabType research = TabType.RESEARCH;
+        HomeTab tab = activity.currentTab;
+        HomeTab research = HomeTab.RESEARCH;
         if (tab != research) {
             activity.setTabLayout(research);
         } else {
@@ -540,7 +540,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         activity.configNotificationIcon();
     }
 
-    public static final void showMenuSelected(MainActivity activity, TabType tab) {
+    public static final void showMenuSelected(MainActivity activity, HomeTab tab) {
         activity.updateMenuSelected(tab);
     }
 
@@ -548,7 +548,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         activity.hideFloatButton();
     }
 
-    public static final void showTab(MainActivity activity, TabType tab) {
+    public static final void showTab(MainActivity activity, HomeTab tab) {
         activity.setTabLayout(tab);
     }
 

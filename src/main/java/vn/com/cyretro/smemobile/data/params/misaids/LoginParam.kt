@@ -1,7 +1,7 @@
 package vn.com.cyretro.smemobile.data.params.misaids
 
 import app.model.auth.AuthRequest
-import r1.j.c.d0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Both fields default to null, so an empty instance can be filled in later.

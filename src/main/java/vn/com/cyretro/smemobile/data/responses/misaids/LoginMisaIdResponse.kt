@@ -4,22 +4,22 @@ import com.google.gson.annotations.SerializedName
 import zc.BaseModel
 
 /**
- * Every field defaults to null, so a key missing from the JSON stays null; check AccessToken
+ * Every field defaults to null, so a key missing from the JSON stays null; check accessToken
  * before using it.
  */
 data class LoginMisaIdResponse(
     @SerializedName("AccessToken")
-    var AccessToken: String? = null ,
+    @JvmField var accessToken: String? = null ,
     @SerializedName("TokenType")
-    var TokenType: String? = null ,
+    @JvmField var tokenType: String? = null ,
     @SerializedName("ExpiresIn")
-    var ExpiresIn: Int? = null ,
+    @JvmField var expiresIn: Int? = null ,
     @SerializedName("RefreshToken")
-    var RefreshToken: String? = null ,
+    @JvmField var refreshToken: String? = null ,
     @SerializedName("User")
-    var User: UserMisaIdResponse? = null ,
+    @JvmField var user: UserMisaIdResponse? = null ,
     @SerializedName("HasAuthenticator")
-    var HasAuthenticator: Boolean? = null ,
+    @JvmField var hasAuthenticator: Boolean? = null ,
     @SerializedName("Default")
-    var Default: VerifyTypeResponse? = null ,
+    @JvmField var defaultSettings: VerifyTypeResponse? = null ,
 ) : BaseModel()

@@ -9,15 +9,15 @@ import zc.BaseModel
  */
 data class UserMisaIdResponse(
     @SerializedName("Id")
-    var Id: String? = null,
+    @JvmField var id: String? = null,
     @SerializedName("Email")
-    var Email: String? = null,
+    @JvmField var email: String? = null,
     @SerializedName("Username")
-    var Username: String? = null,
+    @JvmField var username: String? = null,
     @SerializedName("PhoneNumber")
-    var PhoneNumber: String? = null,
+    @JvmField var phoneNumber: String? = null,
     @SerializedName("FirstName")
-    var FirstName: String? = null,
+    @JvmField var firstName: String? = null,
     @SerializedName("LastName")
-    var LastName: String? = null,
+    @JvmField var lastName: String? = null,
 ): BaseModel()

@@ -8,9 +8,9 @@ import zc.BaseModel
  */
 data class VerifyTypeResponse(
     @SerializedName("Email")
-    var Email: Boolean? = null ,
+    @JvmField var email: Boolean? = null ,
     @SerializedName("PhoneNumber")
-    var PhoneNumber: Boolean? = null ,
+    @JvmField var phoneNumber: Boolean? = null ,
     @SerializedName("AppAuthenticator")
-    var AppAuthenticator: Boolean? = null ,
+    @JvmField var appAuthenticator: Boolean? = null ,
 ) : BaseModel()

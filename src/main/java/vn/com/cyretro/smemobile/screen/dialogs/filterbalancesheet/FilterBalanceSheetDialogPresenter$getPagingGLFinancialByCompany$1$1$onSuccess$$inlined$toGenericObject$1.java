@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import entities.GLFinancialItem;
+import app.report.dto.FinancialReportPeriod;
 
 /**
- * Keeps ArrayList<GLFinancialItem> available to Gson at runtime through subclassing.
+ * Keeps ArrayList<FinancialReportPeriod> available to Gson at runtime through subclassing.
  */
 public final class FilterBalanceSheetDialogPresenter$getPagingGLFinancialByCompany$1$1$onSuccess$$inlined$toGenericObject$1
-    extends TypeToken<ArrayList<GLFinancialItem>> {
+    extends TypeToken<ArrayList<FinancialReportPeriod>> {
 }

@@ -2,11 +2,11 @@ package vn.com.cyretro.smemobile.screen.dialogs.filterbranchs;
 
 import com.google.gson.reflect.TypeToken;
 
-import entities.PermissionInfo;
+import app.report.dto.RoleListResponse;
 
 /**
- * TypeToken whose getType() reports PermissionInfo for JSON parsing.
+ * TypeToken whose getType() reports RoleListResponse for JSON parsing.
  */
 public final class BranchSelectDialogFragment$onViewCreated$1$invoke$$inlined$toGenericObject$1
-    extends TypeToken<PermissionInfo> {
+    extends TypeToken<RoleListResponse> {
 }

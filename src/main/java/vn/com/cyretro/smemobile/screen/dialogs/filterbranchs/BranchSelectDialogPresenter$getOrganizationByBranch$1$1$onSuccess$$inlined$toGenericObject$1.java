@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import models.OrganizationItem;
+import app.dto.response.OrganizationResponse;
 
 /**
- * Preserves ArrayList<OrganizationItem> at runtime; same type as the getOrganizationByBranchRoot
+ * Preserves ArrayList<OrganizationResponse> at runtime; same type as the getOrganizationByBranchRoot
  * token.
  */
 public final class BranchSelectDialogPresenter$getOrganizationByBranch$1$1$onSuccess$$inlined$toGenericObject$1
-    extends TypeToken<ArrayList<OrganizationItem>> {
+    extends TypeToken<ArrayList<OrganizationResponse>> {
 }

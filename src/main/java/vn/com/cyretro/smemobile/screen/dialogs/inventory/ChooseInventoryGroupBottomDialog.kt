@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.gson.reflect.TypeToken
 import extensions.setOnSafeClick
-import gson.Gson
-import gson.GsonBuilder
+import g8.Gson
+import g8.GsonBuilder
 import inventorygroup.CloseClickListener
 import inventorygroup.GroupClickListener
 import inventorygroup.InventoryGroupPresenter
@@ -82,7 +82,7 @@ class ChooseInventoryGroupBottomDialog : BaseBottomDialog(), InventoryGroupView 
                                 }.create()
                                 list = gson.fromJson(
                                     json,
-                                    object : TypeToken<ArrayList<InventoryGroup>>() {}.b
+                                    object : TypeToken<ArrayList<InventoryGroup>>() {}.type
                                 )
                             } catch (ex: Exception) {
                             }
@@ -122,7 +122,7 @@ class ChooseInventoryGroupBottomDialog : BaseBottomDialog(), InventoryGroupView 
                         val gson = GsonBuilder().apply {
                             i = true
                         }.create()
-                        list = gson.fromJson(json, object : TypeToken<ArrayList<InventoryGroup>>() {}.b)
+                        list = gson.fromJson(json, object : TypeToken<ArrayList<InventoryGroup>>() {}.type)
                     } catch (ex: Exception) {
                     }
                 }

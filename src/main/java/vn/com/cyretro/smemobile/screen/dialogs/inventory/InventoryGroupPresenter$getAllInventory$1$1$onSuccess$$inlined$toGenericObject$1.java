@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import dto.InventoryItem;
+import app.feedback.model.InventoryItem;
 
 /**
  * Subclass that keeps the ArrayList<InventoryItem> generic argument for Gson.

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import entities.InventoryCategory;
+import app.report.dto.InventoryCategory;
 
 /**
  * Subclass that keeps the ArrayList<InventoryCategory> generic argument for Gson.

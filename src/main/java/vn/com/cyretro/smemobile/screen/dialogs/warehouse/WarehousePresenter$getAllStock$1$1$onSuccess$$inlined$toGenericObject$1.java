@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import models.StockItem;
+import app.dto.response.StockItem;
 
 /**
  * Keeps a wildcard element type, List<? extends StockItem>, rather than a concrete ArrayList.

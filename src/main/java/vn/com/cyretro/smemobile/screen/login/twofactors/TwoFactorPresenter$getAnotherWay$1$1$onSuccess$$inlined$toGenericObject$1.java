@@ -2,13 +2,13 @@ package vn.com.cyretro.smemobile.screen.login.twofactors;
 
 import com.google.gson.reflect.TypeToken;
 
-import vn.com.cyretro.smemobile.data.responses.misaids.BaseMisaIdResponse;
+import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
 import vn.com.cyretro.smemobile.data.responses.misaids.LoginMisaIdResponse;
 
 /**
- * Captures BaseMisaIdResponse<LoginMisaIdResponse>, the same nested type used by the login and
+ * Captures MisaIdResponse<LoginMisaIdResponse>, the same nested type used by the login and
  * verify tokens.
  */
 public final class TwoFactorPresenter$getAnotherWay$1$1$onSuccess$$inlined$toGenericObject$1
-    extends TypeToken<BaseMisaIdResponse<LoginMisaIdResponse>> {
+    extends TypeToken<MisaIdResponse<LoginMisaIdResponse>> {
 }

@@ -8,17 +8,17 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ca.Intrinsics;
-import ca.Lambda;
-import ca.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import g8.Gson;
 
 import java.lang.ref.Reference;
 
-import r9.Unit;
+import kotlin.Unit;
 
 import debtfilter.DebtFilterCallback;
 import debtfilter.DebtFilterPresenter;
@@ -43,7 +43,7 @@ public final class ApplyFilterCallback extends Lambda implements Function2 {
      * r2 is the holder created with the dialog, and each applied selection overwrites its element.
      */
     public ApplyFilterCallback(ObjectRef<PermissionCache> r2, OverviewFragment overviewFragment) {
-        super();
+        super(2);
         this.$branchHolder = r2;
         this.this$0 = overviewFragment;
     }

@@ -1,6 +1,6 @@
 package vn.com.cyretro.smemobile.screen.main.overviews;
 
-import com.google.gson.reflect.TypeToken;
+import r1.j.c.f0.TypeToken;
 
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
 

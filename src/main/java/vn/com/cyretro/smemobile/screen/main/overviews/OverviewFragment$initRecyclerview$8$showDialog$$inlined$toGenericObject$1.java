@@ -1,11 +1,11 @@
 package vn.com.cyretro.smemobile.screen.main.overviews;
 
-import com.google.gson.reflect.TypeToken;
+import r1.j.c.f0.TypeToken;
 
-import entities.BranchFilter;
+import app.dto.response.BranchResponse;
 
 /**
  * Subclassing TypeToken keeps BranchFilter available at runtime for copying the current branch.
  */
-public final class OverviewFragment$initRecyclerview$8$showDialog$$inlined$toGenericObject$1 extends TypeToken<BranchFilter> {
+public final class OverviewFragment$initRecyclerview$8$showDialog$$inlined$toGenericObject$1 extends TypeToken<BranchResponse> {
 }

@@ -3,7 +3,7 @@ package vn.com.cyretro.smemobile.screen.main.overviews;
 import analytics.Tracker;
 
 import ca.Intrinsics;
-import ca.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import listeners.OverviewActionListener;
 
@@ -80,7 +80,7 @@ public final class OverviewFragment$initRecyclerview$8 implements OverviewAction
     public final void onOpenDetail() {
         int i = OtherActivity.ACTIVITY_REQUEST;
         OverviewFragment overviewFragment = this.this$0;
-        OtherActivity.Builder create = OtherActivity.Companion.create(overviewFragment.p0());
+        OtherActivity.Builder create = OtherActivity.Companion.create(overviewFragment.requireContext());
         int i2 = MoneyDetailFragment.REQUEST_CODE;
         // The current filter travels to the detail screen as JSON in its bundle.
         String json = new Gson().toJson(overviewFragment.moneyDetail);

@@ -1,11 +1,11 @@
 package vn.com.cyretro.smemobile.screen.main.overviews;
 
-import com.google.gson.reflect.TypeToken;
+import r1.j.c.f0.TypeToken;
 
-import models.PermissionInfo;
+import app.report.dto.RoleListResponse;
 
 /**
  * Subclassing TypeToken keeps PermissionInfo available at runtime as the JSON parse target.
  */
-public final class OverviewFragment$loadDataFromCache$$inlined$toGenericObject$1 extends TypeToken<PermissionInfo> {
+public final class OverviewFragment$loadDataFromCache$$inlined$toGenericObject$1 extends TypeToken<RoleListResponse> {
 }

@@ -76,8 +76,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 
-import json.JsonConverter;
-import json.JsonConverterBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import listadapter.ItemTypeAdapter;
 
@@ -203,8 +203,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
         Object parsed;
         if (string != null && string.length() != 0) {
             try {
-                JsonConverterBuilder builder = new JsonConverterBuilder();
-                builder.lenient = true;
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
                 parsed = builder.create().fromJson(string,
                         new OverviewFragment$refreshObject$$inlined$toGenericObject$1().type);
             } catch (Exception exception) {
@@ -292,8 +292,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
             Object parsed;
             if (permission != null && permission.length() != 0) {
                 try {
-                    JsonConverterBuilder builder = new JsonConverterBuilder();
-                    builder.lenient = true;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.serializeNulls();
                     parsed = builder.create().fromJson(permission,
                             new OverviewFragment$createCacheDefaultDebt$$inlined$toGenericObject$1().type);
                 } catch (Exception exception) {
@@ -319,8 +319,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
             Object parsed;
             if (permission != null && permission.length() != 0) {
                 try {
-                    JsonConverterBuilder builder = new JsonConverterBuilder();
-                    builder.lenient = true;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.serializeNulls();
                     parsed = builder.create().fromJson(permission,
                             new OverviewFragment$createCacheDefaultDebt$$inlined$toGenericObject$2().type);
                 } catch (Exception exception) {
@@ -347,8 +347,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
         String string = sharedPreferences.getString("CACHE_REVENUE_FINANCIAL_SITUATION", "");
         if (string != null && string.length() != 0) {
             try {
-                JsonConverterBuilder builder = new JsonConverterBuilder();
-                builder.lenient = true;
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
                 parsed = builder.create().fromJson(string,
                         new MISACache$getCacheFinancialSituation$$inlined$toGenericObject$1().type);
             } catch (Exception ignored) {
@@ -420,7 +420,7 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
             // With nothing saved, all eight types are shown in type order and the selection is
             // written to preferences.
             shown.addAll(defaults);
-            String json = new JsonConverter().toJson(shown);
+            String json = new Gson().toJson(shown);
             try {
                 SharedPreferences sharedPreferences = CommonExtensions.prefsShared;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -626,12 +626,12 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
             // The dialog gets its own copy of request made by a JSON round trip, so edits in the
             // dialog do not change the live filter object. FilterResultHandler receives that same
             // copy.
-            String json = new JsonConverter().toJson(request);
+            String json = new Gson().toJson(request);
             Object parsed;
             if (json != null && json.length() != 0) {
                 try {
-                    JsonConverterBuilder builder = new JsonConverterBuilder();
-                    builder.lenient = true;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.serializeNulls();
                     parsed = builder.create().fromJson(json,
                             new OverviewFragment$showDialogFilter$$inlined$toGenericObject$1().type);
                 } catch (Exception exception) {
@@ -763,8 +763,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
         String string = sharedPreferences.getString("CACHE_REVENUE_BY_INVENTORY", "");
         if (string != null && string.length() != 0) {
             try {
-                JsonConverterBuilder builder = new JsonConverterBuilder();
-                builder.lenient = true;
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
                 parsed = builder.create().fromJson(string,
                         new MISACache$getCacheRevenueByInventory$$inlined$toGenericObject$1().type);
             } catch (Exception ignored) {
@@ -794,8 +794,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
         String string = sharedPreferences.getString("CACHE_REVENUE_BY_UNIT", "");
         if (string != null && string.length() != 0) {
             try {
-                JsonConverterBuilder builder = new JsonConverterBuilder();
-                builder.lenient = true;
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
                 parsed = builder.create().fromJson(string,
                         new MISACache$getCacheRevenueByUnit$$inlined$toGenericObject$1().type);
             } catch (Exception ignored) {
@@ -823,8 +823,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
         String string = sharedPreferences.getString("CACHE_REVENUE_BY_TIME", "");
         if (string != null && string.length() != 0) {
             try {
-                JsonConverterBuilder builder = new JsonConverterBuilder();
-                builder.lenient = true;
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
                 parsed = builder.create().fromJson(string,
                         new MISACache$getCacheRevenueByTime$$inlined$toGenericObject$1().type);
             } catch (Exception ignored) {
@@ -956,10 +956,10 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
     public final void onViewCreated(View view, Bundle bundle) {
         ArrayList<Object> list = this.items;
         super.onViewCreated(view, bundle);
-        androidx.fragment.app.j_2 fragmentManager = (androidx.fragment.app.j_2) getChildFragmentManager();
-        fragmentManager.j();
-        fragmentManager.d0(1);
-        getChildFragmentManager().c().clear();
+        androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
+        fragmentManager.executePendingTransactions();
+        fragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getChildFragmentManager().getFragments().clear();
         // The fragment instance can outlive its view, so onViewCreated may run more than once. The
         // isRegistered check keeps it from being registered on the event hub a second time.
         if (!EventHub.getDefault().isRegistered(this)) {
@@ -979,8 +979,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
         Object parsed;
         if (string != null && string.length() != 0) {
             try {
-                JsonConverterBuilder builder = new JsonConverterBuilder();
-                builder.lenient = true;
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
                 parsed = builder.create().fromJson(string,
                         new OverviewFragment$onViewCreated$$inlined$toGenericObject$1().type);
             } catch (Exception exception) {
@@ -1030,7 +1030,7 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
             if ((this.profitCacheRequest = MISACache.getProfitByUnit()) == null) {
                 ReportRevenueBodyRequest request = this.profitCacheRequest =
                         MISACommon.createDefaultProfitRequest(getBaseActivity(), true);
-                String json = new JsonConverter().toJson(request);
+                String json = new Gson().toJson(request);
                 try {
                     SharedPreferences sharedPreferences2 = CommonExtensions.prefsShared;
                     SharedPreferences.Editor editor = sharedPreferences2.edit();
@@ -1048,8 +1048,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
             Object parsedMoney;
             if (moneyJson != null && moneyJson.length() != 0) {
                 try {
-                    JsonConverterBuilder builder = new JsonConverterBuilder();
-                    builder.lenient = true;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.serializeNulls();
                     parsedMoney = builder.create().fromJson(moneyJson,
                             new MISACache$getCacheMoneyDetail$$inlined$toGenericObject$1().type);
                 } catch (Exception exception) {
@@ -1066,8 +1066,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
                 Object parsedPermission;
                 if (permission != null && permission.length() != 0) {
                     try {
-                        JsonConverterBuilder builder = new JsonConverterBuilder();
-                        builder.lenient = true;
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.serializeNulls();
                         parsedPermission = builder.create().fromJson(permission,
                                 new OverviewFragment$loadDataFromCache$$inlined$toGenericObject$1().type);
                     } catch (Exception exception) {
@@ -1091,7 +1091,7 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
                     reportFilterBody3.setBranchName(branch != null ? branch.branchName : null);
                 }
                 ReportFilterBody reportFilterBody4 = this.moneyDetail;
-                String json = new JsonConverter().toJson(reportFilterBody4);
+                String json = new Gson().toJson(reportFilterBody4);
                 try {
                     SharedPreferences sharedPreferences4 = CommonExtensions.prefsShared;
                     SharedPreferences.Editor editor = sharedPreferences4.edit();
@@ -1269,8 +1269,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
                 String json = JsonHelper.toJson(request);
                 if (json != null && json.length() != 0) {
                     try {
-                        JsonConverterBuilder builder = new JsonConverterBuilder();
-                        builder.lenient = true;
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.serializeNulls();
                         parsed = builder.create().fromJson(json,
                                 new OverviewFragment$applyNewFilter$$inlined$toGenericObject$1().type);
                     } catch (Exception ignored) {
@@ -1282,8 +1282,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
                 String json = JsonHelper.toJson(request);
                 if (json != null && json.length() != 0) {
                     try {
-                        JsonConverterBuilder builder = new JsonConverterBuilder();
-                        builder.lenient = true;
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.serializeNulls();
                         parsed = builder.create().fromJson(json,
                                 new OverviewFragment$applyNewFilter$$inlined$toGenericObject$2().type);
                     } catch (Exception ignored) {
@@ -1295,8 +1295,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
                 String json = JsonHelper.toJson(request);
                 if (json != null && json.length() != 0) {
                     try {
-                        JsonConverterBuilder builder = new JsonConverterBuilder();
-                        builder.lenient = true;
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.serializeNulls();
                         parsed = builder.create().fromJson(json,
                                 new OverviewFragment$applyNewFilter$$inlined$toGenericObject$3().type);
                     } catch (Exception ignored) {
@@ -1580,8 +1580,8 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
             Object parsed;
             if (permission != null && permission.length() != 0) {
                 try {
-                    JsonConverterBuilder builder = new JsonConverterBuilder();
-                    builder.lenient = true;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.serializeNulls();
                     parsed = builder.create().fromJson(permission,
                             new OverviewFragment$reInitCache$$inlined$toGenericObject$1().type);
                 } catch (Exception exception) {
@@ -1624,7 +1624,7 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
                 reportFilterBody3.setBranchName(moneyBranch != null ? moneyBranch.branchName : null);
             }
             ReportFilterBody reportFilterBody4 = this.moneyDetail;
-            String json = new JsonConverter().toJson(reportFilterBody4);
+            String json = new Gson().toJson(reportFilterBody4);
             try {
                 SharedPreferences sharedPreferences = CommonExtensions.prefsShared;
                 SharedPreferences.Editor editor = sharedPreferences.edit();

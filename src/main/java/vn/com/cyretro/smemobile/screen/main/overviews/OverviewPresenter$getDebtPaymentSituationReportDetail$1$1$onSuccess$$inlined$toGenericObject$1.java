@@ -2,10 +2,10 @@ package vn.com.cyretro.smemobile.screen.main.overviews;
 
 import com.google.gson.reflect.TypeToken;
 
-import models.ReportResult;
+import app.report.dto.DebtDueAmounts;
 
 /**
- * Subclassing TypeToken keeps ReportResult available at runtime as the JSON parse target.
+ * Subclassing TypeToken keeps DebtDueAmounts available at runtime as the JSON parse target.
  */
-public final class OverviewPresenter$getDebtPaymentSituationReportDetail$1$1$onSuccess$$inlined$toGenericObject$1 extends TypeToken<ReportResult> {
+public final class OverviewPresenter$getDebtPaymentSituationReportDetail$1$1$onSuccess$$inlined$toGenericObject$1 extends TypeToken<DebtDueAmounts> {
 }

@@ -2,11 +2,11 @@ package vn.com.cyretro.smemobile.screen.main.overviews;
 
 import com.google.gson.reflect.TypeToken;
 
-import models.FinancialSituationReport;
+import app.report.dto.AmountSummary;
 
 /**
- * Subclassing TypeToken keeps FinancialSituationReport available at runtime as the JSON parse
+ * Subclassing TypeToken keeps AmountSummary available at runtime as the JSON parse
  * target.
  */
-public final class OverviewPresenter$getFinancialSituationReport$1$1$onSuccess$$inlined$toGenericObject$1 extends TypeToken<FinancialSituationReport> {
+public final class OverviewPresenter$getFinancialSituationReport$1$1$onSuccess$$inlined$toGenericObject$1 extends TypeToken<AmountSummary> {
 }

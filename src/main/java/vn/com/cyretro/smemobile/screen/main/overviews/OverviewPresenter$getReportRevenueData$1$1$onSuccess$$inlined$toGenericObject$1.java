@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import models.RevenueItem;
+import app.report.dto.CostItem;
 
 /**
- * The subclass keeps the RevenueItem element type, which ArrayList.class alone would lose.
+ * The subclass keeps the CostItem element type, which ArrayList.class alone would lose.
  */
-public final class OverviewPresenter$getReportRevenueData$1$1$onSuccess$$inlined$toGenericObject$1 extends TypeToken<ArrayList<RevenueItem>> {
+public final class OverviewPresenter$getReportRevenueData$1$1$onSuccess$$inlined$toGenericObject$1 extends TypeToken<ArrayList<CostItem>> {
 }

@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import models.LicenseItem;
+import app.dto.response.LicenseResponse;
 
 /**
- * TypeToken retaining ArrayList<LicenseItem> so Gson builds typed list elements.
+ * TypeToken retaining ArrayList<LicenseResponse> so Gson builds typed list elements.
  */
 public final class LicenseListPresenter$getLicense$1$1$onSuccess$$inlined$toGenericObject$1
-    extends TypeToken<ArrayList<LicenseItem>> {
+    extends TypeToken<ArrayList<LicenseResponse>> {
 }

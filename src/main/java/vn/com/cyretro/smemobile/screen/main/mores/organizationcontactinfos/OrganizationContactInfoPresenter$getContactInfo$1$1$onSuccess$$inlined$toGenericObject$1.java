@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import models.ContactInfo;
+import app.report.dto.ContactInfo;
 
 /**
  * TypeToken retaining ArrayList<ContactInfo> so Gson builds typed list elements.

@@ -2,8 +2,8 @@ package vn.com.cyretro.smemobile.screen.main.mores.salary;
 
 import com.google.gson.reflect.TypeToken;
 
-import entities.PermissionInfo;
+import app.report.dto.RoleListResponse;
 
 public final class SalaryFragment$onViewCreated$$inlined$toGenericObject$1
-    extends TypeToken<PermissionInfo> {
+    extends TypeToken<RoleListResponse> {
 }

@@ -289,7 +289,7 @@ public final class SalaryFragment
     /**
      * Any BusEvent reloads the current month; the event content is not read.
      */
-    @ab.i_2
+    @org.greenrobot.eventbus.Subscribe
     public final void onEvent(BusEvent e) {
         h_2.e("e", e);
         this.loadSalary();

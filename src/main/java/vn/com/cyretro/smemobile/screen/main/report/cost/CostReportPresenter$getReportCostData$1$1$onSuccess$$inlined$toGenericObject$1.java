@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import reportdata.ReportRow;
+import app.report.dto.CostItem;
 
 /**
- * Subclassing TypeToken keeps the full type ArrayList<ReportRow> at runtime, so Gson builds
- * ReportRow elements rather than generic maps.
+ * Subclassing TypeToken keeps the full type ArrayList<CostItem> at runtime, so Gson builds
+ * CostItem elements rather than generic maps.
  */
 public final class CostReportPresenter$getReportCostData$1$1$onSuccess$$inlined$toGenericObject$1
-        extends TypeToken<ArrayList<ReportRow>> {
+        extends TypeToken<ArrayList<CostItem>> {
 }

@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import reportmodels.DebtItem;
+import app.dto.response.ItemAmount;
 
 /**
- * Keeps ArrayList<DebtItem> as a runtime type so Gson can deserialize each element as a DebtItem.
+ * Keeps ArrayList<ItemAmount> as a runtime type so Gson can deserialize each element as an ItemAmount.
  */
 public final class DebtAnalysisPresenter$getReportDebtData$1$1$1$onSuccess$$inlined$toGenericObject$1
-        extends TypeToken<ArrayList<DebtItem>> {
+        extends TypeToken<ArrayList<ItemAmount>> {
 }

@@ -7,13 +7,13 @@ import android.util.Log
 import android.view.View
 import com.google.gson.reflect.TypeToken
 import decoration.ItemDivider
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.FilterInventoryEvent
 import events.SearchTextEvent
 import extensions.prefsShared
-import gson.Gson
-import gson.GsonBuilder
+import g8.Gson
+import g8.GsonBuilder
 import inventorychild.ExpireLoadMoreListener
 import inventorychild.ExpireStockListener
 import inventorychild.InventoryChildPresenter
@@ -25,13 +25,13 @@ import inventorychild.StockBalanceCallback
 import inventorychild.StockListener
 import inventorychild.StockLoadMoreListener
 import inventorychild.StockTotalCallback
-import models.PermissionInfo
+import app.report.dto.RoleListResponse as PermissionInfo
 import mvp.BasePresenter
 import mvp.RequestUtils
 import org.greenrobot.eventbus.ThreadMode
-import permissions.PermissionCache
+import app.feedback.model.CacheFilterResearch as PermissionCache
 import recycler.ExtRecyclerViewHolder
-import responses.ProductResponse
+import app.dto.response.ItemStockResponse as ProductResponse
 import stock.StockAdapter
 import ui.BaseFragment
 import vn.com.cyretro.smemobile.MisaApplication
@@ -178,7 +178,7 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
                 val gson = GsonBuilder().apply { i = true }.create()
                 permissionInfo = gson.fromJson(
                     permissionStr,
-                    object : TypeToken<PermissionInfo>() {}.b
+                    object : TypeToken<PermissionInfo>() {}.type
                 )
             } catch (ex: Exception) {
             }
@@ -278,7 +278,7 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
                 val gson = GsonBuilder().apply { i = true }.create()
                 cachePermission = gson.fromJson(
                     str,
-                    object : TypeToken<MinimumStockRequest>() {}.b
+                    object : TypeToken<MinimumStockRequest>() {}.type
                 )
             } catch (ex: Exception) {
             }

@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import reportmodels.InWardStock;
+import app.dto.response.ItemStockResponse;
 
 /**
- * Keeps ArrayList<InWardStock> as a runtime type so Gson can deserialize each element as an
- * InWardStock.
+ * Keeps ArrayList<ItemStockResponse> as a runtime type so Gson can deserialize each element as an
+ * ItemStockResponse.
  */
 public final class InventoryReportPresenter$getStockBalanceExpireDate$1$1$onSuccess$$inlined$toGenericObject$1
-        extends TypeToken<ArrayList<InWardStock>> {
+        extends TypeToken<ArrayList<ItemStockResponse>> {
 }

@@ -2,11 +2,11 @@ package vn.com.cyretro.smemobile.screen.main.report.moneydetail;
 
 import com.google.gson.reflect.TypeToken;
 
-import reportparams.ReportFilterBody;
+import app.feedback.model.BranchParam;
 
 /**
- * Gives Gson the ReportFilterBody type to read a serialized filter back into.
+ * Gives Gson the BranchParam type to read a serialized filter back into.
  */
 public final class MoneyDetailFragment$getDataBundle$$inlined$toGenericObject$1
-        extends TypeToken<ReportFilterBody> {
+        extends TypeToken<BranchParam> {
 }

@@ -2,11 +2,11 @@ package vn.com.cyretro.smemobile.screen.main.report.moneydetail;
 
 import com.google.gson.reflect.TypeToken;
 
-import reportmodels.MoneyDetailSituation;
+import app.dto.response.CashDepositResponse;
 
 /**
- * Gives Gson the MoneyDetailSituation type to deserialize into.
+ * Gives Gson the CashDepositResponse type to deserialize into.
  */
 public final class MoneyDetailPresenter$getMoneyDetailSituationReport$1$1$onSuccess$$inlined$toGenericObject$1
-        extends TypeToken<MoneyDetailSituation> {
+        extends TypeToken<CashDepositResponse> {
 }

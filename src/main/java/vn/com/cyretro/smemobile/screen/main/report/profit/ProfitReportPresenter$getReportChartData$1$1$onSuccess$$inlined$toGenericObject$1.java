@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import reportparams.ProfitChartItem;
+import app.report.dto.CostItem;
 
 /**
- * Keeps ArrayList<ProfitChartItem> as a runtime type so Gson builds typed elements.
+ * Keeps ArrayList<CostItem> as a runtime type so Gson builds typed elements.
  */
 public final class ProfitReportPresenter$getReportChartData$1$1$onSuccess$$inlined$toGenericObject$1
-        extends TypeToken<ArrayList<ProfitChartItem>> {
+        extends TypeToken<ArrayList<CostItem>> {
 }

@@ -1,12 +1,12 @@
 package vn.com.cyretro.smemobile.screen.main.report.revenue;
 
-import com.google.gson.reflect.TypeToken;
+import r1.j.c.f0.TypeToken;
 
-import reportdata.PermissionInfo;
+import app.report.dto.RoleListResponse;
 
 /**
  * Gives Gson the PermissionInfo type to deserialize into.
  */
 public final class RevenueReportFragment$onViewCreated$$inlined$toGenericObject$1
-        extends TypeToken<PermissionInfo> {
+        extends TypeToken<RoleListResponse> {
 }

@@ -85,8 +85,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-import json.JsonBuilder;
-import json.JsonConverter;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 import listener.ReportFilterListener;
 
@@ -271,8 +271,8 @@ public final class RevenueReportFragment extends BaseFragment implements Revenue
                         Object parsed;
                         if (cached != null && cached.length() != 0) {
                             try {
-                                JsonBuilder builder = new JsonBuilder();
-                                builder.lenient = true;
+                                GsonBuilder builder = new GsonBuilder();
+                                builder.serializeNulls();
                                 parsed = builder.create().fromJson(cached,
                                         new MISACache$getCacheFinancialSituation$$inlined$toGenericObject$1().type);
                             } catch (Exception e) {
@@ -322,8 +322,8 @@ public final class RevenueReportFragment extends BaseFragment implements Revenue
                         Object parsed;
                         if (cached != null && cached.length() != 0) {
                             try {
-                                JsonBuilder builder = new JsonBuilder();
-                                builder.lenient = true;
+                                GsonBuilder builder = new GsonBuilder();
+                                builder.serializeNulls();
                                 parsed = builder.create().fromJson(cached,
                                         new MISACache$getCacheFinancialSituation$$inlined$toGenericObject$1().type);
                             } catch (Exception e) {
@@ -530,12 +530,12 @@ public final class RevenueReportFragment extends BaseFragment implements Revenue
     public final void showDialogFilter(ReportTab mode, ReportRevenueBodyRequest request, boolean isFinancial,
                                        final Action0<UnitValue> onFinished) {
         try {
-            String json = new JsonConverter().toJson(request);
+            String json = new Gson().toJson(request);
             Object parsed;
             if (json != null && json.length() != 0) {
                 try {
-                    JsonBuilder builder = new JsonBuilder();
-                    builder.lenient = true;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.serializeNulls();
                     parsed = builder.create().fromJson(json, new RevenueReportFragment$showDialogFilter$$inlined$toGenericObject$1().type);
                 } catch (Exception e) {
                     parsed = null;
@@ -1077,8 +1077,8 @@ public final class RevenueReportFragment extends BaseFragment implements Revenue
         Object parsedPermission;
         if (permissionJson != null && permissionJson.length() != 0) {
             try {
-                JsonBuilder builder = new JsonBuilder();
-                builder.lenient = true;
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
                 parsedPermission = builder.create().fromJson(permissionJson, new RevenueReportFragment$onViewCreated$$inlined$toGenericObject$1().type);
             } catch (Exception e) {
                 parsedPermission = null;
@@ -1130,8 +1130,8 @@ public final class RevenueReportFragment extends BaseFragment implements Revenue
         Object parsedRequest;
         if (requestJson != null && requestJson.length() != 0) {
             try {
-                JsonBuilder builder = new JsonBuilder();
-                builder.lenient = true;
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
                 parsedRequest = builder.create().fromJson(requestJson, new RevenueReportFragment$getDataBundle$$inlined$toGenericObject$1().type);
             } catch (Exception e) {
                 parsedRequest = null;

@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import reportdata.GLFinancialItem;
+import app.report.dto.ReportItem;
 
 /**
- * Keeps ArrayList<GLFinancialItem> as a runtime type for Gson.
+ * Keeps ArrayList<ReportItem> as a runtime type for Gson.
  */
 public final class RevenueReportPresenter$getGLFinancialSituationReport$1$1$onSuccess$$inlined$toGenericObject$2
-        extends TypeToken<ArrayList<GLFinancialItem>> {
+        extends TypeToken<ArrayList<ReportItem>> {
 }

@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import reportdata.GLCompanyItem;
+import app.report.dto.FinancialReportPeriod;
 
 /**
- * Keeps ArrayList<GLCompanyItem> as a runtime type so Gson builds GLCompanyItem elements.
+ * Keeps ArrayList<FinancialReportPeriod> as a runtime type so Gson builds FinancialReportPeriod elements.
  */
 public final class RevenueReportPresenter$getPagingGLFinancialByCompany$1$1$onSuccess$$inlined$toGenericObject$1
-        extends TypeToken<ArrayList<GLCompanyItem>> {
+        extends TypeToken<ArrayList<FinancialReportPeriod>> {
 }

@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import reportdata.ReportRow;
+import app.report.dto.CostItem;
 
 /**
- * Keeps ArrayList<ReportRow> as a runtime type so Gson builds ReportRow elements.
+ * Keeps ArrayList<CostItem> as a runtime type so Gson builds CostItem elements.
  */
 public final class RevenueReportPresenter$getReportRevenueData$1$1$onSuccess$$inlined$toGenericObject$1
-        extends TypeToken<ArrayList<ReportRow>> {
+        extends TypeToken<ArrayList<CostItem>> {
 }

@@ -26,10 +26,10 @@ import extensions.setOnClick
 import extensions.show
 import fragment.BaseFragment
 import historysuggest.HistorySuggestAdapter
-import model.AccountBalance
-import permission.PermissionInfo
+import app.dto.response.JournalItem as AccountBalance
+import app.report.dto.RoleListResponse as PermissionInfo
 import presenter.BasePresenter
-import researchfilter.PermissionCache
+import app.feedback.model.CacheFilterResearch as PermissionCache
 import viewholder.ExtRecyclerViewHolder
 import kotlin.math.abs
 import vn.com.cyretro.smemobile.MisaApplication
@@ -104,7 +104,7 @@ class AccountBalanceFragment: BaseFragment(), AccountBalanceView {
                 val permissionInfo: PermissionInfo? = if (!permissionJson.isNullOrEmpty()) {
                     try {
                         val builder = GsonBuilder()
-                        builder.i = true
+                        builder.serializeNulls()
                         builder.create().fromJson<PermissionInfo>(
                             permissionJson,
                             object : TypeToken<PermissionInfo>() {}.type

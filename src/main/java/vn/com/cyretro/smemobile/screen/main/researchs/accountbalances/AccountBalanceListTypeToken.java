@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.AccountBalance;
+import app.dto.response.JournalItem;
 
 /**
- * Gson reads ArrayList<AccountBalance> from this subclass's generic superclass, because erasure
+ * Gson reads ArrayList<JournalItem> from this subclass's generic superclass, because erasure
  * hides the element type on a plain ArrayList.
  */
-public final class AccountBalanceListTypeToken extends TypeToken<ArrayList<AccountBalance>> {};
+public final class AccountBalanceListTypeToken extends TypeToken<ArrayList<JournalItem>> {};

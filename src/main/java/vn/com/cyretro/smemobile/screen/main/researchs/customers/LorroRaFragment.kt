@@ -21,11 +21,11 @@ import extensions.beVisible
 import extensions.prefsShared
 import extensions.setSingleClick
 import extensions.toGenericObject
-import filter.PermissionCache
+import app.feedback.model.CacheFilterResearch as PermissionCache
 import kotlinx.android.synthetic.main.fragment_customer_debt.*
 import mvp.BasePresenter
-import permission.PermissionInfo
-import responses.AccountObjectResponse
+import app.report.dto.RoleListResponse as PermissionInfo
+import app.dto.response.AccountObjectResponse
 import suggest.SuggestAdapter
 import tracking.TrackingHelper
 import ui.BaseFragment

@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.DebtSummary;
+import app.dto.response.AccountObjectResponse;
 
 /**
- * Subclassing keeps the type argument at runtime, so each element deserializes as DebtSummary.
+ * Subclassing keeps the type argument at runtime, so each element deserializes as AccountObjectResponse.
  */
-public final class LorroRaListTypeToken extends TypeToken<ArrayList<DebtSummary>> {};
+public final class LorroRaListTypeToken extends TypeToken<ArrayList<AccountObjectResponse>> {};

@@ -27,9 +27,9 @@ import extensions.prefsShared
 import extensions.show
 import extensions.toGenericObject
 import analytics.trackingEvent
-import models.PermissionInfo
-import caches.PermissionCache
-import entities.DebtSummary
+import app.report.dto.RoleListResponse as PermissionInfo
+import app.feedback.model.CacheFilterResearch as PermissionCache
+import app.dto.response.AccountObjectResponse as DebtSummary
 import holders.ExtRecyclerViewHolder
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R

@@ -1,14 +1,14 @@
 package vn.com.cyretro.smemobile.screen.main.researchs.inwardstocks
 
 import ab.b_2
-import ab.i_2
+import org.greenrobot.eventbus.Subscribe as i_2
 
 import analytics.AnalyticsHelper
 
 import android.os.Bundle
 import android.view.View
 
-import caches.PermissionCache
+import app.feedback.model.CacheFilterResearch as PermissionCache
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.reflect.TypeToken
@@ -24,7 +24,7 @@ import extensions.prefsShared
 import extensions.setOnClick
 import extensions.show
 
-import filters.BranchFilter
+import app.dto.response.BranchResponse as BranchFilter
 
 import fragments.BaseFragment
 
@@ -46,9 +46,9 @@ import zalnozo.isUpdateHistorySuggestImpl
 
 import kotlinx.android.synthetic.main.fragment_in_ward_stock.*
 
-import models.ProductResponse
+import app.dto.response.ItemStockResponse as ProductResponse
 
-import permissions.PermissionInfo
+import app.report.dto.RoleListResponse as PermissionInfo
 
 import presenters.BasePresenter
 
@@ -129,7 +129,7 @@ class ZalnoZoFragment : BaseFragment(), ZalnoZoView {
                     try {
                         val gsonBuilder = k()
                         gsonBuilder.i = true
-                        permissionInfo = gsonBuilder.a().c(permissionsRawValue, object : TypeToken<PermissionInfo>() {}.b)
+                        permissionInfo = gsonBuilder.a().c(permissionsRawValue, object : TypeToken<PermissionInfo>() {}.type)
                     } catch (ex: Exception) {
                         permissionInfo = null
                     }

@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.InWardStock;
+import app.dto.response.ItemStockResponse;
 
 /**
- * getType() on this token yields ArrayList<InWardStock>, so list items are built as InWardStock.
+ * getType() on this token yields ArrayList<ItemStockResponse>, so list items are built as ItemStockResponse.
  */
-public final class ZalnoZoListTypeToken extends TypeToken<ArrayList<InWardStock>>{};
+public final class ZalnoZoListTypeToken extends TypeToken<ArrayList<ItemStockResponse>>{};

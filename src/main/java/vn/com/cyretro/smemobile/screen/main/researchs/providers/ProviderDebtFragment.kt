@@ -11,12 +11,12 @@ import extensions.gone
 import extensions.prefsShared
 import extensions.setOnSafeClickListener
 import extensions.show
-import filters.PermissionCache
+import app.feedback.model.CacheFilterResearch as PermissionCache
 import fragments.BaseFragment
 import g8.k
 import kotlinx.android.synthetic.main.fragment_provider_debt.*
-import models.DebtSummary
-import permissions.PermissionInfo
+import app.dto.response.AccountObjectResponse as DebtSummary
+import app.report.dto.RoleListResponse as PermissionInfo
 import presenters.BasePresenter
 import providerdebt.DebtItemListener
 import providerdebt.HistoryClickListener

@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.DebtSummary;
+import app.dto.response.AccountObjectResponse;
 
 /**
- * Gson reads ArrayList<DebtSummary> from this class's superclass signature.
+ * Gson reads ArrayList<AccountObjectResponse> from this class's superclass signature.
  */
-public final class ProviderDebtListTypeToken extends TypeToken<ArrayList<DebtSummary>>{};
+public final class ProviderDebtListTypeToken extends TypeToken<ArrayList<AccountObjectResponse>>{};

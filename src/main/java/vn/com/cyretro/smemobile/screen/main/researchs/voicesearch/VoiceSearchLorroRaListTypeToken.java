@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.DebtSummary;
+import app.dto.response.AccountObjectResponse;
 
 /**
- * Customer results here use DebtSummary elements.
+ * Customer results here use AccountObjectResponse elements.
  */
-public final class VoiceSearchLorroRaListTypeToken extends TypeToken<ArrayList<DebtSummary>> {};
+public final class VoiceSearchLorroRaListTypeToken extends TypeToken<ArrayList<AccountObjectResponse>> {};

@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.ProviderDebt;
+import app.dto.response.AccountObjectResponse;
 
 /**
- * Unlike the other debt list tokens, elements here are ProviderDebt, not DebtSummary.
+ * Supplier results use the same AccountObjectResponse elements as the other debt list tokens.
  */
-public final class VoiceSearchProviderDebtListTypeToken extends TypeToken<ArrayList<ProviderDebt>> {};
+public final class VoiceSearchProviderDebtListTypeToken extends TypeToken<ArrayList<AccountObjectResponse>> {};

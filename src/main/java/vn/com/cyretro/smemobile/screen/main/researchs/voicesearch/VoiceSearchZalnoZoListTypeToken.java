@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.InWardStock;
+import app.dto.response.ItemStockResponse;
 
 /**
- * Elements deserialize as InWardStock, the same type as the inward stock list token.
+ * Elements deserialize as ItemStockResponse, the same type as the inward stock list token.
  */
-public final class VoiceSearchZalnoZoListTypeToken extends TypeToken<ArrayList<InWardStock>> {};
+public final class VoiceSearchZalnoZoListTypeToken extends TypeToken<ArrayList<ItemStockResponse>> {};

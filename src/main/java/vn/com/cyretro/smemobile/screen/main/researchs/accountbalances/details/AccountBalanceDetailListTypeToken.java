@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.AccountBalance;
+import app.dto.response.JournalItem;
 
 /**
- * Same element type as the account balance list token, so Gson builds AccountBalance items rather
+ * Same element type as the account balance list token, so Gson builds JournalItem items rather
  * than raw maps.
  */
-public final class AccountBalanceDetailListTypeToken extends TypeToken<ArrayList<AccountBalance>>{};
+public final class AccountBalanceDetailListTypeToken extends TypeToken<ArrayList<JournalItem>>{};

@@ -2,9 +2,9 @@ package vn.com.cyretro.smemobile.screen.main.researchs.customers.detaildebts;
 
 import com.google.gson.reflect.TypeToken;
 
-import model.DebtDetail;
+import app.dto.response.InvoiceContactList;
 
 /**
- * Single object, not a list: getType() resolves to DebtDetail itself.
+ * Single object, not a list: getType() resolves to InvoiceContactList itself.
  */
-public final class CustomerDetailDebtTypeToken extends TypeToken<DebtDetail>{};
+public final class CustomerDetailDebtTypeToken extends TypeToken<InvoiceContactList>{};

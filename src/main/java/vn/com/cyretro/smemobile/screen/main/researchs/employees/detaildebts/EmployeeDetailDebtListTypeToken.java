@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.DebtSummary;
+import app.dto.response.AccountObjectResponse;
 
 /**
- * Same ArrayList<DebtSummary> shape as the employee debt list token.
+ * Same ArrayList<AccountObjectResponse> shape as the employee debt list token.
  */
-public final class EmployeeDetailDebtListTypeToken extends TypeToken<ArrayList<DebtSummary>>{};
+public final class EmployeeDetailDebtListTypeToken extends TypeToken<ArrayList<AccountObjectResponse>>{};

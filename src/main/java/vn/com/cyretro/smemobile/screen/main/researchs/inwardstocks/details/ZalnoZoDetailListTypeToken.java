@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.InWardStock;
+import app.dto.response.ItemStockResponse;
 
 /**
- * Same ArrayList<InWardStock> shape as the inward stock list token.
+ * Same ArrayList<ItemStockResponse> shape as the inward stock list token.
  */
-public final class ZalnoZoDetailListTypeToken extends TypeToken<ArrayList<InWardStock>>{};
+public final class ZalnoZoDetailListTypeToken extends TypeToken<ArrayList<ItemStockResponse>>{};

@@ -1,0 +1,11 @@
+package app.base.prefs;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+import r1.j.c.f0.TypeToken;
+
+/**
+ * Gson type token used to read a stored ReportRevenueBodyRequest from the preferences.
+ */
+public final class CostByUnitToken extends TypeToken<ReportRevenueBodyRequest> {
+}

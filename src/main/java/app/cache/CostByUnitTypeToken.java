@@ -1,0 +1,13 @@
+package app.cache;
+
+import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token used to read a stored ReportRevenueBodyRequest from the preferences.
+ */
+public final class CostByUnitTypeToken extends TypeToken<ReportRevenueBodyRequest> {
+    public CostByUnitTypeToken() {
+    }
+}

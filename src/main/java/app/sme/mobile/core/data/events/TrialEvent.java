@@ -1,0 +1,6 @@
+package app.sme.mobile.core.data.events;
+
+/**
+ * MainActivity refreshes the footer icon and posts LoadDataAfterLoginEvent on it.
+ */
+public final class TrialEvent {}

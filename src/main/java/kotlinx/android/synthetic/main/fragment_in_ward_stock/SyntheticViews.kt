@@ -1,0 +1,18 @@
+// Stands in for the Kotlin Android Extensions views of res/layout/fragment_in_ward_stock.xml (the compiler
+// plugin does not work with Kotlin 2): one property per id the code reads, looked up by id.
+package kotlinx.android.synthetic.main.fragment_in_ward_stock
+
+import androidx.fragment.app.Fragment
+import vn.com.cyretro.smemobile.R
+
+val Fragment.cdlZalnoZo: androidx.coordinatorlayout.widget.CoordinatorLayout
+    get() = requireView().findViewById(R.id.cdlZalnoZo)
+
+val Fragment.ivIconRight: androidx.appcompat.widget.AppCompatImageView
+    get() = requireView().findViewById(R.id.ivIconRight)
+
+val Fragment.rvHistorySuggest: androidx.recyclerview.widget.RecyclerView
+    get() = requireView().findViewById(R.id.rvHistorySuggest)
+
+val Fragment.svSearch: vn.com.cyretro.smemobile.customview.searchview.SearchView
+    get() = requireView().findViewById(R.id.svSearch)

@@ -1,0 +1,7 @@
+package zc;
+
+/**
+ * Base class of the MISA ID responses.
+ */
+public class BaseModel {
+}

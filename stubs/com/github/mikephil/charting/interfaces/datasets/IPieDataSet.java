@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): holds what it is given and answers it back; no drawing.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.PieEntry;
+
+public interface IPieDataSet extends IDataSet<PieEntry> {
+}
