@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Iterator;
 
-import app.mobile.shared.core.common.fragment.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import app.report.dto.ReportFilterManager;
 import app.model.enums.ReportType2;
 import app.report.params.DebtReportRequest;

@@ -6,7 +6,7 @@ import app.debt.overview.InventoryOverviewAdapter;
 import app.debt.overview.OverviewActions;
 import app.inventory.filter.FilterInventoryDialog;
 import app.navigation.AppHelper;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

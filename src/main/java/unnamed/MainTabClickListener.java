@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.tools.view.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import vn.com.cyretro.smemobile.customview.floatmenubutton.FloatingActionMenu;
 import vn.com.cyretro.smemobile.screen.main.MainActivity;

@@ -63,7 +63,7 @@ public final class ReportRevenueClick extends Lambda<Unit> implements Function1<
                     if (revenueReportView != null) {
                         revenueReportView.onFilterApplied(((RevenueFilterDialog) this.target).tab, ((RevenueFilterDialog) this.target).request);
                     }
-                    AppHelper.INSTANCE.saveReportUnit(((RevenueFilterDialog) this.target).getReportSubtype(), ((RevenueFilterDialog) this.target).rounding);
+                    AppHelper.INSTANCE.saveRoundSetting(((RevenueFilterDialog) this.target).getReportSubtype(), ((RevenueFilterDialog) this.target).rounding);
                     // A null rounding posts a null code together with the subtype.
                     EventBus.getDefault().post(new MinMaxParams(Integer.valueOf(((RevenueFilterDialog) this.target).getReportSubtype()), ((RevenueFilterDialog) this.target).rounding != null ? ((RevenueFilterDialog) this.target).rounding.code : null));
                     ((RevenueFilterDialog) this.target).dismissDialog();
@@ -105,14 +105,14 @@ public final class ReportRevenueClick extends Lambda<Unit> implements Function1<
                             // The profit report only handles the time and unit tabs. Any other tab
                             // keeps the current request.
                             if (dialog.tab == ReportTab.TAB_TIME) {
-                                dialog.request = AppHelper.INSTANCE.createProfitRequest((Context) dialog.getBaseActivity(), false);
+                                dialog.request = AppHelper.INSTANCE.loadProfitByUnitReport((Context) dialog.getBaseActivity(), false);
                             } else if (dialog.tab == ReportTab.TAB_UNIT) {
-                                dialog.request = AppHelper.INSTANCE.createProfitDetailRequest(dialog.getBaseActivity(), RevenueMode.REVENUE_BY_UNIT.code, false);
+                                dialog.request = AppHelper.INSTANCE.loadProfitReport(dialog.getBaseActivity(), RevenueMode.REVENUE_BY_UNIT.code, false);
                             }
                         }
                         dialog.bindRequest();
                     } catch (Exception e) {
-                        AppHelper.INSTANCE.handleException(e);
+                        AppHelper.INSTANCE.logException(e);
                     }
                     return Unit.INSTANCE;
                 }

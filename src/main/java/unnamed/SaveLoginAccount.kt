@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContentValues
 import android.util.Base64
+import app.login.LoginCallback
 import app.user.platform.UserPlatform
 import com.google.gson.Gson
 import vn.com.cyretro.smemobile.MisaApplication
@@ -18,12 +19,12 @@ class SaveLoginAccount(val type:Int,val loginCallBack:Any):()->Unit {
             //save to content provider
             var loginViewPlatformInfo = SharedProvider.getInstance()
             var userName_de = MisaApplication.userResponse?.fullName
-            var password = clallBack.request.credentials.userName
-            var password_de = clallBack.request.credentials.password
+            var password = clallBack.request.param.UserName
+            var password_de = clallBack.request.param.Password
             var email_de = MisaApplication.userResponse?.email
             var moblie_de = MisaApplication.userResponse?.mobilePhone
 
-            val accounts = UserPlatform(email = email_de, fullName = userName_de, mobile = moblie_de, password = password_de, loginName = password)
+            val accounts = UserPlatform(null, null, null, email_de, null, null, userName_de, null, moblie_de, password_de, password, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0)
             try {
                 SharedProvider.clearData()
                 val value = ContentValues()
@@ -42,7 +43,7 @@ class SaveLoginAccount(val type:Int,val loginCallBack:Any):()->Unit {
             if(MisaApplication.userResponse?.userId != null) {
                 clallBack.view.showLoginForm()
             }else{
-                clallBack.view.showError(MisaApplication.getInstance().getString(R.string.ServiceError))
+                clallBack.view.showError(MisaApplication.getInstance().getString(R.string.ServiceError), 0)
             }
 
         }

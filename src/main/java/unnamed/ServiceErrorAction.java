@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.dto.response.UserInfoResponse;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import auth.twofactor.TwoFactorCallback;
 import auth.twofactor.TwoFactorView;
 import kotlin.Unit;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 /**
  * Id 0 opens WorkAreaFragment with the company's business type codes preselected. Id 1 reloads the

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 /**
  * Click handler for BusinessInfoFragment. 0 goes back, 1 picks an attachment image, 2 opens tax

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import vn.com.cyretro.smemobile.R
 import app.common.ViewIds
 import app.auth.session.BasePresenterContract
-import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
-import vn.com.cyretro.smemobile.base.fragment.BaseFragment2
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
+import app.auth.session.fragment.BaseFragment2
 import vn.com.cyretro.smemobile.common.decoration.DividerDecoration
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import app.feedback.model.CacheFilterResearch
 import vn.com.cyretro.smemobile.data.params.ResearchParam
 import app.dto.response.JournalItem as AccountResponse
-import vn.com.cyretro.smemobile.extensions.click
-import vn.com.cyretro.smemobile.extensions.jsonToObject
+import t1.a.p.h.click
+import app.cache.jsonToObject
 import app.accountbalance.adapter.AccountBalanceAdapter
 
 class AccountBalanceDetailFragment : BaseFragment2(), AccountView {
@@ -27,7 +27,7 @@ class AccountBalanceDetailFragment : BaseFragment2(), AccountView {
     lateinit var adapter: AccountBalanceAdapter
     lateinit var rvStorage: ExtRecyclerView<AccountResponse, ExtRecyclerViewHolder>
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_account_balance_detail
     }
 

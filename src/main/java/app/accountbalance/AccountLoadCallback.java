@@ -34,7 +34,7 @@ public final class AccountLoadCallback implements DataCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void showData(Object response) {
         String json = (String) response;
         AccountView accountView = this.view;
         Object result = null;

@@ -6,7 +6,10 @@ import android.text.TextUtils;
 import app.feedback.model.CacheFilterResearch;
 import app.model.enums.ObjectKind;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
+
+import app.report.dto.RoleListResponse;
 
 import r1.j.c.f0.a;
 import r1.j.c.k;
@@ -148,5 +151,60 @@ public final class CacheUtils {
                 AppPreferences.instance.putString(key, json);
             }
         }
+    }
+
+    public static void saveFilter(CacheFilterResearch data, ObjectKind type) {
+        saveResearchFilter(data, type);
+    }
+
+    /** The key saveResearchFilter writes the kind's filter under; null for a kind it skips. */
+    private static String researchFilterKey(ObjectKind type) {
+        switch (type.ordinal()) {
+            case 0:
+                return "CACHE_RESEARCH_FILTER_IN_WARD_STOCK";
+            case 1:
+                return "CACHE_RESEARCH_FILTER_CUSTOMER";
+            case 2:
+                return "CACHE_RESEARCH_FILTER_PROVIDER";
+            case 3:
+                return "CACHE_RESEARCH_FILTER_EMPLOYEE";
+            case 4:
+                return "CACHE_RESEARCH_FILTER_ACCOUNT_BALANCE";
+            default:
+                return null;
+        }
+    }
+
+    /** The stored filter JSON of the kind, or null when there is none. */
+    public static String getCacheResearchFilter(ObjectKind type) {
+        String key = researchFilterKey(type);
+        SharedPreferences prefs = AppPreferences.prefsShared;
+        if (key == null || prefs == null) {
+            return null;
+        }
+        String json = prefs.getString(key, null);
+        return TextUtils.isEmpty(json) ? null : json;
+    }
+
+    /** The filter the JSON describes, or null for empty or unparsable text. */
+    public static CacheFilterResearch getResearchFilter(String json) {
+        return AppPreferences.convertJsonToModel(json, CacheFilterResearch.class);
+    }
+
+    /** The stored filter of the kind, or null. */
+    public static CacheFilterResearch getResearchFilter(ObjectKind type) {
+        return getResearchFilter(getCacheResearchFilter(type));
+    }
+
+    /** The object stored as JSON under the key (defaultJson when unset), or null. */
+    public static Object getCacheItem(String key, Type type, String defaultJson) {
+        SharedPreferences prefs = AppPreferences.prefsShared;
+        String json = prefs == null ? defaultJson : prefs.getString(key, defaultJson);
+        return AppPreferences.convertJsonToModel(json, type);
+    }
+
+    /** The cached permission list (CACHE_PERMISSION), or null. */
+    public static RoleListResponse getPermissionObject() {
+        return (RoleListResponse) getCacheItem("CACHE_PERMISSION", RoleListResponse.class, "");
     }
 }

@@ -36,17 +36,17 @@ public final class ChangeDataFragment extends BaseFragment2 implements ChangeDat
     public HashMap _$_findViewCache;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_change_data_using;
     }
 
     @Override
-    public int getNavIconResId() {
+    public int getNavigationIcon() {
         return R.drawable.ic_nav_back;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return R.string.menu_change_data;
     }
 
@@ -122,7 +122,6 @@ public final class ChangeDataFragment extends BaseFragment2 implements ChangeDat
         return new ChangeDataPresenter();
     }
 
-    @Override
     public View findView(int i) {
         // Same per-id view cache as the other fragments: null before the view exists, and cleared
         // in onDestroyView.

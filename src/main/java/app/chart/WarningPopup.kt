@@ -6,8 +6,9 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 import app.common.ViewIds
 import d.a.a.a.f.base.BaseActivity
-import app.base.popup.BasePopupWindow
+import app.mobile.common.core.ui.popup.BasePopupWindow
 import app.navigation.AppHelper
+import vn.com.cyretro.smemobile.R
 import io.reactivex.disposables.Disposable as b
 
 /**
@@ -27,6 +28,8 @@ internal class WarningPopup(context: Context) : BasePopupWindow(context) {
     private var statusBarOffset: Float = AppHelper.getStatusBarHeight(context)
 
     var keepOpen: Boolean = false
+
+    override fun getLayoutId() = R.layout.popup_warning
 
 
     private var timeoutDisposable: b? = null

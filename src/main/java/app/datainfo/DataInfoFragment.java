@@ -16,7 +16,7 @@ import app.organization.info2.OrganizationInfoPresenter;
 import app.organization.info2.OrganizationInfoPresenterImpl;
 import app.organization.info2.OrganizationInfoView;
 import app.ui.decoration.DividerDecoration;
-import app.ui.fragment.BasePresenterFragment;
+import app.auth.session.fragment.BasePresenterFragment;
 import app.ui.item.ItemData;
 import app.ui.pagination.LoadMoreAdapter;
 import app.ui.util.DateUtils;
@@ -97,7 +97,7 @@ public final class DataInfoFragment extends BasePresenterFragment implements Org
     }
 
     @Override
-    public boolean hasBackNavigation() {
+    public boolean hasBackButton() {
         return true;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.session.BaseBottomDialog2;
 import app.common.ViewIds;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import vn.com.cyretro.smemobile.R;
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import app.auth.session.BaseBottomDialog2;
 import app.common.ViewIds;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.navigation.AppHelper;
 
 import kotlin.Unit;

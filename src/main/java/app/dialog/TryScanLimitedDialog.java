@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.auth.session.BaseBottomDialog2;
 import app.common.ViewIds;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.navigation.AppHelper;
 
 import vn.com.cyretro.smemobile.R;

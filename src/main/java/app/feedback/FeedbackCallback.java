@@ -28,11 +28,11 @@ public final class FeedbackCallback extends io.reactivex.observers.DisposableObs
         // An unknown host gets the network message and a socket timeout gets the timeout message.
         // Any other Throwable shows the generic application error.
         if (e instanceof UnknownHostException) {
-            AppHelper.showMessage$default(AppHelper.INSTANCE, MisaApplication.Companion.getInstance(), r1.c.a.a.a.a(MisaApplication.Companion, R.string.need_network, "mInstance.getString(R.string.need_network)"), MessageStatus.ERROR, 0, 8);
+            AppHelper.INSTANCE.showMessage(MisaApplication.Companion.getInstance(), r1.c.a.a.a.a(MisaApplication.Companion, R.string.need_network, "mInstance.getString(R.string.need_network)"), MessageStatus.ERROR, 0);
         } else if (e instanceof SocketTimeoutException) {
-            AppHelper.showMessage$default(AppHelper.INSTANCE, MisaApplication.Companion.getInstance(), r1.c.a.a.a.a(MisaApplication.Companion, R.string.Socket_timeout, "mInstance.getString(R.string.Socket_timeout)"), MessageStatus.ERROR, 0, 8);
+            AppHelper.INSTANCE.showMessage(MisaApplication.Companion.getInstance(), r1.c.a.a.a.a(MisaApplication.Companion, R.string.Socket_timeout, "mInstance.getString(R.string.Socket_timeout)"), MessageStatus.ERROR, 0);
         } else {
-            AppHelper.showMessage$default(AppHelper.INSTANCE, MisaApplication.Companion.getInstance(), r1.c.a.a.a.a(MisaApplication.Companion, R.string.ApplicationError, "mInstance.getString(R.string.ApplicationError)"), MessageStatus.ERROR, 0, 8);
+            AppHelper.INSTANCE.showMessage(MisaApplication.Companion.getInstance(), r1.c.a.a.a.a(MisaApplication.Companion, R.string.ApplicationError, "mInstance.getString(R.string.ApplicationError)"), MessageStatus.ERROR, 0);
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.common.ViewIds;
-import app.ui.fragment.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 
 import java.util.HashMap;
 
@@ -75,7 +75,7 @@ public final class FeedbackFragment extends BaseFragment {
     }
 
     @Override
-    public boolean hasBackNavigation() {
+    public boolean hasBackButton() {
         return true;
     }
 

@@ -11,12 +11,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.auth.session.BasePresenterContract;
 import d.a.a.a.f.base.BaseActivity;
-import app.base.fragment.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 import app.base.fragment.FragmentExtensions;
 import app.common.ViewIds;
 import app.dto.response.DatabaseInfoResponse;
 import app.dto.response.UserInfoResponse;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.feedback.model.FeedbackParam;
 import app.lambdas.FeedbackClickAction;
 import app.model.enums.ChangeType;
@@ -126,7 +126,7 @@ public final class FeedbackFragment2 extends BaseFragment2
       FragmentExtensions.postDelayed(this, 0L, null, () -> {
          BaseActivity activity = FeedbackFragment2.this.getBaseActivity();
          AppCompatEditText content = (AppCompatEditText) FeedbackFragment2.this.findCachedView(ViewIds.edtContent);
-         AppHelper.INSTANCE.showKeyboard(activity, content);
+         AppHelper.INSTANCE.showKeyboardDelayed(activity, content);
          return Unit.INSTANCE;
       }, 3, null);
    }

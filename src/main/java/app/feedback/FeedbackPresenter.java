@@ -5,6 +5,7 @@ import app.feedback.model.FeedbackParam;
 import app.feedback.model.FeedbackWrapperParam;
 import app.navigation.AppHelper;
 import app.network.api.ApiClient;
+import app.network.api.ServerSetting;
 import app.network.api.FeedbackApi;
 
 import com.google.gson.GsonBuilder;
@@ -56,7 +57,7 @@ public final class FeedbackPresenter extends BasePresenter<FeedbackView> impleme
                             clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
                             clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
                             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                            retrofitBuilder.baseUrl("https://api.example/Feedback/");
+                            retrofitBuilder.baseUrl(ServerSetting.url("https://api.example/Feedback/"));
                             RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
                             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                             GsonBuilder gsonBuilder = new GsonBuilder();
@@ -74,7 +75,7 @@ public final class FeedbackPresenter extends BasePresenter<FeedbackView> impleme
                         }
                         // The param is wrapped in FeedbackWrapperParam. Results are observed on
                         // the Android main thread, so the callback can update the view.
-                        Observable<Object> observable = api.sendFeedback(new FeedbackWrapperParam(feedBack)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        Observable<Object> observable = api.insertFeedback(new FeedbackWrapperParam(feedBack)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         // The callback keeps this view and reports every outcome to it.
                         FeedbackCallback subscriber = new FeedbackCallback(it);
                         observable.subscribe(subscriber);

@@ -16,8 +16,8 @@ import app.feedback.model.FeedbackParam;
 import app.model.enums.ChangeType;
 import app.navigation.AppHelper;
 import d.a.a.a.f.base.BaseActivity;
-import app.ui.fragment.BaseFragment;
-import app.ui.fragment.BasePresenterFragment;
+import app.auth.session.fragment.BaseFragment;
+import app.auth.session.fragment.BasePresenterFragment;
 
 import java.util.HashMap;
 
@@ -87,7 +87,7 @@ public final class FormFeedbackFragment extends BasePresenterFragment implements
     }
 
     @Override
-    public boolean hasBackNavigation() {
+    public boolean hasBackButton() {
         return true;
     }
 

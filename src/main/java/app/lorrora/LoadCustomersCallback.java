@@ -36,7 +36,7 @@ public final class LoadCustomersCallback implements DataCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void showData(Object response) {
         String json = (String) response;
         CustomerView customerView = this.view;
         ArrayList arrayList = null;

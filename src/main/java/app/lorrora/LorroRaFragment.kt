@@ -12,10 +12,10 @@ import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R
 import app.common.ViewIds
 import app.auth.session.BasePresenterContract
-import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import app.cache.AppPreferences
 import app.cache.CacheUtils
-import vn.com.cyretro.smemobile.base.fragment.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import vn.com.cyretro.smemobile.common.decoration.DividerDecoration
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.smemobile.customview.searchview.SearchView
@@ -26,11 +26,11 @@ import app.model.enums.ObjectKind
 import app.model.enums.ReportKind
 import vn.com.cyretro.smemobile.data.params.ResearchParam
 import app.dto.response.AccountObjectResponse
-import vn.com.cyretro.smemobile.extensions.click
-import vn.com.cyretro.smemobile.extensions.hide
-import vn.com.cyretro.smemobile.extensions.jsonToObject
-import vn.com.cyretro.smemobile.extensions.logEvent
-import vn.com.cyretro.smemobile.extensions.show
+import t1.a.p.h.click
+import t1.a.p.h.hide
+import app.cache.jsonToObject
+import t1.a.p.h.logEvent
+import t1.a.p.h.show
 import app.ui.suggest.SuggestAdapter
 import app.debt.customer.LorroRaAdapter
 import app.navigation.AppHelper
@@ -66,7 +66,7 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
         return CustomerController()
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_customer_debt
     }
 

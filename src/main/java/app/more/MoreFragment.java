@@ -112,7 +112,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView {
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.fragment_more;
   }
 
@@ -317,7 +317,7 @@ final class MoreItemListener extends Lambda<Unit> implements Function1<MoreItemT
         Activity activity = fragment.getBaseActivity();
         String packageName = activity.getPackageName();
         // Opens the store page for this app's own package name.
-        appHelper.openStore(activity, packageName);
+        appHelper.openAppStorePage(activity, packageName);
         break;
       }
       case 8:

@@ -8,7 +8,11 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Build
+import android.os.Bundle
 import android.os.Handler
+import android.os.VibrationEffect
+import android.os.Vibrator
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -24,6 +28,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import d.a.a.a.f.base.BaseActivity
@@ -59,6 +64,7 @@ import app.report.balancesheet.branch.OrganizationFilterDialog
 import app.report.dto.RoleListResponse
 import app.report.dto.RoundRule
 import app.sme.mobile.core.data.events.SettingLanguageEvent as ChangeLanguageEvent
+import app.ui.contract.AmountUnitCallback
 import app.ui.contract.ScreenActions
 import app.ui.inventory.ChooseInventoryDialog
 import app.ui.inventory.ChooseInventoryGroupDialog
@@ -84,6 +90,7 @@ import vn.com.cyretro.smemobile.data.model.MinimumStockRequest
 import vn.com.cyretro.smemobile.data.params.ReportFinancialBodyRequest
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest
 import vn.com.cyretro.smemobile.data.params.ResearchParam
+import vn.com.cyretro.smemobile.screen.OtherActivity
 import vn.com.cyretro.smemobile.screen.login.LoginActivity
 import vn.com.cyretro.smemobile.screen.main.MainActivity
 import vn.com.cyretro.smemobile.utilities.SharedProvider
@@ -189,25 +196,25 @@ object AppHelper {
         when (selectedUnit) {
             MoneyUnit.BILLION -> {
                 if (callback != null) {
-                    callback.onBillionSelected();
+                    callback.onStart();
                 }
             }
 
             MoneyUnit.MILLION -> {
                 if (callback != null) {
-                    callback.onMillionSelected();
+                    callback.onStop();
                 }
             }
 
             MoneyUnit.THOUSAND -> {
                 if (callback != null) {
-                    callback.onThousandSelected();
+                    callback.onDestroy();
                 }
             }
 
             MoneyUnit.VND -> {
                 if (callback != null) {
-                    callback.onVndSelected();
+                    callback.onRefresh();
                 }
             }
 
@@ -250,7 +257,7 @@ object AppHelper {
                 view.setOnTouchListener(
                     TouchHideKeyboardListener(
                         activity = activity,
-                        onHideKeyboard = onHideKeyboard
+                        callback = onHideKeyboard
                     )
                 )
             }
@@ -298,7 +305,7 @@ object AppHelper {
      */
     fun showKeyboardDelayed(context: Context, textView: EditText) {
         Handler().postDelayed(
-            ShowKeyboardDelayed(editText = textView, context = context),
+            ShowKeyboardDelayed(text = textView, context = context),
             150
         )
     }
@@ -377,7 +384,7 @@ object AppHelper {
      * A yearly period shows the years of fromDate and toDate. A quarterly period shows only the
      * year of fromDate. Dates are parsed with the same pattern createStockBalanceRequest writes.
      */
-    fun getReportTimeTitle(context: Context, request: ReportRevenueBodyRequest?): String {
+    fun getReportRangeTitle(context: Context, request: ReportRevenueBodyRequest?): String {
         if (request != null && request.periodType == PeriodType.YEAR.code) {
             val fromDate = DateUtils.stringToDate(request.fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
             val toDate = DateUtils.stringToDate(request.toDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
@@ -438,13 +445,13 @@ object AppHelper {
                     val calendar = Calendar.getInstance()
                     return String.format(context.getString(R.string.year_value), calendar.get(Calendar.YEAR))
                 }
-                return context.getString(reportRange?.title ?: 0)
+                return context.getString(reportRange?.textRes ?: 0)
             }
             val calendar = Calendar.getInstance()
             calendar.time = DateUtils.stringToDate(request?.fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
             return String.format(
                 context.getString(R.string.date_display_revenue_six_month),
-                context.getString(reportRange?.title ?: 0),
+                context.getString(reportRange?.textRes ?: 0),
                 calendar.get(Calendar.YEAR).toString()
             )
         }
@@ -452,7 +459,7 @@ object AppHelper {
         val calendar = Calendar.getInstance()
         calendar.time = DateUtils.stringToDate(request?.fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
         return StringBuilder()
-            .append(context.getString(reportRange?.title ?: 0))
+            .append(context.getString(reportRange?.textRes ?: 0))
             .append(String.format(context.getString(R.string.year_value_lowercase), calendar.get(Calendar.YEAR)))
             .toString()
     }
@@ -522,6 +529,7 @@ object AppHelper {
      * e.message may be null and Log.e throws on a null message, so the inner catch logs that
      * failure instead of letting it escape.
      */
+    @JvmStatic
     fun logException(e: Exception) {
         try {
             e.printStackTrace()
@@ -704,10 +712,11 @@ object AppHelper {
      * NEW_TASK with CLEAR_TASK discards the existing back stack. A BaseActivity starts it through
      * its navigator's startActivityWithAnim.
      */
+    @JvmStatic
     fun openMainActivity(context: Context) {
         val intent = Intent(context, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        if (context is BaseActivity<*>) {
+        if (context is BaseActivity) {
             context.navigator.startActivityWithAnim(intent)
         } else {
             context.startActivity(intent)
@@ -732,7 +741,7 @@ object AppHelper {
         }
         val intent = Intent(context, LoginActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        if (context is BaseActivity<*>) {
+        if (context is BaseActivity) {
             context.navigator.startActivityWithAnim(intent)
         } else {
             context.startActivity(intent)
@@ -743,8 +752,9 @@ object AppHelper {
      * Resets the selected branch, the saved filters and the stock caches, but keeps every other
      * preference, unlike logout.
      */
-    fun clearCacheData() {
-        MisaApplication.branch = null
+    @JvmStatic
+    fun clearAllCache() {
+        MisaApplication.Companion.setBranch(null)
         MisaApplication.branches = null
         CacheUtils.saveFilter(null, ObjectKind.IN_WARD_STOCK)
         CacheUtils.saveFilter(null, ObjectKind.CUSTOMER)
@@ -857,7 +867,7 @@ object AppHelper {
     /**
      * Always cached under the by-unit key when isSaved is true.
      */
-    fun loadRevenueCostProfitReport(context: Context, isSaved: Boolean): ReportRevenueBodyRequest {
+    fun loadProfitByUnitReport(context: Context, isSaved: Boolean): ReportRevenueBodyRequest {
         val body = ReportRevenueBodyRequest()
         try {
             setPermissionBranch(body, ReportKind.Profit)
@@ -902,7 +912,7 @@ object AppHelper {
                     )
                 } catch (ignore: Exception) {
                 }
-                val validBranch = resolveBranch(permissionsObj, ReportKind.Financial)
+                val validBranch = getPermissionBranch(permissionsObj, ReportKind.Financial)
                 body.branchID = validBranch?.organizationUnitId
                 body.branchName = validBranch?.organizationUnitName
                 body.includeDependentBranch = validBranch?.isRootBranch
@@ -964,7 +974,7 @@ object AppHelper {
                 )
             } catch (ignore: Exception) {
             }
-            val validBranch = resolveBranch(permissionsObj, permissionEnum)
+            val validBranch = getPermissionBranch(permissionsObj, permissionEnum)
             revenueBodyRequest.branchID = validBranch?.organizationUnitId
             revenueBodyRequest.branchName = validBranch?.organizationUnitName
             revenueBodyRequest.organizationUnitID = validBranch?.organizationUnitId
@@ -977,7 +987,7 @@ object AppHelper {
      * Returns the current app branch whenever the cached permission text contains ViewReport, and
      * also when that text is null. Only otherwise does the role list decide.
      */
-    fun resolveBranch(rolePermission: RoleListResponse?, permissionEnum: ReportKind): BranchResponse? {
+    fun getPermissionBranch(rolePermission: RoleListResponse?, permissionEnum: ReportKind): BranchResponse? {
         val permission = AppPreferences.prefsShared.getString("CACHE_PERMISSION", "")
         if (permission?.contains(ReportKind.ViewReport.value) != false) {
             return MisaApplication.branch
@@ -997,7 +1007,7 @@ object AppHelper {
 
             for (j in 0 until roleCount) {
                 val branchId = MisaApplication.branches?.get(i)?.organizationUnitId
-                val roleBranchId = rolePermission?.listRole?.get(j)?.branchId
+                val roleBranchId = rolePermission?.listRole?.get(j)?.branchID
                 if (branchId.equals(roleBranchId)) {
                     val hasRole =
                         rolePermission?.listRole?.get(j)?.roleDetail?.contains(permissionEnum.value) ?: true
@@ -1317,7 +1327,7 @@ object AppHelper {
     fun postFocusEditText(context: Context, textView: EditText) {
         // post queues the action on the UI thread behind work already queued there, instead of
         // running it now.
-        textView.post(ShowKeyboardNow(editText = textView, context = context))
+        textView.post(ShowKeyboardNow(text = textView, context = context))
     }
 
     /**
@@ -1398,7 +1408,7 @@ object AppHelper {
      * The market: scheme opens the store app. Without one, the web store page opens instead. If
      * neither can start, the error is only printed.
      */
-    fun openAppInStore(activity: Activity, packageName: String) {
+    fun openAppStorePage(activity: Activity, packageName: String) {
         try {
             try {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
@@ -1610,7 +1620,7 @@ object AppHelper {
     }
 
     // true when the cached permissions contain at least one report permission
-    fun hasAnyReportPermission(): Boolean {
+    fun hasReportPermission(): Boolean {
         val permission = AppPreferences.prefsShared.getString("CACHE_PERMISSION", "")
         if (permission.isNullOrEmpty()) return false
         for (permissionKey in listOf(
@@ -1639,7 +1649,7 @@ object AppHelper {
      * With a non-null parent the layout is attached to it and the parent itself is returned, not
      * the layout's root.
      */
-    fun inflateNoPermissionView(context: Context, parent: ViewGroup?): View {
+    fun showNoPermission(context: Context, parent: ViewGroup?): View {
         return LayoutInflater.from(context).inflate(R.layout.layout_no_permission, parent)
     }
 
@@ -1666,6 +1676,7 @@ object AppHelper {
         ISMAC.sendView(context, userISMAC, view, "YOUR_ISMAC_APP_ID")
     }
 
+    @JvmStatic
     fun inflateNoDatabaseView(context: Context, rootView: ViewGroup?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.item_no_database, rootView)
         val btnViewTutorial = view.findViewById<TextView>(R.id.btnViewIntroduceDetail)
@@ -1727,6 +1738,7 @@ object AppHelper {
             .subscribe { consumer?.invoke() }
     }
 
+    @JvmOverloads
     fun sendEmail(
         context: Context,
         address: String? = "",
@@ -1754,12 +1766,13 @@ object AppHelper {
             file?.let {
                 // The retry passes a null file, so this path runs at most once. A failure without
                 // an attachment is swallowed.
-                showCustomToast(context, context.getString(R.string.not_attachment), MessageStatus.ERROR)
+                showMessage(context, context.getString(R.string.not_attachment), MessageStatus.ERROR)
                 sendEmail(context, address, subject, content, null)
             }
         }
     }
 
+    @JvmStatic
     fun openUrl(context: Context, url: String?) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // NEW_TASK lets a non-Activity context start the activity. A chooser is used when no
@@ -1798,7 +1811,7 @@ object AppHelper {
     /**
      * Returns the shown toast, or null when creating or showing it failed.
      */
-    fun showCustomToast(
+    fun showMessage(
         context: Context?,
         message: String,
         type: MessageStatus = MessageStatus.NORMAL,
@@ -1853,7 +1866,7 @@ object AppHelper {
      * Not wrapped in try, unlike the other dialog helpers, so failures from show reach the caller;
      * the same holds for showRangePickerDialog.
      */
-    fun showSingleIntPickerDialog(initialValue: Int, childFragmentManager: FragmentManager, consumer: (Int) -> Unit) {
+    fun showMonthPicker(initialValue: Int, childFragmentManager: FragmentManager, consumer: (Int) -> Unit) {
         val dialog = ChooseYearDialog()
         dialog.onYearSelected = consumer
         dialog.selectedYear = initialValue
@@ -1915,7 +1928,7 @@ object AppHelper {
         }
     }
 
-    fun showBranchFilterDialog(
+    fun showBranchSelectDialog(
         isChooseBranch: Boolean?,
         selectedBranchId: String?,
         permissionEnum: ReportKind,
@@ -1932,7 +1945,7 @@ object AppHelper {
         }
     }
 
-    fun showOrganizationFilterDialog(
+    fun showOrganizationDialog(
         request: ReportRevenueBodyRequest?,
         childFragmentManager: FragmentManager,
         onItemSelected: ((OrganizationUnitResponse, Boolean) -> Unit)?
@@ -2073,5 +2086,325 @@ object AppHelper {
             logException(e)
         }
     }
+
+    /**
+     * Same as dispatchUnitCallback for callers that implement AmountUnitCallback: one method per
+     * unit, nothing for a null unit, MINIMUM_AMOUNT or a null callback.
+     */
+    fun dispatchUnitCallback(selectedUnit: MoneyUnit?, callback: AmountUnitCallback?) {
+        when (selectedUnit) {
+            MoneyUnit.BILLION -> callback?.executeBillionUnit()
+            MoneyUnit.MILLION -> callback?.executeMillionUnit()
+            MoneyUnit.THOUSAND -> callback?.executeThousandUnit()
+            MoneyUnit.VND -> callback?.executeVndUnit()
+            else -> {
+            }
+        }
+    }
+
+    /** The default revenue request; see loadRevenueReport. */
+    fun createRevenueRequest(context: Context, selectedType: Int, isSaved: Boolean): ReportRevenueBodyRequest =
+        loadRevenueReport(context, selectedType, isSaved)
+
+    /** The default cost request; see loadExpenseReport. */
+    fun createCostRequest(context: Context, selectedType: Int, isSaved: Boolean): ReportRevenueBodyRequest =
+        loadExpenseReport(context, selectedType, isSaved)
+
+    /** Copies the financial period and branch into the request; see copyFinancialParams. */
+    fun applyFinancialRequest(targetReq: ReportRevenueBodyRequest?, sourceReq: ReportFinancialBodyRequest?) =
+        copyFinancialParams(targetReq, sourceReq)
+
+    /*
+     * Data-version tiers. Each report family needs the accounting database to be at least a given
+     * version (the "R2", "R4", "R8" and 2021 update prompts); like the checks above, each is false
+     * when no database is loaded.
+     */
+
+    /** Revenue, cost and profit reports ("R2"). */
+    fun supportsRevenueReports(): Boolean = isVersionCodeAtLeast2001003()
+
+    fun isRevenueReportSupported(): Boolean = supportsRevenueReports()
+
+    fun isReportVersionSupported(): Boolean = supportsRevenueReports()
+
+    /** Receivable and payable debt reports ("R4"). */
+    fun supportsDebtReports(): Boolean = isVersionCodeAtLeast4000000()
+
+    /** Financial statements: balance sheet, business result, cash flow ("R8"). */
+    fun isFinancialReportSupported(): Boolean = isVersionCodeAtLeast8000000()
+
+    /** Every report, money detail and inventory included (the 2021 update). */
+    fun supportsAllReports(): Boolean = isVersionCodeAtLeast11001001()
+
+    fun isReportUpToDate(): Boolean = supportsAllReports()
+
+    /**
+     * Vibrates once for the given time. Devices without a vibrator, or a missing VIBRATE
+     * permission, leave it silent; the failure is only logged.
+     */
+    fun vibrate(context: Context?, milliseconds: Long) {
+        try {
+            val vibrator = context?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
+            if (vibrator == null || !vibrator.hasVibrator()) return
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
+            } else {
+                @Suppress("DEPRECATION")
+                vibrator.vibrate(milliseconds)
+            }
+        } catch (e: Exception) {
+            logException(e)
+        }
+    }
+
+    /**
+     * Opens fragmentClass on a screen of its own, hosted by OtherActivity, with args as its
+     * arguments. The activity starts it when given, else the fragment does. With animate false the
+     * screen appears without a transition.
+     */
+    fun openBodyFullScreen(
+        activity: Activity?,
+        fragment: Fragment,
+        args: Bundle?,
+        fragmentClass: Class<out Fragment>,
+        animate: Boolean
+    ) {
+        try {
+            val builder = if (activity != null) OtherActivity.Builder(activity) else OtherActivity.Builder(fragment)
+            if (args != null) builder.withArgs(args)
+            builder.start(fragmentClass)
+            if (!animate) activity?.overridePendingTransition(0, 0)
+        } catch (e: Exception) {
+            logException(e)
+        }
+    }
+
+    /**
+     * An amount as financial statements show it: whole units with grouping, in red when negative;
+     * isNegative also puts negatives in parentheses, e.g. -1500 gives "(1.500)".
+     */
+    fun formatAmount(value: Number?, isNegative: Boolean = false): CharSequence =
+        formatNumberSimple(value, useFormat = isNegative)
+
+    /** A ratio or quantity with at most one decimal above 100 rounded off; see formatNumberRange. */
+    fun formatNumber(value: Number?): CharSequence = formatNumberRange(value)
+
+    /*
+     * Java call forms of the number formatters. Java callers pass AppHelper.INSTANCE first, then
+     * every argument of formatNumberRange, formatNumberSimple, formatNumberFixed or
+     * formatNumberNullable (told apart by their types), then a mask: bit n set means argument n
+     * (the value being argument 0) keeps its default, whatever was passed in its place.
+     */
+
+    private const val DEFAULT_NUMBER_PATTERN = "#,###.##"
+    private const val DEFAULT_NUMBER_LANGUAGE = "vi"
+
+    private fun keepsDefault(mask: Int, argument: Int) = mask and (1 shl argument) != 0
+
+    private fun patternOf(pattern: String?, mask: Int) =
+        if (keepsDefault(mask, 1) || pattern == null) DEFAULT_NUMBER_PATTERN else pattern
+
+    private fun languageOf(language: String?, mask: Int, argument: Int) =
+        if (keepsDefault(mask, argument) || language == null) DEFAULT_NUMBER_LANGUAGE else language
+
+    private fun rangeForm(
+        value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, useFormat: Boolean, mask: Int
+    ): CharSequence = formatNumberRange(
+        value,
+        patternOf(pattern, mask),
+        if (keepsDefault(mask, 2)) 0 else minFractionDigits,
+        if (keepsDefault(mask, 3)) 1 else maxFractionDigits,
+        languageOf(language, mask, 4),
+        !keepsDefault(mask, 5) && useFormat
+    )
+
+    private fun simpleForm(
+        value: Number?, pattern: String?, fractionDigits: Int, language: String?, useFormat: Boolean, mask: Int
+    ): CharSequence = formatNumberSimple(
+        value,
+        patternOf(pattern, mask),
+        if (keepsDefault(mask, 2)) 0 else fractionDigits,
+        languageOf(language, mask, 3),
+        !keepsDefault(mask, 4) && useFormat
+    )
+
+    private fun fixedForm(
+        value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int, language: String?, mask: Int
+    ): CharSequence = formatNumberFixed(
+        value,
+        patternOf(pattern, mask),
+        if (keepsDefault(mask, 2)) 0 else minFractionDigits,
+        if (keepsDefault(mask, 3)) 1 else maxFractionDigits,
+        languageOf(language, mask, 4)
+    )
+
+    private fun nullableForm(
+        value: Number?, pattern: String?, fractionDigits: Int?, language: String?, mask: Int
+    ): CharSequence = formatNumberNullable(
+        value,
+        patternOf(pattern, mask),
+        if (keepsDefault(mask, 2)) null else fractionDigits,
+        languageOf(language, mask, 3)
+    )
+
+    @JvmStatic
+    fun formatAmount(
+        helper: AppHelper, value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, useFormat: Boolean, mask: Int
+    ) = rangeForm(value, pattern, minFractionDigits, maxFractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    fun formatAmount(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int, language: String?,
+        useFormat: Boolean, mask: Int
+    ) = simpleForm(value, pattern, fractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    fun formatAmount(
+        helper: AppHelper, value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, mask: Int
+    ) = fixedForm(value, pattern, minFractionDigits, maxFractionDigits, language, mask)
+
+    @JvmStatic
+    @JvmName("formatAmount\$default")
+    fun formatAmountDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, useFormat: Boolean, mask: Int
+    ) = rangeForm(value, pattern, minFractionDigits, maxFractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    @JvmName("formatAmount\$default")
+    fun formatAmountDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int, language: String?,
+        useFormat: Boolean, mask: Int
+    ) = simpleForm(value, pattern, fractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    @JvmName("formatAmount\$default")
+    fun formatAmountDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, mask: Int
+    ) = fixedForm(value, pattern, minFractionDigits, maxFractionDigits, language, mask)
+
+    @JvmStatic
+    fun formatAmountShort(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int, language: String?,
+        useFormat: Boolean, mask: Int
+    ) = simpleForm(value, pattern, fractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    @JvmName("formatAmountWithUnit\$default")
+    fun formatAmountWithUnitDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int, language: String?,
+        useFormat: Boolean, mask: Int
+    ) = simpleForm(value, pattern, fractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    @JvmName("formatAmountWithUnit\$default")
+    fun formatAmountWithUnitDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, mask: Int
+    ) = fixedForm(value, pattern, minFractionDigits, maxFractionDigits, language, mask)
+
+    @JvmStatic
+    @JvmName("formatCurrency\$default")
+    fun formatCurrencyDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int, language: String?,
+        useFormat: Boolean, mask: Int
+    ) = simpleForm(value, pattern, fractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    fun formatMoney(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int, language: String?,
+        useFormat: Boolean, mask: Int
+    ) = simpleForm(value, pattern, fractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    @JvmName("formatMoney\$default")
+    fun formatMoneyDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int, language: String?,
+        useFormat: Boolean, mask: Int
+    ) = simpleForm(value, pattern, fractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    fun formatNumber(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int, language: String?,
+        useFormat: Boolean, mask: Int
+    ) = simpleForm(value, pattern, fractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    fun formatNumber(helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int?, language: String?, mask: Int) =
+        nullableForm(value, pattern, fractionDigits, language, mask)
+
+    @JvmStatic
+    @JvmName("formatNumber\$default")
+    fun formatNumberDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int, language: String?,
+        useFormat: Boolean, mask: Int
+    ) = simpleForm(value, pattern, fractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    @JvmName("formatNumber\$default")
+    fun formatNumberDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, useFormat: Boolean, mask: Int
+    ) = rangeForm(value, pattern, minFractionDigits, maxFractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    @JvmName("formatNumber\$default")
+    fun formatNumberDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int?, language: String?, mask: Int
+    ) = nullableForm(value, pattern, fractionDigits, language, mask)
+
+    @JvmStatic
+    @JvmName("formatPercent\$default")
+    fun formatPercentDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, useFormat: Boolean, mask: Int
+    ) = rangeForm(value, pattern, minFractionDigits, maxFractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    fun formatDecimal(
+        helper: AppHelper, value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, mask: Int
+    ) = fixedForm(value, pattern, minFractionDigits, maxFractionDigits, language, mask)
+
+    @JvmStatic
+    fun formatDecimalCurrencyForDetail(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int?, language: String?, mask: Int
+    ) = nullableForm(value, pattern, fractionDigits, language, mask)
+
+    @JvmStatic
+    fun formatDecimalQuantityForDetail(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int?, language: String?, mask: Int
+    ) = nullableForm(value, pattern, fractionDigits, language, mask)
+
+    @JvmStatic
+    @JvmName("formatStockAmount\$default")
+    fun formatStockAmountDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, useFormat: Boolean, mask: Int
+    ) = rangeForm(value, pattern, minFractionDigits, maxFractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    @JvmName("formatStockQuantity\$default")
+    fun formatStockQuantityDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, minFractionDigits: Int, maxFractionDigits: Int,
+        language: String?, mask: Int
+    ) = fixedForm(value, pattern, minFractionDigits, maxFractionDigits, language, mask)
+
+    @JvmStatic
+    @JvmName("formatStockQuantityCount\$default")
+    fun formatStockQuantityCountDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int, language: String?,
+        useFormat: Boolean, mask: Int
+    ) = simpleForm(value, pattern, fractionDigits, language, useFormat, mask)
+
+    @JvmStatic
+    @JvmName("formatStockValue\$default")
+    fun formatStockValueDefaults(
+        helper: AppHelper, value: Number?, pattern: String?, fractionDigits: Int?, language: String?, mask: Int
+    ) = nullableForm(value, pattern, fractionDigits, language, mask)
 
 }

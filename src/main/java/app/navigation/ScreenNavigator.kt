@@ -1,6 +1,8 @@
 package app.navigation
 
+import android.content.Context
 import android.content.Intent
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -9,8 +11,8 @@ import vn.com.cyretro.smemobile.R
 import java.lang.ref.WeakReference
 
 class ScreenNavigator {
-    private var activityRef: WeakReference<BaseActivity>? = null
-    private var fragmentRef: WeakReference<Fragment>? = null
+    @JvmField var activityRef: WeakReference<BaseActivity>? = null
+    @JvmField var fragmentRef: WeakReference<Fragment>? = null
 
     constructor(activity: BaseActivity) {
         this.activityRef = WeakReference(activity)
@@ -24,6 +26,26 @@ class ScreenNavigator {
     fun getActivity(): BaseActivity? = this.activityRef?.get()
 
     fun getFragment(): Fragment? = this.fragmentRef?.get()
+
+    /**
+     * The fragment this navigator works in (its child manager hosts what it opens), or null when
+     * it works in the activity's manager.
+     */
+    fun getCurrentFragment(): Fragment? = getFragment()
+
+    /** Before a screen is replaced: the soft keyboard of the old screen is closed. */
+    fun prepareReplace() {
+        val activity = getActivity() ?: return
+        val focus = activity.currentFocus ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(focus.windowToken, 0)
+    }
+
+    /** Opens another screen, with the slide-in transition. */
+    fun navigate(intent: Intent) = startActivityWithAnim(intent)
+
+    /** Back to the first screen: every entry of the back stack is popped. */
+    fun resetBackStack() = popBackStack()
 
     fun applyTransition(fragment: FragmentTransaction?,  type: Int) {
         when (type) {

@@ -9,8 +9,8 @@ import vn.com.cyretro.ismaclibrary.ISMAC
 import vn.com.cyretro.ismaclibrary.notification.NotificationDetail
 import vn.com.cyretro.smemobile.R
 import app.auth.session.BasePresenterContract
-import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
-import vn.com.cyretro.smemobile.base.fragments.BaseFragment2
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
+import app.auth.session.fragment.BaseFragment2
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import app.dto.response.NotificationResponse
 import app.notification.adapter.NotificationAdapter
@@ -92,11 +92,11 @@ class NotificationFragment : BaseFragment2(), NotificationScreen {
         super.onDestroyView()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_notification
     }
 
-    override fun getNavIconRes(): Int {
+    override fun getNavigationIcon(): Int {
         return R.drawable.ic_nav_back
     }
 
@@ -104,7 +104,7 @@ class NotificationFragment : BaseFragment2(), NotificationScreen {
         return R.string.notification
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 }

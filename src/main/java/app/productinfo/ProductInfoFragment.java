@@ -26,7 +26,7 @@ public final class ProductInfoFragment extends BaseFragment {
     public HashMap _$_findViewCache;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_product_info;
     }
 
@@ -55,7 +55,6 @@ public final class ProductInfoFragment extends BaseFragment {
         d_2.a(appCompatImageView, new ProductInfoClickAction(2, this));
     }
 
-    @Override
     public View findView(int i) {
         // The cache is created lazily, so a fresh instance, or one after clearViewCache, starts
         // empty.

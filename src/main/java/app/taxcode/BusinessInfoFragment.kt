@@ -15,9 +15,9 @@ import app.model.enums.CompanyInfoField
 import app.organization.info.OrganizationInfoAdapter
 import app.report.params.TitleParams
 import app.scanner.taxcode.CropFragment
-import app.ui.base.BaseFragment2
-import app.ui.entities.ItemData
-import app.ui.extensions.click
+import app.auth.session.fragment.BaseFragment2
+import app.ui.item.ItemData
+import t1.a.p.h.click
 import app.ui.pagination.BaseViewHolder
 import app.ui.pagination.OnNoDataListener
 import app.ui.pagination.ViewEmptyData
@@ -152,7 +152,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
         this.companyInfo = companyInfo
         val itemData = ArrayList<ItemData<CompanyInfoField, String?>>()
         itemData.add(ItemData(CompanyInfoField.CompanyName,
-                companyInfo?.companyName, activeStatus = companyInfo?.activeStatus))
+                companyInfo?.companyName, false, companyInfo?.activeStatus, null, null))
         itemData.add(ItemData(CompanyInfoField.CompanyTaxCode,
                 companyInfo?.taxCode))
         itemData.add(ItemData(CompanyInfoField.ActiveStatus,
@@ -240,7 +240,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
         super.onDestroyView()
     }
 
-    override fun hasBackNavigation(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.base.item.ItemData;
+import app.ui.item.ItemData;
 import app.model.enums.CompanyInfoField;
 import app.ui.pagination.BaseViewHolder;
 

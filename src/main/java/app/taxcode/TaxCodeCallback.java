@@ -1,9 +1,9 @@
 package app.taxcode;
 
-import app.auth.session.RequestOptions;
+import app.auth.session.BaseView2;
 import app.business.response.BaseOrgResponse;
 import app.business.response.BusinessInfoResponse;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.ui.contract.DataCallback;
 
 /**
@@ -37,12 +37,12 @@ public final class TaxCodeCallback implements DataCallback {
    }
 
    @Override
-   public void showFailure(Throwable e, RequestOptions options) {
+   public void showFailure(Throwable e, BaseView2 options) {
       ViewExtensions.showFailure(this, e, options);
    }
 
    @Override
-   public void showResult(boolean result, RequestOptions options) {
+   public void showResult(boolean result, BaseView2 options) {
       ViewExtensions.showResult(result, options);
    }
 

@@ -17,7 +17,7 @@ public final class TaxCodeLookupAction extends Lambda<Unit> implements Function1
       // The callback keeps this action to read taxCode back, so a result is paired with the code
       // that was requested. The request sends apikey and project as extra parameters.
       RequestManager.subscribe(RequestManager.INSTANCE, view,
-            ApiClient.getInstance().getBusinessInfo(this.taxCode,
+            ApiClient.getOrganizationApi().getOrganizationSuggest(this.taxCode,
                   MapsKt.mapOf(new Pair<>("apikey", "YOUR_API_KEY"), new Pair<>("project", "YOUR_PROJECT_ID"))),
             new TaxCodeCallback(this, view), false, 8);
       return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.HashMap;
 
-import app.auth.session.ui.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import app.common.ViewIds;
 
 import r1.c.a.a.a;
@@ -68,7 +68,7 @@ public final class GuideFragment extends BaseFragment {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Clearing them makes a recreated view
         // look its children up again instead of using stale ones.
-        clearCachedViews();
+        clearViewCache();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class GuideFragment extends BaseFragment {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }

@@ -7,7 +7,7 @@ import app.ui.contract.DataCallback;
 
 import r1.j.c.GsonBuilder;
 
-import common.extension.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 /**
  * Callback for the login request. It parses the JSON body and hands the result to the view.
@@ -22,7 +22,7 @@ public final class LoginCallback implements DataCallback {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onSuccess(Object result) {
+    public void showData(Object result) {
         String json = (String) result;
         TwoFactorView view = this.view;
         MisaIdResponse<LoginMisaIdResponse> response = null;
@@ -57,7 +57,7 @@ public final class LoginCallback implements DataCallback {
      * Result codes are ignored; only the body and messages are used.
      */
     @Override
-    public void onResultCode(int code) {}
+    public void showErrorCode(int code) {}
 
     @Override
     public void showMessage(String message) {

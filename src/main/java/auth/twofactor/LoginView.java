@@ -8,7 +8,7 @@ import vn.com.cyretro.smemobile.data.params.misaids.TwoFactorParam;
 /**
  * Actions the two-factor screen asks of its presenter: sign in, verify a code, resend a code.
  */
-public interface LoginView extends BasePresenterContract<TwoFactorView> {
+public interface LoginView extends BasePresenterContract {
 
     void login(LoginParam loginParam);
 

@@ -3,7 +3,7 @@ package auth.twofactor;
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
 
-import common.extension.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 /**
  * Resend callback. It drives only the loading indicator and failures, so success and messages
@@ -27,10 +27,10 @@ public final class ResendCallback implements DataCallback {
     }
 
     @Override
-    public void onResultCode(int code) {}
+    public void showErrorCode(int code) {}
 
     @Override
-    public void onSuccess(Object result) {
+    public void showData(Object result) {
         String json = (String) result;
     }
 

@@ -13,7 +13,7 @@ import app.ui.contract.DataCallback;
 
 import r1.j.c.GsonBuilder;
 
-import common.extension.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import unnamed.ServiceErrorAction;
 
@@ -35,7 +35,7 @@ public final class TwoFactorCallback implements DataCallback {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onSuccess(Object result) {
+    public void showData(Object result) {
         String json = (String) result;
         MisaIdResponse<LoginMisaIdResponse> response;
         if (json != null) {
@@ -80,7 +80,7 @@ public final class TwoFactorCallback implements DataCallback {
                             MisaApplication.instance.getMInstance().getString(R.string.ApplicationError), 0, 2, null);
                 }
             } else {
-                MisaApplication.Companion app = MisaApplication.instance;
+                MisaApplication.Companion app = MisaApplication.Companion;
                 StringBuilder builder = new StringBuilder();
                 LoginMisaIdResponse tokenData = response.data;
                 // The stored token is "<tokenType> <accessToken>": tokenType "Bearer" with
@@ -125,7 +125,7 @@ public final class TwoFactorCallback implements DataCallback {
     public void showLoading() {}
 
     @Override
-    public void onResultCode(int code) {}
+    public void showErrorCode(int code) {}
 
     @Override
     public void showMessage(String message) {

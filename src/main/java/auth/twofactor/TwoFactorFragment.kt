@@ -11,7 +11,7 @@ import common.ui.view.extensions.setSafeClickListener
 import common.ui.view.extensions.showToast
 import vn.com.cyretro.smemobile.R
 import app.auth.session.BasePresenterContract
-import vn.com.cyretro.smemobile.base.fragments.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import vn.com.cyretro.smemobile.base.fragments.subscribeWithDelay
 import vn.com.cyretro.smemobile.customview.texts.ValidationEditText
 import app.model.enums.ContactMethod
@@ -35,7 +35,7 @@ class TwoFactorFragment : BaseFragment2() , TwoFactorView {
      */
     private var rememberDevice = true
 
-    override fun getLayoutResId() = R.layout.fragment_two_factor
+    override fun getLayoutId() = R.layout.fragment_two_factor
 
     override fun createPresenter(): BasePresenterContract = LoginPresenterImpl()
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.ViewIds;
 import app.auth.session.BasePresenterContract;
-import app.client.mobile.core.base.fragment.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 import app.cache.AppPreferences;
 import app.report.dto.ContactInfo;
 import app.model.enums.MessageStatus;
@@ -22,7 +22,7 @@ import app.dto.response.InvoiceContactList;
 import app.inventory.filter.PhoneNumberDialog;
 import app.navigation.AppHelper;
 
-import ext.ui.view.common.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public final class EmployeeDebtDetailFragment extends BaseFragment2 implements E
         if (filtered != null && !filtered.isEmpty()) {
             PhoneNumberDialog.newInstance(channel, new k().a(fragment.contactData)).show(fragment.getChildFragmentManager(), "");
         } else {
-            AppHelper.showToast(AppHelper.INSTANCE, fragment.getBaseActivity(), fragment.getString(R.string.no_contact), MessageStatus.WARNING, 0, 8);
+            AppHelper.INSTANCE.showMessage(fragment.getBaseActivity(), fragment.getString(R.string.no_contact), MessageStatus.WARNING, 0);
         }
     }
 
@@ -220,7 +220,6 @@ public final class EmployeeDebtDetailFragment extends BaseFragment2 implements E
         }
     }
 
-    @Override
     public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -241,7 +240,7 @@ public final class EmployeeDebtDetailFragment extends BaseFragment2 implements E
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -253,6 +252,6 @@ public final class EmployeeDebtDetailFragment extends BaseFragment2 implements E
         super.onDestroyView();
         // The cache is emptied here so views from a destroyed hierarchy are not returned after the
         // view is recreated.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -1,9 +1,9 @@
 package employee.debtdetail;
 
-import app.client.mobile.core.base.ResponseView;
+import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
 
-import ext.ui.view.common.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class EmployeeListCallback implements DataCallback {
    }
 
    @Override
-   public void onSuccess(Object any) {
+   public void showData(Object any) {
       // The payload must be a String; any other type fails this cast.
       String successJson = (String)any;
       EmployeeDebtDetailView itemClick = this.view;
@@ -45,7 +45,7 @@ public final class EmployeeListCallback implements DataCallback {
    }
 
    @Override
-   public void showFailure(Throwable e, ResponseView baseView) {
+   public void showFailure(Throwable e, BaseView2 baseView) {
       ViewExtensions.handleError(this, e, baseView);
    }
 
@@ -54,7 +54,7 @@ public final class EmployeeListCallback implements DataCallback {
    }
 
    @Override
-   public void showResult(boolean isSuccess, ResponseView baseView) {
+   public void showResult(boolean isSuccess, BaseView2 baseView) {
       ViewExtensions.handleResult(isSuccess, baseView);
    }
 

@@ -13,7 +13,7 @@ import r1.j.c.GsonBuilder;
 
 import app.auth.session.BasePresenterContract;
 import d.a.a.a.f.base.BaseActivity;
-import app.auth.session.ui.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 import app.common.ViewIds;
 import app.debt.overview.MoneyOverviewDelegate;
 import app.dto.response.CashDepositResponse;
@@ -26,7 +26,7 @@ import app.overview.ui.MoneyDetailDelegate;
 import app.report.dto.BankAccountInfo;
 import app.report.dto.DebtSituationHolder;
 import app.report.dto.ItemList;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,12 +89,12 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
     }
 
     @Override
-    public int getNavigationIconRes() {
+    public int getNavigationIcon() {
         return R.drawable.ic_nav_back;
     }
 
     @Override
-    public boolean hasBackNavigation() {
+    public boolean hasBackButton() {
         return true;
     }
 
@@ -189,7 +189,7 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
             }
         } else {
             ViewExtensions.logEvent("ViewShowNotPermission_Money");
-            AppHelper.INSTANCE.inflateNoPermissionView(this.getBaseActivity(), (FrameLayout) this._$_findCachedViewById(ViewIds.frmMoneyDetail));
+            AppHelper.INSTANCE.showNoPermission(this.getBaseActivity(), (FrameLayout) this._$_findCachedViewById(ViewIds.frmMoneyDetail));
         }
 
         // The back icon is wired on every path, including the no-permission and needs-update
@@ -251,8 +251,8 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
             smallestAccount = null;
         }
 
-        Double reportAmount = AppHelper.INSTANCE.combineAmounts(smallestAccount != null ? smallestAccount.amount : null,
-                AppHelper.INSTANCE.combineAmounts(res != null ? res.cashMoney : null, res != null ? res.depositMoney : null));
+        Double reportAmount = AppHelper.INSTANCE.pickSmallerNonZeroAbs(smallestAccount != null ? smallestAccount.amount : null,
+                AppHelper.INSTANCE.pickSmallerNonZeroAbs(res != null ? res.cashMoney : null, res != null ? res.depositMoney : null));
         // Example: 2,500,000,000 gives 2500.0, so comparison is 1. Exactly 1000 million gives 0,
         // and anything less gives -1.
         double amountInMillions = reportAmount != null ? reportAmount.doubleValue() / 1000000 : 0.0;
@@ -267,7 +267,7 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
         // The minimum-amount unit is resolved against the combined amount; a null amount counts as
         // 0.
         if (unit == MoneyUnit.MINIMUM_AMOUNT) {
-            unit = AppHelper.INSTANCE.resolveMinimumUnit(unit, reportAmount != null ? reportAmount.doubleValue() : 0.0);
+            unit = AppHelper.INSTANCE.selectAmountUnit(unit, reportAmount != null ? reportAmount.doubleValue() : 0.0);
         }
 
         // A null response empties both rows instead of keeping the previous data.

@@ -5,7 +5,7 @@ import r1.j.c.GsonBuilder;
 import app.auth.session.BaseView2;
 import app.dto.response.CashDepositResponse;
 import app.ui.contract.DataCallback;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 /**
  * Mục đích: Callback lấy tiền

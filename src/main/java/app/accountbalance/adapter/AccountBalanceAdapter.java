@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.ViewIds;
-import app.auth.session.item.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import app.dto.response.JournalItem;
@@ -50,7 +50,7 @@ public final class AccountBalanceAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void bindView(BaseViewHolder baseViewHolder, ListItem listItem, int position) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, int position) {
         // A row that is not a JournalItem fails this cast. A null item is allowed: the name is
         // cleared and null amounts go to the formatter.
         JournalItem journalItem = (JournalItem) listItem;

@@ -11,27 +11,67 @@ import vn.com.cyretro.smemobile.MisaApplication;
  * Loads user, database, branch and permission data as a chain, reusing values cached on
  * MisaApplication unless a reload is forced.
  */
-public abstract class BasePresenter<V extends BaseView2> implements BasePresenterContract<V> {
+public abstract class BasePresenter<V extends BaseView2> implements BasePresenterContract {
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Weak, so a presenter outliving its screen does not keep the view reachable.
      */
     public WeakReference<V> viewRef;
     public ApiService repository;
+    /** The same facade as repository, under the name some presenters read. */
+    public ApiService apiService;
 
     public BasePresenter() {
         this.repository = ApiClient.getService();
+        this.apiService = this.repository;
+    }
+
+    public ApiService getRepository() {
+        return this.repository;
     }
 
     @Override
-    public void attachView(V v) {
+    @SuppressWarnings("unchecked")
+    public void attachView(Object v) {
         // A null view is never stored, and the call does not return normally.
         if (v != null) {
-            this.viewRef = new WeakReference<>(v);
+            this.viewRef = new WeakReference<>((V) v);
             return;
         }
         v1.n.c.h.a("view");
         throw null;
+    }
+
+    /**
+     * Runs a task with the attached view; the view itself is attached through attachView(Object).
+     */
+    public void attachView(kotlin.jvm.functions.Function1<? super V, kotlin.Unit> task) {
+        runWithView(task);
+    }
+
+    /** Runs the task with the attached view (see runWithView). */
+    public void execute(kotlin.jvm.functions.Function1<? super V, kotlin.Unit> task) {
+        runWithView(task);
+    }
+
+    /** Runs the task with the attached view (see runWithView). */
+    public void withView(kotlin.jvm.functions.Function1<? super V, kotlin.Unit> task) {
+        runWithView(task);
+    }
+
+    /** Runs the task with the attached view (see runWithView). */
+    public void ifViewAttached(kotlin.jvm.functions.Function1<? super V, kotlin.Unit> task) {
+        runWithView(task);
+    }
+
+    /** Runs the task with the attached view (see runWithView). */
+    public void runOnView(kotlin.jvm.functions.Function1<? super V, kotlin.Unit> task) {
+        runWithView(task);
+    }
+
+    /** Runs the load task with the attached view (see runWithView). */
+    public void load(kotlin.jvm.functions.Function1<? super V, kotlin.Unit> task) {
+        runWithView(task);
     }
 
     @Override
@@ -192,5 +232,31 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
         } else {
             throw null;
         }
+    }
+
+    /**
+     * The session chain after a sign-in or a verified second step: the same as
+     * checkAndGetUserInfo$default.
+     */
+    public static void refreshSessionAndRetry$default(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i, Object obj) {
+        checkAndGetUserInfo$default(basePresenter, z, z2, z3, aVar, aVar2, i, obj);
+    }
+
+    /** The session chain after the plain sign-in: the same as checkAndGetUserInfo$default. */
+    public static void handleRequestError$default(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i, Object obj) {
+        checkAndGetUserInfo$default(basePresenter, z, z2, z3, aVar, aVar2, i, obj);
+    }
+
+    /** The session chain on the main screen's start: the same as checkAndGetUserInfo$default. */
+    public static void loadCompanyInfo$default(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i, Object obj) {
+        checkAndGetUserInfo$default(basePresenter, z, z2, z3, aVar, aVar2, i, obj);
+    }
+
+    /**
+     * The branch check behind the licence events: the same as checkAndGetAllBranch$default. z2 may
+     * be passed as null when bit 2 of the mask defaults it.
+     */
+    public static void getLicenseInfo$default(BasePresenter basePresenter, boolean z, Boolean z2, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i, Object obj) {
+        checkAndGetAllBranch$default(basePresenter, z, z2 != null && z2, aVar, aVar2, i, obj);
     }
 }

@@ -6,7 +6,7 @@ package app.auth.session;
 public interface BaseView2 {
     io.reactivex.disposables.CompositeDisposable getDisposables();
 
-    int getItemCount();
+    void showLoading();
 
     void hideLoading();
 
@@ -17,4 +17,17 @@ public interface BaseView2 {
     void showToast(CharSequence charSequence, int i);
 
     void showWarning(CharSequence charSequence, int i);
+
+    /** A success message; screens without their own style show it as a toast. */
+    default void showSuccessMessage(CharSequence message, int duration) {
+        showToast(message, duration);
+    }
+
+    default void showWarningMessage(CharSequence message, int duration) {
+        showWarning(message, duration);
+    }
+
+    default void showErrorMessage(CharSequence message, int duration) {
+        showError(message, duration);
+    }
 }

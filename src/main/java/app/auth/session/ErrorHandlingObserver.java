@@ -49,7 +49,7 @@ public final class ErrorHandlingObserver extends DisposableObserver<BaseResponse
         DataCallback dataCallback;
         // A failure flag, null or empty data, or text that does not parse all end in the
         // ApplicationError message at the bottom.
-        if (response.success) {
+        if (response.isSuccess) {
             CharSequence charSequence = response.data;
             if (charSequence != null && charSequence.length() > 0) {
                 String str = response.data;

@@ -105,7 +105,7 @@ public final class RefreshingObserver<D> extends DisposableObserver<BaseResponse
         // pending list.
         RequestManager.pendingCalls.remove(this.holder);
         DataCallback<D> dataCallback;
-        if (response.success) {
+        if (response.isSuccess) {
             dataCallback = this.callback;
             if (dataCallback != null) {
                 dataCallback.showData(response.data);

@@ -3,7 +3,7 @@ package app.auth.session;
 import java.util.LinkedList;
 
 import app.network.api.ApiClient;
-import app.mobile.client.core.api.ApiService;
+import app.network.api.ApiService;
 import app.ui.contract.DataCallback;
 import app.navigation.AppHelper;
 import app.model.base.BaseResponse;
@@ -158,11 +158,56 @@ public final class RequestManager {
     /**
      * The message is shown only when a view exists, and logout happens in either case.
      */
-    public final void showSessionExpired(BaseView2 baseView2) {
+    public static void showSessionExpired(BaseView2 baseView2) {
         if (baseView2 != null) {
             String string = MisaApplication.Companion.getInstance().getString(R.string.session_expired);
             t1.a.p.h.d_2.a(baseView2, string, 0, 2, null);
         }
         AppHelper.INSTANCE.logout(MisaApplication.Companion.getInstance());
+    }
+
+    /** The form most presenters call: the same as subscribeDefaults$default. */
+    public static Disposable subscribeDefaults(RequestManager requestManager, BaseView2 baseView2, Observable observable, DataCallback dataCallback, boolean z, int i) {
+        return subscribeDefaults$default(requestManager, baseView2, observable, dataCallback, z, i);
+    }
+
+    /** The same as subscribeDefaults$default. */
+    public static Disposable request(RequestManager requestManager, BaseView2 baseView2, Observable observable, DataCallback dataCallback, boolean z, int i) {
+        return subscribeDefaults$default(requestManager, baseView2, observable, dataCallback, z, i);
+    }
+
+    /** The same as subscribeDefaults$default. */
+    public static Disposable request$default(RequestManager requestManager, BaseView2 baseView2, Observable observable, DataCallback dataCallback, boolean z, int i) {
+        return subscribeDefaults$default(requestManager, baseView2, observable, dataCallback, z, i);
+    }
+
+    /** A call without a view: the same as subscribeSilently$default. */
+    public static void requestWithDefaults(RequestManager requestManager, Observable observable, DataCallback dataCallback, boolean z, int i) {
+        subscribeSilently$default(requestManager, observable, dataCallback, z, i);
+    }
+
+    /** A call without a view: the same as subscribeSilently$default. */
+    public static void request$default(RequestManager requestManager, Observable observable, DataCallback dataCallback, boolean z, int i) {
+        subscribeSilently$default(requestManager, observable, dataCallback, z, i);
+    }
+
+    /** A call whose answer is not a BaseResponse: the same as subscribeView$default. */
+    public static Disposable subscribe(RequestManager requestManager, BaseView2 baseView2, Observable observable, DataCallback dataCallback, boolean z, int i) {
+        return subscribeView$default(requestManager, baseView2, observable, dataCallback, z, i);
+    }
+
+    /** The same as subscribeView$default. */
+    public static Disposable subscribeView(RequestManager requestManager, BaseView2 baseView2, Observable observable, DataCallback dataCallback, boolean z, int i) {
+        return subscribeView$default(requestManager, baseView2, observable, dataCallback, z, i);
+    }
+
+    /** A retried call with its view (ResponseObserver): errors reported, as by default. */
+    public static <D> Disposable subscribeDefaults(BaseView2 baseView2, Observable<BaseResponse<D>> observable, DataCallback<D> dataCallback) {
+        return INSTANCE.executeRequest(baseView2, observable, dataCallback, true);
+    }
+
+    /** A retried call without a view (ResponseObserver): kept in the pending list, as by default. */
+    public static <D> void subscribeSilently(Observable<BaseResponse<D>> observable, DataCallback<D> dataCallback) {
+        subscribeSilently$default(INSTANCE, observable, dataCallback, true, 0);
     }
 }

@@ -1,10 +1,11 @@
 package app.auth.session
 
 import app.cache.AppPreferences
-import app.callback.ApiCallback
+import app.ui.contract.DataCallback as ApiCallback
 import app.dto.response.RefreshTokenResponse
 import vn.com.cyretro.smemobile.MisaApplication
 import app.model.base.BaseResponse
+import app.auth.session.RequestManager as ApiManager
 
 /**
  * Observer sử dụng để lấy kết quả của request get token

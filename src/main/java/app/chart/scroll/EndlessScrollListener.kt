@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
  * Lắng nghe sự kiện cuộn để tải thêm dữ liệu
  */
 abstract class EndlessScrollListener(var mLayoutManager: RecyclerView.LayoutManager) : RecyclerView.OnScrollListener() {
-    private var loading: Boolean = false
+    var loading: Boolean = false
 
-    private var currentPage = 0
+    var currentPage = 0
 
     /**
      * On load more
@@ -22,7 +22,7 @@ abstract class EndlessScrollListener(var mLayoutManager: RecyclerView.LayoutMana
     /**
      * Previous total item
      */
-    private var previousTotalItemCount = 0
+    var previousTotalItemCount = 0
 
     var hasMore = true
 

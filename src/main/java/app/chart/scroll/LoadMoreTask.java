@@ -1,7 +1,7 @@
 package app.chart.scroll;
 
-import app.auth.session.model.ItemState;
-import app.auth.session.model.ListItem;
+import app.ui.item.ListItemType;
+import app.model.list.ListItem;
 import app.ui.pagination.LoadMoreAdapter;
 import java.util.ArrayList;
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView;
@@ -19,7 +19,7 @@ public final class LoadMoreTask implements Runnable {
 
     @Override
     public final void run() {
-        LoadMoreAdapter loadMoreAdapter = this.recyclerView.adapter;
+        LoadMoreAdapter loadMoreAdapter = this.recyclerView.getAdapter();
         // With no adapter attached the task does nothing.
         if (loadMoreAdapter != null) {
             // A null entry (or an item in the loading state) acts as the loading footer; add one only if none exists yet.
@@ -30,7 +30,7 @@ public final class LoadMoreTask implements Runnable {
                     // Every entry must be a ListItem or null; any other type throws
                     // ClassCastException here.
                     ListItem listItem = (ListItem) item;
-                    if (listItem == null || listItem.viewType == ItemState.LOADING.viewType) {
+                    if (listItem == null || listItem.viewType == ListItemType.LOADING.code) {
                         loadingItems.add(item);
                     }
                 }

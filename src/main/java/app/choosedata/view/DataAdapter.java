@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat;
 
 import app.common.ViewIds;
 import app.dto.response.DatabaseInfoResponse;
-import app.ui.model.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 
-import common.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 

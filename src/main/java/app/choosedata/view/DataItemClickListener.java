@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dto.response.DatabaseInfoResponse;
 
-import common.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.common.ViewIds;
 import app.model.enums.DbInfoField;
 import app.ui.item.ItemData;
-import app.ui.item.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 
@@ -39,7 +39,7 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, ListItem item, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, ListItem item, int position) {
         // The cast comes before any check, so an item of another type fails here; a null item
         // passes.
         ItemData data = (ItemData) item;
@@ -47,7 +47,7 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
             Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
-        View view = holder.containerView;
+        View view = holder.itemView;
         // With a null item or field the title is not set, so a recycled view keeps its previous
         // title. The content below is still overwritten.
         if (data != null) {

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.ViewIds;
 import app.dto.response.AccountObjectResponse;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.navigation.AppHelper;
 import app.ui.pagination.BaseViewHolder;
-import app.ui.pagination.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.LoadMoreAdapter;
 
 import java.util.ArrayList;

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat;
 
 import app.common.ViewIds;
 import app.dto.response.InvoiceDebtResponse;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.navigation.AppHelper;
-import app.ui.list.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import app.user.platform.DateUtils;

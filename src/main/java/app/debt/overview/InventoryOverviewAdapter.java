@@ -22,9 +22,9 @@ import app.inventory.filter.FilterInventoryDialog;
 import app.model.enums.DueDateFilter;
 import app.model.enums.InventoryAlert;
 import app.navigation.AppHelper;
-import app.ui.base.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import app.ui.pagination.BaseViewHolder;
-import app.common.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -23,7 +23,7 @@ import app.report.dto.BankAccountInfo;
 import app.report.dto.DebtSituationHolder;
 import app.ui.contract.ActionCallback;
 import app.ui.pagination.BaseViewHolder;
-import app.ui.util.CalendarFormatUtils;
+import app.ui.util.DateUtils;
 
 import java.util.Calendar;
 
@@ -189,7 +189,7 @@ public final class MoneyOverviewDelegate extends com.drakeet.multitype.ItemViewB
         // The "to date" is always today, not a date taken from the report data.
         Calendar instance = Calendar.getInstance();
         TextView tvToDate = view.findViewById(ViewIds.tvToDate);
-        tvToDate.setText(view.getContext().getString(R.string.template_to_date, CalendarFormatUtils.formatDate(instance, "dd/MM/yyyy")));
+        tvToDate.setText(view.getContext().getString(R.string.template_to_date, DateUtils.formatDate(instance, "dd/MM/yyyy")));
         
         try {
             ImageView ivFilter = view.findViewById(ViewIds.ivFilter);

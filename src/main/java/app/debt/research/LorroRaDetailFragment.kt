@@ -9,16 +9,16 @@ import app.report.dto.ContactInfo as ContactListResponse
 import app.dto.response.AccountObjectResponse
 import app.dto.response.InvoiceContactList
 import app.dto.response.InvoiceDebtResponse
-import app.extension.hide
-import app.extension.setOnClick
-import app.extension.show
+import t1.a.p.h.hide
+import t1.a.p.h.setOnClick
+import t1.a.p.h.show
 import app.feedback.model.CacheFilterResearch
 import app.inventory.filter.PhoneNumberDialog
 import app.model.enums.MessageStatus
 import app.model.enums.ObjectKind
 import app.model.enums.ShareChannel
 import app.navigation.AppHelper
-import app.ui.base.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import app.ui.pagination.BaseViewHolder
 import kotlinx.android.synthetic.main.fragment_customer_detail_debt.*
 import r1.j.c.k
@@ -62,7 +62,7 @@ class LorroRaDetailFragment : BaseFragment2(), ResearchView {
         }
         // A warning is shown instead of the dialog when no contact of the chosen type exists.
         if (contacts.isNullOrEmpty()) {
-            AppHelper.showStatusMessage(
+            AppHelper.showMessage(
                 requireBaseActivity(),
                 getString(R.string.no_contact), MessageStatus.WARNING
             )

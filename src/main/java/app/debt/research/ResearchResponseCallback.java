@@ -2,7 +2,7 @@ package app.debt.research;
 
 import app.auth.session.BaseView2;
 import app.dto.response.InvoiceContactList;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.ui.contract.DataCallback;
 
 import r1.j.c.GsonBuilder;
@@ -47,7 +47,7 @@ public final class ResearchResponseCallback implements DataCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         // The cast is outside the try, so a payload that is not a String throws instead of
         // producing null.
         String str = (String) obj;

@@ -1,6 +1,6 @@
 package app.debt.research2;
 
-import app.auth.session.ResultView;
+import app.auth.session.BaseView2;
 import app.dto.response.AccountObjectResponse;
 import app.ui.contract.DataCallback;
 
@@ -36,7 +36,7 @@ public final class JsonListCallback implements DataCallback {
     }
 
     @Override
-    public void showFailure(Throwable e, ResultView view) {
+    public void showFailure(Throwable e, BaseView2 view) {
         ViewExtensions.handleFailure(this, e, view);
     }
 
@@ -45,7 +45,7 @@ public final class JsonListCallback implements DataCallback {
     }
 
     @Override
-    public void showResult(boolean success, ResultView view) {
+    public void showResult(boolean success, BaseView2 view) {
         ViewExtensions.handleResult(success, view);
     }
 

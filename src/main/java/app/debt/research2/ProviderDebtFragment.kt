@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.session.BasePresenterContract
-import app.base.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import app.cache.CacheUtils
 import app.chart.DividerDecoration
 import app.debt.research.item.DebtProviderAdapter
 import app.dto.response.AccountObjectResponse
-import app.extensions.hide
-import app.extensions.onClick
-import app.extensions.removeWhenIterating
-import app.extensions.show
-import app.extensions.trackEvent
+import t1.a.p.h.hide
+import t1.a.p.h.onClick
+import t1.a.p.h.removeWhenIterating
+import t1.a.p.h.show
+import t1.a.p.h.trackEvent
 import app.feedback.model.CacheFilterResearch
 import app.model.enums.ObjectKind
 import app.model.enums.ReportKind
@@ -53,7 +53,7 @@ class ProviderDebtFragment : BaseFragment2(), ItemsCallback {
 
     override fun createPresenter(): BasePresenterContract = ResearchPresenter()
 
-    override fun showsBackButton(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
     override fun getTitleRes(): Int = R.string.provider_debt
     override fun getIconRes(): Int = R.drawable.ic_setting
@@ -93,7 +93,7 @@ class ProviderDebtFragment : BaseFragment2(), ItemsCallback {
                         TypeToken<RoleListResponse>() {}.type,
                     ""
                 ) as RoleListResponse?)
-                val defaultBranch = AppHelper.GetModuleBranchCurrent(branch, ReportKind.DebtVendor)
+                val defaultBranch = AppHelper.getPermissionBranch(branch, ReportKind.DebtVendor)
 
                 researchFilter = CacheFilterResearch(
                     if (MisaApplication.branch?.isRootBranch() == true) true else null,

@@ -14,8 +14,6 @@ public final class StockItem extends JsonModel {
     @SerializedName("StockName")
     public String stockName;
 
-    @SerializedName("isSelected")
-    public boolean isSelected;
 
     /**
      * Bits 1, 2 and 4 of i replace the three strings with empty strings. Bit 16 forces isSelected

@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.auth.session.BasePresenterContract
-import app.base.fragment.BaseFragment
+import app.auth.session.fragment.BaseFragment
 import app.chart.decoration.DividerDecoration
 import app.common.ViewIds
 import app.feature.license.ui.LicenseAdapter
 import unnamed.HelpLinkClickListener
-import app.util.ViewExtensions
+import t1.a.p.h.ViewExtensions
 import vn.com.cyretro.ismaclibrary.ISMAC
 import vn.com.cyretro.ismaclibrary.UserISMAC
 import vn.com.cyretro.smemobile.R
-import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import app.dto.response.LicenseResponse as LicenseInfoResponse
 
@@ -28,8 +28,8 @@ class LicenseFragment : BaseFragment(), LicenseListView {
     lateinit var licenseAdapter: LicenseAdapter
 
     override fun getTitleRes(): Int = R.string.more_license
-    override fun getNavIcon(): Int = R.drawable.ic_nav_back
-    override fun isBackEnabled(): Boolean = true
+    override fun getNavigationIcon(): Int = R.drawable.ic_nav_back
+    override fun hasBackButton(): Boolean = true
     override fun getLayoutId(): Int = R.layout.fragment_list_license
 
     override fun createPresenter(): BasePresenterContract = LicenseListPresenterImpl()

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.auth.session.BasePresenterContract
-import app.base.fragment.BaseFragment
+import app.auth.session.fragment.BaseFragment
 import app.common.ViewIds
 import app.navigation.AppHelper
 import app.organization.info.WorkAreaAdapter
-import app.util.ViewExtensions
+import t1.a.p.h.ViewExtensions
 import vn.com.cyretro.smemobile.R
-import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.smemobile.customview.searchview.SearchView
 import app.business.response.BusinessTypeResponse
@@ -27,9 +27,9 @@ class WorkAreaFragment : BaseFragment(), SyncView {
     var items: ArrayList<BusinessTypeResponse>? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_work_area
-    override fun getNavIcon(): Int = R.drawable.ic_nav_back
+    override fun getNavigationIcon(): Int = R.drawable.ic_nav_back
     override fun getTitleRes(): Int = R.string.db_info_company_area
-    override fun isBackEnabled(): Boolean = true
+    override fun hasBackButton(): Boolean = true
     override fun createPresenter(): BasePresenterContract =  SyncPresenterImpl()
     override fun onViewCreated(view: View, s: Bundle?) {
         super.onViewCreated(view, s)

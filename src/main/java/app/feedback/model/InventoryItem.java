@@ -12,8 +12,6 @@ public final class InventoryItem extends JsonModel {
     /**
      * This key is lowercase camel case, unlike the ID and name keys above.
      */
-    @SerializedName("isSelected")
-    public boolean isSelected = false;
 
     public InventoryItem() {
         super(false, 1);

@@ -42,7 +42,7 @@ public final class BalanceSheetDetailAdapter extends LoadMoreAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, @Nullable ListItem item, int position) {
         NameMoneyItem data = (NameMoneyItem) item;
-        View view = holder.rootView;
+        View view = holder.itemView;
         TextView tvTiTle = view.findViewById(ViewIds.tvTiTle);
         tvTiTle.setText(data != null ? data.name : null);
         // Money arrives as text and goes through Double.parseDouble, so a non-numeric value such

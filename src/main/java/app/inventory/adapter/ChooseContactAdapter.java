@@ -20,7 +20,7 @@ import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import vn.com.cyretro.smemobile.R;
 
 /**
@@ -45,7 +45,7 @@ public final class ChooseContactAdapter extends LoadMoreAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, @Nullable ListItem item, int position) {
         ContactInfo data = (ContactInfo) item;
-        View itemView = holder.rootView;
+        View itemView = holder.itemView;
         TextView tvNumber = itemView.findViewById(ViewIds.tvNumber);
         tvNumber.setText(data != null ? data.contactValue : null);
         TextView tvName = itemView.findViewById(ViewIds.tvName);

@@ -12,7 +12,7 @@ import app.report.dto.SelectableItem;
 import app.report.dto.TitledList;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
-import app.ui.pagination.item.ListItem;
+import app.model.list.ListItem;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import vn.com.cyretro.smemobile.R;
 
 /**
@@ -48,11 +48,11 @@ public final class InventoryAdapter extends LoadMoreAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, @Nullable ListItem item, int position) {
         InventoryItem data = (InventoryItem) item;
-        View view = holder.rootView;
+        View view = holder.itemView;
         TextView tvChild = view.findViewById(ViewIds.tvChild);
         tvChild.setText(data != null ? data.inventoryItemName : null);
         // A null item counts as not selected.
-        if (data != null ? data.selected : false) {
+        if (data != null ? data.isSelected : false) {
             ImageView ivCheck = view.findViewById(ViewIds.ivCheck);
             ivCheck.setVisibility(View.VISIBLE);
         } else {

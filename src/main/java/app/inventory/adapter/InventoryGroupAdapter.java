@@ -23,7 +23,7 @@ import app.ui.pagination.LoadMoreAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import vn.com.cyretro.smemobile.R;
 
 /**
@@ -55,7 +55,7 @@ public final class InventoryGroupAdapter extends LoadMoreAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, @Nullable ListItem item, int position) {
         ExpandableGroup data = (ExpandableGroup) item;
-        View itemView = holder.rootView;
+        View itemView = holder.itemView;
         TextView tvTitle = itemView.findViewById(ViewIds.tvTitle);
         tvTitle.setText(data != null && data.group != null ? data.group.inventoryCategoryName : null);
 

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.ViewIds;
-import app.common.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.dto.response.ItemStockResponse;
 import app.model.enums.DueDateFilter;
 import app.navigation.AppHelper;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
-import app.ui.pagination.item.ListItem;
+import app.model.list.ListItem;
 import app.user.platform.DateUtils;
 
 import java.util.ArrayList;

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.ViewIds;
-import app.common.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.dto.response.ItemStockResponse;
 import app.navigation.AppHelper;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
-import app.ui.pagination.item.ListItem;
+import app.model.list.ListItem;
 
 import java.util.ArrayList;
 

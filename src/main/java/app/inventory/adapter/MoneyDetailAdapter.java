@@ -10,7 +10,7 @@ import app.navigation.AppHelper;
 import app.report.dto.BankAccountInfo;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
-import app.ui.pagination.item.ListItem;
+import app.model.list.ListItem;
 
 import java.util.ArrayList;
 

@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat;
 import app.common.ViewIds;
 import app.report.dto.SelectableItem;
 import app.model.enums.DateRangeOption;
-import app.ui.item.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lib.ui.view.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class PeriodAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
         SelectableItem item = (SelectableItem) listItem;
         View view = baseViewHolder.itemView;
 

@@ -12,12 +12,12 @@ import app.ui.contract.JournalItemView;
 import app.report.dto.PinnedPosition;
 import app.model.enums.ReportType2;
 import app.navigation.AppHelper;
-import app.ui.item.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lib.ui.view.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public final class ReportAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, final int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, final int i) {
         // Item view
         final View view = baseViewHolder.itemView;
 

@@ -18,7 +18,7 @@ import app.report.dto.NumberedMoneyItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import outline.ViewOutline;
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import vn.com.cyretro.smemobile.R;
 
 /**
@@ -39,7 +39,7 @@ public final class ResultReportAdapter extends LoadMoreAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, @Nullable ListItem item, int position) {
         NumberedMoneyItem data = (NumberedMoneyItem) item;
-        View itemView = holder.rootView;
+        View itemView = holder.itemView;
 
         TextView tvTiTle = itemView.findViewById(ViewIds.tvTiTle);
         tvTiTle.setText(data != null ? data.name : null);

@@ -11,7 +11,7 @@ import app.common.ViewIds;
 import app.report.dto.ChartItemInfo;
 import app.model.enums.MoneyUnit;
 import app.navigation.AppHelper;
-import app.ui.item.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class RevenueDetailAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, final int index) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, final int index) {
         final ChartItemInfo item = (ChartItemInfo) listItem;
         View view = baseViewHolder.itemView;
 

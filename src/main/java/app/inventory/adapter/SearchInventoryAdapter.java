@@ -39,7 +39,7 @@ public final class SearchInventoryAdapter extends LoadMoreAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, @Nullable ListItem item, int position) {
         InventoryCategory data = (InventoryCategory) item;
-        View view = holder.rootView;
+        View view = holder.itemView;
         TextView tvChild = view.findViewById(ViewIds.tvChild);
         tvChild.setText(data != null ? data.inventoryCategoryName : null);
 

@@ -24,7 +24,7 @@ public final class TimePeriodClickListener implements View.OnClickListener {
         if (selectableItem != null) {
             // selected is flipped in place before the listener runs, so the listener sees the new
             // state. A null entry skips the flip, but the listener is still called with null.
-            selectableItem.selected ^= true;
+            selectableItem.isSelected ^= true;
         }
         // The listener is read when the click happens, and nothing runs if it is null.
         kotlin.jvm.functions.Function2 listener = this.this$0.listener;

@@ -20,7 +20,7 @@ import app.ui.pagination.LoadMoreAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import vn.com.cyretro.smemobile.R;
 
 /**
@@ -43,7 +43,7 @@ public final class WareHouseAdapter extends LoadMoreAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, @Nullable ListItem item, int position) {
         StockItem data = (StockItem) item;
-        View view = holder.rootView;
+        View view = holder.itemView;
         RadioButton rdSelect = view.findViewById(ViewIds.rdSelect);
         // The radio is not clickable, so it cannot toggle itself. The row's click handler decides
         // the selection.

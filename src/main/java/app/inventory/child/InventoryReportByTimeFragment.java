@@ -15,7 +15,7 @@ import app.common.ViewIds;
 import app.model.enums.DueDateFilter;
 import app.model.enums.InventoryAlert;
 import app.navigation.AppHelper;
-import app.observers.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.ui.pagination.FragmentStatePagerList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -25,7 +25,7 @@ import app.model.enums.DueDateFilter;
 import app.model.enums.InventoryAlert;
 import app.model.enums.ReportKind;
 import app.navigation.AppHelper;
-import app.observers.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Pair;
 import lambdas.ReportClickAction;
 import vn.com.cyretro.smemobile.R;
@@ -104,7 +104,7 @@ public final class InventoryReportFragment extends BaseFragment {
     }
 
     @Override
-    public boolean hasBackNavigation() {
+    public boolean hasBackButton() {
         return true;
     }
 
@@ -152,7 +152,7 @@ public final class InventoryReportFragment extends BaseFragment {
             }
         } else {
             ViewExtensions.logEvent("ViewShowNotPermission_Inventory");
-            AppHelper.INSTANCE.inflateNoPermissionView(this.getBaseActivity(), (FrameLayout) findCachedView(ViewIds.frmInventoryReport));
+            AppHelper.INSTANCE.showNoPermission(this.getBaseActivity(), (FrameLayout) findCachedView(ViewIds.frmInventoryReport));
             LinearLayout filterLayout = (LinearLayout) findCachedView(ViewIds.lnFilter);
             filterLayout.setVisibility(8);
             FrameLayout frameLayout = (FrameLayout) findCachedView(ViewIds.frmInventoryReport);

@@ -2,9 +2,9 @@ package app.inventory.child;
 
 import java.util.ArrayList;
 
-import app.auth.session.RequestView;
+import app.auth.session.BaseView2;
 import app.dto.response.ItemStockResponse;
-import app.observers.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.ui.contract.DataCallback;
 
 /**
@@ -13,25 +13,25 @@ import app.ui.contract.DataCallback;
  */
 public final class ItemListLoadCallback implements DataCallback {
 
-    @Override public void onLoading(boolean bl, RequestView requestView) {
-            ViewExtensions.handleLoading(bl, requestView);
+    @Override public void showResult(boolean bl, BaseView2 requestView) {
+            t1.a.p.h.d_2.a(bl, requestView);
     }
 
-    @Override public void onStart() {
+    @Override public void showLoading() {
     }
 
-    @Override public void onError(Throwable throwable, RequestView requestView) {
-            ViewExtensions.handleError(this, throwable, requestView);
+    @Override public void showFailure(Throwable throwable, BaseView2 requestView) {
+            t1.a.p.h.d_2.a(this, throwable, requestView);
     }
 
-    @Override public void onProgress(int n) {
+    @Override public void showErrorCode(int n) {
     }
 
-    @Override public void onFailure(String string) {
+    @Override public void showMessage(String string) {
         this.callback.onItemsLoaded(new ArrayList<ItemStockResponse>());
     }
 
-    @Override public void onSuccess(Object response) {
+    @Override public void showData(Object response) {
         boolean bl;
         // The response must be a String. Any other type throws ClassCastException here, outside
         // the try.
@@ -52,7 +52,7 @@ public final class ItemListLoadCallback implements DataCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
 
     }
 

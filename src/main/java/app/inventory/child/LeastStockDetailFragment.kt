@@ -11,7 +11,7 @@ import app.cache.AppPreferences
 import app.cache.MinimumStockRequestToken
 import app.cache.ResearchParamToken
 import app.chart.decoration.DividerDecoration
-import app.common.ViewExtensions
+import t1.a.p.h.ViewExtensions
 import app.common.ViewIds
 import app.dto.response.ItemStockResponse
 import app.model.enums.InventoryAlert
@@ -145,7 +145,7 @@ class LeastStockDetailFragment : BaseFragment2(), LorroRaDetailFragment {
      * Reset must come first, because loadData reads skip from the current item count.
      */
     fun reloadList() { rvStorage.resetState(); loadData() }
-    override fun findViewCached(viewId: Int): View? {
+    fun findViewCached(viewId: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var v = viewCache!![viewId]
         if (v == null) {

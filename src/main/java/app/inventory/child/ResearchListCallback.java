@@ -4,7 +4,7 @@ import r1.j.c.GsonBuilder;
 
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 

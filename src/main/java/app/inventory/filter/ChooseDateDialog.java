@@ -16,7 +16,7 @@ import app.report.dto.TitledList;
 import app.model.enums.DateRangeOption;
 import app.model.enums.PeriodItemsFactory;
 import app.navigation.AppHelper;
-import common.ui.view.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -63,7 +63,7 @@ public final class ChooseDateDialog extends BaseBottomDialog {
                     // Compared by reference. With a null selectedOption, only items whose category
                     // is also null are marked.
                     if ((item != null ? item.category : null) == selectedOption && item != null) {
-                        item.selected = true;
+                        item.isSelected = true;
                     }
                 }
                 TitledList group = new TitledList(PeriodItemsFactory.getPeriodTitle(type), list);
@@ -122,11 +122,11 @@ public final class ChooseDateDialog extends BaseBottomDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

@@ -16,7 +16,7 @@ import app.report.dto.TitledList;
 import app.model.enums.DateRangeOption;
 import app.model.enums.PeriodItemsFactory;
 import app.navigation.AppHelper;
-import common.ui.view.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -61,7 +61,7 @@ public final class ChooseTimeDialog extends BaseBottomDialog {
                     // Compared by reference. With a null selectedOption, only items whose category
                     // is also null are marked.
                     if ((selectableItem != null ? selectableItem.category : null) == this.selectedOption && selectableItem != null) {
-                        selectableItem.selected = true;
+                        selectableItem.isSelected = true;
                     }
                 }
                 TitledList titledList = new TitledList(PeriodItemsFactory.getPeriodTitle(i), periods);
@@ -119,11 +119,11 @@ public final class ChooseTimeDialog extends BaseBottomDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

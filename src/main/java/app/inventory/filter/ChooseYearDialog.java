@@ -7,9 +7,9 @@ import android.widget.TextView;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.base.BaseBottomDialog;
+import app.base.dialog.BaseBottomDialog;
 import app.common.ViewIds;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.wheelpicker.WheelYearPicker;
 

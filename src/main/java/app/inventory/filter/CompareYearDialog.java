@@ -10,9 +10,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.base.BaseBottomDialog;
+import app.base.dialog.BaseBottomDialog;
 import app.common.ViewIds;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.model.enums.ComparisonYears;
 import vn.com.cyretro.smemobile.R;
 

@@ -17,7 +17,7 @@ import app.cache.MinimumStockRequestToken;
 import app.cache.ResearchParamToken;
 import app.cache.StockBalanceRequestToken;
 import app.common.ViewIds;
-import app.dialog.base.BaseBottomDialog;
+import app.base.dialog.BaseBottomDialog;
 import app.dto.response.BranchResponse;
 import app.dto.response.StockItem;
 import app.feedback.model.BranchParam;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.BaseBottomDialog;
+import app.base.dialog.BaseBottomDialog;
 import app.common.ViewIds;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.feedback.model.BranchParam;
 import app.model.enums.DateRangeOption;
 import app.model.enums.MoneyUnit;
@@ -70,7 +70,7 @@ public final class FinancialFilterDialog extends BaseBottomDialog {
                     this._$_findCachedViewById(ViewIds.viewSettingRounded);
             detailView.setItemClickListener(new YearPickerAction(3, this));
         } catch (Exception e) {
-            AppHelper.Companion.logException(e);
+            AppHelper.INSTANCE.logException(e);
         }
     }
 
@@ -121,7 +121,7 @@ public final class FinancialFilterDialog extends BaseBottomDialog {
             MoneyUnit unit = this.settingType;
             detailView.setContent(this.getString(unit != null ? unit.nameResId : 0));
         } catch (Exception e) {
-            AppHelper.Companion.logException(e);
+            AppHelper.INSTANCE.logException(e);
         }
     }
 

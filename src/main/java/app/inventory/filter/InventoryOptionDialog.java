@@ -8,10 +8,10 @@ import android.widget.RadioGroup;
 import java.util.HashMap;
 
 import app.common.ViewIds;
-import app.base.dialog.BaseBottomDialog2;
+import app.auth.session.BaseBottomDialog2;
 import app.model.enums.InventoryAlert;
 import app.navigation.AppHelper;
-import app.ui.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.smemobile.MisaApplication;
@@ -108,7 +108,7 @@ public final class InventoryOptionDialog extends BaseBottomDialog2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.dialog_inventory_option;
     }
 

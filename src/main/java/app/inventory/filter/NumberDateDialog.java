@@ -6,7 +6,7 @@ import android.view.View;
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
 
-import app.base.dialog.BaseBottomDialog2;
+import app.auth.session.BaseBottomDialog2;
 import app.navigation.AppHelper;
 
 /**

@@ -56,7 +56,7 @@ public final class PhoneActionListener extends Lambda<Unit> implements Function1
             // Every contact that does not pass the mobile-label test above goes to email.
             String str3 = contactInfo != null ? contactInfo.contactValue : null;
             // 28 marks the three trailing optional arguments as defaulted
-            AppHelper.openEmail(AppHelper.INSTANCE, this.dialog.getDialogContext(), str3, null, null, null, 28);
+            AppHelper.INSTANCE.sendEmail(this.dialog.getDialogContext(), str3);
         }
         // Runs on every path, including when nothing was launched.
         this.dialog.dismissDialog();

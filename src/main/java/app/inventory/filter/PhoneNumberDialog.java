@@ -20,7 +20,7 @@ import app.report.dto.ContactInfo;
 import app.model.enums.ShareChannel;
 import app.dto.response.InvoiceContactList;
 import app.navigation.AppHelper;
-import common.ui.view.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 
 import vn.com.cyretro.smemobile.R;
@@ -165,11 +165,11 @@ public final class PhoneNumberDialog extends BaseBottomDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

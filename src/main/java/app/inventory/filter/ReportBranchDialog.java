@@ -25,7 +25,7 @@ import app.feedback.model.CacheFilterResearch;
 import app.dto.response.BranchResponse;
 import app.navigation.AppHelper;
 import app.report.balancesheet.branch.BranchFilterDialog;
-import app.ui.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -198,7 +198,7 @@ public final class ReportBranchDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.bottom_dialog_filter_selected_branch;
     }
 

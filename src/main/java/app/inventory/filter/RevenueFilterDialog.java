@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.auth.session.dialog.BaseBottomDialog;
+import app.base.dialog.BaseBottomDialog;
 import app.common.ViewIds;
-import app.common.view.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.dto.response.BranchResponse;
 import app.dto.response.OrganizationResponse;
-import app.extensions.CalendarExtensions;
 import app.feedback.model.BranchParam;
 import app.feedback.model.InventoryItem;
 import app.model.enums.ComparisonYears;
@@ -107,7 +106,7 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
             ViewExtensions.setSafeOnClickListener(ivClose, new ReportFilterAction(3, this));
             ((ViewTextDetail) findCachedView(ViewIds.tvSettingRounded)).setItemClickListener(new ReportRevenueClick(6, this));
         } catch (Exception e) {
-            AppHelper.Companion.logException(e);
+            AppHelper.INSTANCE.logException(e);
         }
     }
 
@@ -154,7 +153,7 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
             // Without a request, period code 0 is looked up.
             analysisBy.setContent(getString(periodTypes.fromCode(request != null ? request.getPeriodType() : 0).textRes));
         } catch (Exception e) {
-            AppHelper.Companion.logException(e);
+            AppHelper.INSTANCE.logException(e);
         }
         try {
             loadChooseYear();
@@ -181,11 +180,11 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
             try {
                 ((ViewTextDetail) findCachedView(ViewIds.viewInventoryGroup)).setContent(request != null ? request.getInventoryItemCategoryName() : null);
             } catch (Exception e) {
-                AppHelper.Companion.logException(e);
+                AppHelper.INSTANCE.logException(e);
             }
             loadRoundingSetting();
         } catch (Exception e) {
-            AppHelper.Companion.logException(e);
+            AppHelper.INSTANCE.logException(e);
         }
     }
 
@@ -195,12 +194,12 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
     public final void loadRoundingSetting() {
         try {
             rounding = financialSituation
-                    ? AppHelper.Companion.getRoundUnitSetting(ReportId.FINANCIAL_SITUATION.code)
-                    : AppHelper.Companion.getRoundUnitSetting(getReportSubtype());
+                    ? AppHelper.INSTANCE.getRoundUnitSetting(ReportId.FINANCIAL_SITUATION.code)
+                    : AppHelper.INSTANCE.getRoundUnitSetting(getReportSubtype());
             MoneyUnit rounding = this.rounding;
             ((ViewTextDetail) findCachedView(ViewIds.tvSettingRounded)).setContent(getString(rounding != null ? rounding.nameResId : 0));
         } catch (Exception e) {
-            AppHelper.Companion.logException(e);
+            AppHelper.INSTANCE.logException(e);
         }
     }
 
@@ -263,7 +262,7 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
                 findCachedView(ViewIds.lnPeriodByUnit).setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            AppHelper.Companion.logException(e);
+            AppHelper.INSTANCE.logException(e);
         }
     }
 
@@ -314,8 +313,8 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
         Function2<Calendar, Calendar, Unit> onRange = (from, to) -> {
             ((ViewTextDetail) findCachedView(ViewIds.viewFromDate)).setContent(DateUtils.Companion.formatCalendar(from, "dd/MM/yyyy"));
             ((ViewTextDetail) findCachedView(ViewIds.viewToDate)).setContent(DateUtils.Companion.formatCalendar(to, "dd/MM/yyyy"));
-            if (request != null) request.setFromDate(CalendarExtensions.toFormattedString(from, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
-            if (request != null) request.setToDate(CalendarExtensions.toFormattedString(to, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+            if (request != null) request.setFromDate(DateUtils.INSTANCE.formatCalendar(from, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+            if (request != null) request.setToDate(DateUtils.INSTANCE.formatCalendar(to, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
             return Unit.INSTANCE;
         };
         DateUtils.Companion.setRange$default(DateUtils.Companion, range, null, onRange, 2);
@@ -339,14 +338,14 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
                 from.set(Calendar.YEAR, fromYear != null ? Integer.parseInt(fromYear) : currentYear);
                 String toYear = ((ViewTextDetail) findCachedView(ViewIds.viewYearCompare)).getContent();
                 to.set(Calendar.YEAR, toYear != null ? Integer.parseInt(toYear) : currentYear);
-                if (request != null) request.setFromDate(CalendarExtensions.toFormattedString(from, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
-                if (request != null) request.setToDate(CalendarExtensions.toFormattedString(to, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+                if (request != null) request.setFromDate(DateUtils.INSTANCE.formatCalendar(from, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+                if (request != null) request.setToDate(DateUtils.INSTANCE.formatCalendar(to, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
                 return Unit.INSTANCE;
             };
             DateUtils.Companion.setRange$default(DateUtils.Companion, range, null, onRange, 2);
             if (request != null) request.setReportRange(range);
         } catch (Exception e) {
-            AppHelper.Companion.logException(e);
+            AppHelper.INSTANCE.logException(e);
         }
     }
 
@@ -412,10 +411,10 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
         ((ViewTextDetail) findCachedView(ViewIds.viewToYear)).setContent("" + year);
         ((ViewTextDetail) findCachedView(ViewIds.viewYearCompare)).setContent("" + year);
         if (request != null && request.getPeriodType() == PeriodType.YEAR.code) {
-            if (request != null) request.setToDate(CalendarExtensions.toFormattedString(DateUtils.Companion.getLastDayOfYear(year), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+            if (request != null) request.setToDate(DateUtils.INSTANCE.formatCalendar(DateUtils.Companion.getLastDayOfYear(year), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
         } else if (request != null && request.getPeriodType() == PeriodType.A_QUARTER.code) {
-            if (request != null) request.setToDate(CalendarExtensions.toFormattedString(DateUtils.Companion.getLastDayOfYear(year), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
-            if (request != null) request.setFromDate(CalendarExtensions.toFormattedString(DateUtils.Companion.getFirstDayOfYear(year), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+            if (request != null) request.setToDate(DateUtils.INSTANCE.formatCalendar(DateUtils.Companion.getLastDayOfYear(year), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+            if (request != null) request.setFromDate(DateUtils.INSTANCE.formatCalendar(DateUtils.Companion.getFirstDayOfYear(year), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
         } else {
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
             Date toDate = DateUtils.Companion.parseDate(request != null ? request.getToDate() : null, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
@@ -438,7 +437,7 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
     public final void applyFromYear(int year) {
         ((ViewTextDetail) findCachedView(ViewIds.viewFromYear)).setContent(String.valueOf(year));
         if (request != null && request.getPeriodType() == PeriodType.YEAR.code) {
-            if (request != null) request.setFromDate(CalendarExtensions.toFormattedString(DateUtils.Companion.getFirstDayOfYear(year), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
+            if (request != null) request.setFromDate(DateUtils.INSTANCE.formatCalendar(DateUtils.Companion.getFirstDayOfYear(year), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"));
         }
     }
 
@@ -546,7 +545,7 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
             ((ViewTextDetail) findCachedView(ViewIds.viewCompare)).setContent(getString(compareYear != null ? compareYear.textRes : 0));
             if (request != null) request.setCompareYear(compareYear != null ? compareYear.year : 1);
         } catch (Exception e) {
-            AppHelper.Companion.logException(e);
+            AppHelper.INSTANCE.logException(e);
         }
     }
 
@@ -602,11 +601,11 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
         super.onDestroyView();
         // The cache holds views of the destroyed hierarchy, so it must be emptied; otherwise a
         // recreated view would be served stale instances.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

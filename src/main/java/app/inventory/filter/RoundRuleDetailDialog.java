@@ -7,8 +7,8 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 import app.common.ViewIds;
-import app.base.dialog.BaseBottomDialog2;
-import app.ui.util.ViewExtensions;
+import app.auth.session.BaseBottomDialog2;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -73,7 +73,7 @@ public final class RoundRuleDetailDialog extends BaseBottomDialog2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.dialog_round_rule_detail;
     }
 

@@ -18,7 +18,7 @@ import app.stock.adapter.RadioSettingAdapter;
 import app.report.dto.CheckableItem;
 import app.model.enums.MoneyUnit;
 import app.navigation.AppHelper;
-import common.ui.view.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -131,11 +131,11 @@ public final class RoundedSettingDialog extends BaseBottomDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import app.common.ViewIds;
 import app.base.dialog.BaseBottomDialog;
 import app.model.enums.PeriodType;
-import app.ui.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.smemobile.R;
@@ -82,7 +82,7 @@ public final class StatisticByDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.bottom_dialog_statistic_by;
     }
 

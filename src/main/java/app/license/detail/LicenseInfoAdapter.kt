@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.common.ViewIds
 import app.model.enums.LicenseInfoField
 import app.ui.item.ItemData
-import app.ui.item.ListItem
-import app.util.ViewExtensions
+import app.model.list.ListItem
+import t1.a.p.h.ViewExtensions
 import vn.com.cyretro.smemobile.R
-import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import app.ui.pagination.LoadMoreAdapter
 
 /**
@@ -36,7 +36,7 @@ class LicenseInfoAdapter(ctx: Context, items: ArrayList<ListItem>) :
             tvTitle.text = itemView.context.getString(field.labelRes)
         }
         val tvContent = itemView.findViewById<AppCompatTextView>(ViewIds.tvContent)
-        tvContent.text = data?.content as String?
+        tvContent.text = data?.value as String?
 
         if (field != null) {
             // rows opening a group get rounded top corners, rows closing one get rounded bottom corners without a divider

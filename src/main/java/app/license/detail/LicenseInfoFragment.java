@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d.a.a.a.f.base.BaseActivity;
 import app.auth.session.fragment.BaseFragment;
-import app.auth.session.item.ItemData;
+import app.ui.item.ItemData;
 import app.common.ViewIds;
 import app.dto.response.LicenseResponse;
 import app.model.enums.LicenseInfoField;
@@ -109,7 +109,7 @@ public final class LicenseInfoFragment extends BaseFragment {
     }
 
     @Override
-    public int getNavigationIconRes() {
+    public int getNavigationIcon() {
         return R.drawable.ic_nav_back;
     }
 
@@ -124,7 +124,7 @@ public final class LicenseInfoFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.framgment_license_info;
     }
 
@@ -142,7 +142,6 @@ public final class LicenseInfoFragment extends BaseFragment {
      * Creates the cache lazily. Returns null only when the fragment has no root view. An id that
      * is not found is stored as null and looked up again on the next call.
      */
-    @Override
     public View findViewCached(int resId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

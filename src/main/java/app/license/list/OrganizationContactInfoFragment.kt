@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.auth.session.BasePresenterContract
-import app.auth.session.base.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import app.chart.decoration.DividerDecoration
 import app.common.ViewIds
-import app.common.extensions.setOnClick
+import t1.a.p.h.setOnClick
 import app.dto.response.ContactPerson
 import app.license.list.contact.ContactInfoAdapter
 import app.ui.pagination.BaseViewHolder
@@ -54,11 +54,11 @@ class OrganizationContactInfoFragment : BaseFragment2(), LicenseListView {
         loadContacts()
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_organization_contact_info
+    override fun getLayoutId(): Int = R.layout.fragment_organization_contact_info
 
     override fun createPresenter(): BasePresenterContract = LicenseListPresenter()
 
-    override fun getNavigationIconRes(): Int {
+    override fun getNavigationIcon(): Int {
         return R.drawable.ic_nav_back
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.auth.session.dialog.BaseBottomDialog2;
+import app.auth.session.BaseBottomDialog2;
 import app.common.ViewIds;
 
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public final class NotifyVersionDialog extends BaseBottomDialog2 {
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         HashMap map = this.viewCache;
         if (map != null) {
             map.clear();

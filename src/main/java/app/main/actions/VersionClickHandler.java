@@ -41,7 +41,7 @@ public final class VersionClickHandler extends kotlin.jvm.internal.Lambda<kotlin
                     Activity activity = (Activity) (Object) MisaApplication.Companion.getMInstance();
                     String string = MisaApplication.Companion.getMInstance().getResources().getString(R.string.connect_network);
                     v1.n.c.h.a((Object) string, "MisaApplication.mInstanc\u2026R.string.connect_network)");
-                    AppHelper.showToast$default(helper, activity, string, MessageStatus.ERROR, 0, 8);
+                    helper.showMessage(activity, string, MessageStatus.ERROR, 0);
                 } else {
                     DialogFragment dialog = (NotifyVersionDialog) this.target;
                     dialog.dismiss();

@@ -24,6 +24,8 @@ public final class ApiClient {
     public static FeedbackApi feedbackApi;
 
     public static final ApiClient INSTANCE = null;
+    public static final ApiClient instance = new ApiClient();
+    public static ApiService service;
 
     // Adds the JSON content type and, when a token is stored, the Authorization header
     public static Interceptor authInterceptor = new Interceptor() {
@@ -64,7 +66,7 @@ public final class ApiClient {
             Retrofit.Builder retrofit = new Retrofit.Builder();
             // The trailing slash matters: MobileApi paths have no leading slash and resolve under
             // mobileapiv2.
-            retrofit.baseUrl("https://reports.example/mobileapiv2/");
+            retrofit.baseUrl(ServerSetting.url("https://reports.example/mobileapiv2/"));
             RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
             retrofit.addCallAdapterFactory(callAdapterFactory);
             l gson = new l();
@@ -91,7 +93,7 @@ public final class ApiClient {
 
             Retrofit.Builder retrofit = new Retrofit.Builder();
             // The base URL has no path, and OrganizationApi supplies absolute paths.
-            retrofit.baseUrl("https://directory.example");
+            retrofit.baseUrl(ServerSetting.url("https://directory.example"));
             RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
             retrofit.addCallAdapterFactory(callAdapterFactory);
             l gson = new l();
@@ -103,5 +105,40 @@ public final class ApiClient {
             organizationApi = retrofit.build().create(OrganizationApi.class);
         }
         return organizationApi;
+    }
+
+    /** The repository the presenters call, built once. */
+    public static ApiService getService() {
+        if (service == null) {
+            service = new ApiService();
+        }
+        return service;
+    }
+
+    public static ApiService getApiService() {
+        return getService();
+    }
+
+    /**
+     * The token endpoint of the identity server, built like the organization client. No other
+     * URL of the identity server is called through Retrofit.
+     */
+    public static AuthTokenApi getAuthTokenApi() {
+        if (authTokenApi == null) {
+            OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+            okHttpClient.readTimeout(30L, TimeUnit.SECONDS);
+            okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
+
+            Retrofit.Builder retrofit = new Retrofit.Builder();
+            retrofit.baseUrl(ServerSetting.url("https://id.example/"));
+            retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            l gson = new l();
+            gson.j = true;
+            retrofit.addConverterFactory(GsonConverterFactory.create(gson.a().gson));
+            retrofit.client(okHttpClient.build());
+
+            authTokenApi = retrofit.build().create(AuthTokenApi.class);
+        }
+        return authTokenApi;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.ViewIds;
 import app.dto.response.NotificationResponse;
-import app.ui.list.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import app.ui.util.DateUtils;

@@ -2,7 +2,7 @@ package app.organization.info;
 
 import android.view.View;
 
-import app.base.item.ItemData;
+import app.ui.item.ItemData;
 import app.model.enums.CompanyInfoField;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class CompanyAreaClickListener extends Lambda<Unit> implements Func
       ItemData item = this.item;
       // Only CompanyArea rows trigger the adapter's onAction. A null item or an unset onAction
       // makes the click do nothing.
-      if ((item != null ? (CompanyInfoField) item.type : null) == CompanyInfoField.CompanyArea) {
+      if ((item != null ? (CompanyInfoField) item.field : null) == CompanyInfoField.CompanyArea) {
          Function0<Unit> onAction = this.adapter.onAction;
          if (onAction != null) {
             onAction.invoke();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.base.item.ItemData;
+import app.ui.item.ItemData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,10 +7,10 @@ import app.model.enums.CompanyInfoField
 import app.ui.item.ItemData
 import app.ui.pagination.BaseViewHolder
 import app.ui.pagination.LoadMoreAdapter
-import base.ui.view.extension.hide
-import base.ui.view.extension.resolveAttrResId
-import base.ui.view.extension.setClickListener
-import base.ui.view.extension.show
+import t1.a.p.h.hide
+import t1.a.p.h.resolveAttrResId
+import t1.a.p.h.setClickListener
+import t1.a.p.h.show
 import kotlinx.android.synthetic.main.item_organization_info.view.*
 import vn.com.cyretro.smemobile.R
 
@@ -18,7 +18,7 @@ class OrganizationInfoAdapter(
     ctx: Context, list: ArrayList<ItemData<CompanyInfoField, String>>?,
     val onAction: (() -> Unit)?
 ) :
-    LoadMoreAdapter<BaseViewHolder, ItemData<CompanyInfoField, String>>(ctx, list) {
+    LoadMoreAdapter<ItemData<CompanyInfoField, String>, BaseViewHolder>(ctx, list) {
     override fun bindItem(
         holder: BaseViewHolder,
         item: ItemData<CompanyInfoField, String>?,
@@ -28,7 +28,7 @@ class OrganizationInfoAdapter(
         // Holders are recycled, so each branch resets every view's visibility, color, background
         // and listeners. Otherwise a row would keep state from whatever item it last showed.
         holder.itemView.apply {
-            if (item?.c == CompanyInfoField.LastUpdate) {
+            if (item?.field == CompanyInfoField.LastUpdate) {
                 vLine.hide()
                 ivNavRight.hide()
                 tvContent.hide()
@@ -42,20 +42,20 @@ class OrganizationInfoAdapter(
 
                 tvLastUpdate.show()
                 tvLastUpdate.text =
-                    context.getString(R.string.template_business_info_last_update, item.d)
+                    context.getString(R.string.template_business_info_last_update, item.value)
             } else {
                 tvLastUpdate.hide()
                 tvContent.show()
                 tvTitle.show()
-                item?.c?.apply {
+                item?.field?.apply {
                     tvTitle.text = context.getString(labelRes)
                 }
-                tvContent.text = item?.d
+                tvContent.text = item?.value
 
-                when (item?.c) {
+                when (item?.field) {
                     CompanyInfoField.CompanyName -> {
                         setBackgroundResource(
-                            if (isInactiveStatus(item.e as String? ?: ""))
+                            if (isInactiveStatus(item.activeStatus ?: ""))
                                 R.drawable.bg_red_radius_top_12
                             else
                                 R.drawable.bg_blue_radius_top_12
@@ -73,7 +73,7 @@ class OrganizationInfoAdapter(
                     }
                     CompanyInfoField.ActiveStatus -> {
                         tvContent.setTextColor(
-                            if (isInactiveStatus(item.d ?: ""))
+                            if (isInactiveStatus(item.value ?: ""))
                                 context.resources.getColor(R.color.textRed2)
                             else
                                 context.resources.getColor(R.color.colorPrimary)
@@ -118,7 +118,7 @@ class OrganizationInfoAdapter(
                 // This cast assumes the parent supplies MarginLayoutParams. Any other type throws
                 // ClassCastException.
                 val layoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-                if (item?.c == CompanyInfoField.CompanyAddress) {
+                if (item?.field == CompanyInfoField.CompanyAddress) {
                     layoutParams.bottomMargin =
                         context.resources.getDimensionPixelSize(R.dimen.padding_layout)
                 } else {
@@ -130,7 +130,7 @@ class OrganizationInfoAdapter(
                 // margin takes effect.
                 holder.itemView.layoutParams = layoutParams
 
-                when (item?.c) {
+                when (item?.field) {
                     CompanyInfoField.OwnerPhoneNumber, CompanyInfoField.ContactPhoneNumber -> {
                         tvContent.setClickListener(DialPhoneClickListener(this, this@OrganizationInfoAdapter, item))
                     }

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.item.ItemData;
+import app.ui.item.ItemData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import app.base.item.ListItem;
+import app.model.list.ListItem;
 import app.business.response.BusinessTypeResponse;
 import app.common.ViewIds;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.auth.session.BasePresenterContract;
 import app.auth.session.fragment.BaseFragment2;
-import app.auth.session.item.ItemData;
+import app.ui.item.ItemData;
 import app.common.ViewIds;
 import app.dto.response.DatabaseInfoResponse;
 import app.model.enums.CompanyInfoField;
@@ -96,7 +96,7 @@ public final class OrganizationInfoFragment extends BaseFragment2 implements Org
     }
 
     @Override
-    public int getNavigationIconRes() {
+    public int getNavigationIcon() {
         return R.drawable.ic_nav_back;
     }
 
@@ -111,7 +111,7 @@ public final class OrganizationInfoFragment extends BaseFragment2 implements Org
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_organization_info;
     }
 
@@ -129,7 +129,6 @@ public final class OrganizationInfoFragment extends BaseFragment2 implements Org
      * Creates the cache lazily. Returns null only when there is no root view. An id that is not
      * found is stored as null and looked up again next time.
      */
-    @Override
     public View findViewCached(int resId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -14,9 +14,9 @@ import app.navigation.AppHelper;
 import app.overview.item.OverviewItemAdapter;
 import app.report.dto.ChartTypeOption;
 import app.report.dto.ChartTypeSelection;
-import app.ui.fragment.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 
-import common.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
     public ItemTouchHelper itemTouchHelper;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_edit_overview;
     }
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import app.common.ViewIds;
 import app.report.dto.ChartTypeOption;
-import app.ui.model.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 
-import common.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 

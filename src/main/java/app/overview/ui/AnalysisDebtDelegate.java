@@ -30,7 +30,7 @@ import app.ui.contract.ReportItemView;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.FragmentStatePagerList;
 import app.ui.util.DateUtils;
-import app.ui.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.segments.SegmentTextView;

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.Calendar;
 import java.util.List;
 
-import app.auth.session.base.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import app.cache.AppPreferences;
 import app.cache.CostByInventoryRequestToken;
 import app.cache.CostByTimeRequestToken;

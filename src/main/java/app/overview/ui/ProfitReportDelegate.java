@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import com.drakeet.multitype.ItemViewBinder;
-import app.base.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import app.cache.AppPreferences;
 import app.cache.ReportFinancialBodyRequestToken;
 import app.cache.ReportRevenueBodyRequestToken4;
@@ -37,7 +37,7 @@ import app.ui.contract.ReportItemView;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.FragmentPagerList;
 import app.user.platform.DateUtils;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.smemobile.R;

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.ViewIds;
-import app.ui.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import vn.com.cyretro.smemobile.customview.segments.SegmentTextView;
 
 /**

@@ -11,7 +11,7 @@ import r1.j.c.l;
 import v1.n.c.h;
 
 /**
- * Sends each result to the view. onSuccess and showMessage each end in exactly one showDebtList
+ * Sends each result to the view. showData and showMessage each end in exactly one showDebtList
  * call, so the view always gets an answer.
  */
 public final class DebtListCallback implements DataCallback {
@@ -26,7 +26,7 @@ public final class DebtListCallback implements DataCallback {
     }
 
     @Override // app.ui.contract.DataCallback
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         // A null, empty or unparsable response reaches the view as a null list. The parse
         // exception is dropped.
         String str = (String) obj;

@@ -18,8 +18,6 @@ public final class CostItem extends ListItem {
     @SerializedName("Amount")
     public double amount = 0.0d;
 
-    @SerializedName("isSelected")
-    public boolean isSelected = false;
 
     public CostItem() {
         super(0, 1);

@@ -1,6 +1,6 @@
 package app.report.dto;
 
-import app.auth.session.ListItem;
+import app.model.list.ListItem;
 
 import com.google.gson.annotations.SerializedName;
 

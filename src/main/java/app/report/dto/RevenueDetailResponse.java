@@ -2,7 +2,7 @@ package app.report.dto;
 
 import java.util.ArrayList;
 
-import app.auth.session.ListItem;
+import app.model.list.ListItem;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,14 +1,12 @@
 package app.report.dto;
 
-import app.auth.session.ListItem;
+import app.model.list.ListItem;
 
 import app.model.enums.DateRangeOption;
 
 import com.google.gson.annotations.SerializedName;
 
 public final class SelectableItem extends ListItem {
-    @SerializedName("isSelected")
-    public boolean isSelected;
     @SerializedName("text")
     public int text;
     @SerializedName("type")

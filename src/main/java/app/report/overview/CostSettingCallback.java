@@ -6,7 +6,7 @@ import app.cache.AppPreferences;
 import app.cache.CostByInventoryTypeToken;
 import app.cache.CostByTimeTypeToken;
 import app.cache.CostByUnitTypeToken;
-import app.common.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.model.enums.ReportKind;
 import app.model.enums.ReportTab;
 import app.ui.contract.ReportItemView;

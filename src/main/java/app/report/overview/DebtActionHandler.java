@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import app.dto.response.BranchResponse;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.feedback.model.BranchParam;
 import app.inventory.filter.ReportBranchDialog;
 import app.model.enums.ReceivableKind;
@@ -14,7 +14,7 @@ import app.model.enums.ReportType2;
 import app.report.balancesheet.branch.BranchFilterDialog;
 import app.report.revenue.RevenueReportFragment;
 import app.ui.contract.ValueChangeListener;
-import app.ui.dialog.BaseBottomDialog;
+import app.base.dialog.BaseBottomDialog;
 import app.ui.util.DateExtensions;
 import com.google.gson.Gson;
 import kotlin.Unit;

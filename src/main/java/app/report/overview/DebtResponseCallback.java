@@ -2,7 +2,7 @@ package app.report.overview;
 
 import app.auth.session.BaseView2;
 import app.dto.response.CashDepositResponse;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.ui.contract.DataCallback;
 import r1.j.c.GsonBuilder;
 
@@ -24,7 +24,7 @@ public final class DebtResponseCallback implements DataCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         CashDepositResponse cashDepositResponse;
         String str = (String) obj;
         // An empty body and malformed JSON both end as null, which the view must accept.

@@ -1,7 +1,7 @@
 package app.report.overview;
 
 import app.auth.session.BaseView;
-import app.common.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.report.dto.AmountSummary;
 import app.ui.contract.DataCallback;
 

@@ -12,10 +12,10 @@ import app.model.enums.MoneyUnit;
 import app.model.enums.ReportType2;
 import app.navigation.AppHelper;
 import app.report.dto.ChartData;
-import app.ui.model.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import app.model.enums.DateRangeOption;
 import app.model.enums.ReportKind;
 import app.navigation.AppHelper;
 import app.ui.contract.FinancialReportView;
-import app.util.DateRangeHelper;
+import app.user.platform.DateUtils;
 
 import com.google.gson.Gson;
 
@@ -95,10 +95,10 @@ public final class FinancialCallback implements FinancialReportView {
         AppHelper appHelper = AppHelper.INSTANCE;
         DateRangeOption dateRangeOption = body != null ? body.getCurrentTimeType() : null;
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        // DateRangeHelper computes the range for the option, and FinancialDateRangeCallback writes
+        // DateUtils.setRange computes the range for the option, and FinancialDateRangeCallback writes
         // the from and to dates. The mask 2 leaves the second argument at its default.
         Function1<DateRangeOption, Unit> onSelected = option -> {
-            DateRangeHelper.getDateRange$default(DateRangeHelper.INSTANCE, option, null, new FinancialDateRangeCallback(this), 2);
+            DateUtils.Companion.setRange(DateUtils.INSTANCE, option, null, new FinancialDateRangeCallback(this), 2);
             FinancialFilterDialog filterDialog = this.fragment.financialFilterDialog;
             if (filterDialog != null) {
                 ((ViewTextDetail) filterDialog._$_findCachedViewById(ViewIds.viewTime)).setContent(filterDialog.getString(option != null ? option.textRes : 0));
@@ -116,7 +116,7 @@ public final class FinancialCallback implements FinancialReportView {
             chooseDateDialog.onSelected = onSelected;
             chooseDateDialog.show(childFragmentManager, "");
         } catch (Exception e) {
-            appHelper.handleException(e);
+            appHelper.logException(e);
         }
     }
 

@@ -9,7 +9,7 @@ import app.model.enums.ReportType2;
 import app.report.dto.ChartData;
 import app.report.revenue.RevenueReportFragment;
 import app.ui.contract.FinancialReportCallback;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import r1.j.c.Gson;
 import r1.j.c.GsonBuilder;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.AppPreferences;
-import app.common.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.dto.response.BranchResponse;
 import app.feedback.model.BranchParam;
 import app.feedback.model.CacheFilterResearch;

@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.common.ViewIds;
 import app.auth.session.BasePresenter;
-import app.base.fragment.BasePresenterFragment;
+import app.auth.session.fragment.BasePresenterFragment;
 import app.cache.AppPreferences;
 import app.base.prefs.CostByInventoryToken;
 import app.base.prefs.CostByTimeToken;
@@ -36,7 +36,6 @@ import app.report.overview.TimeRevenueToken;
 import app.report.overview.UnitRevenueToken;
 import app.inventory.filter.FinancialFilterDialog;
 import app.inventory.filter.RevenueFilterDialog;
-import app.format.TimeFormatter;
 import app.navigation.AppHelper;
 import app.listener.RevenueFilterListener;
 import app.report.dto.AmountSummary;
@@ -89,7 +88,7 @@ import app.ui.main.report.detail.ReportDetailFragment;
 import app.report.revenue.RevenueByInventoryFragment;
 import app.report.revenue.RevenueByTimeFragment;
 import app.report.revenue.RevenueByUnitFragment;
-import app.util.DateUtils;
+import app.ui.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -341,7 +340,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
             // The last sync time is shown as dd/MM/yyyy HH:mm. With no database, a null time is
             // passed to the formatter.
-            tvOverviewDepartment.setText(getString(R.string.template_updated_data, TimeFormatter.Companion.formatDate(getBaseActivity(), dataBase != null ? dataBase.lastSyncTime
+            tvOverviewDepartment.setText(getString(R.string.template_updated_data, app.user.platform.DateUtils.INSTANCE.formatDateString(getBaseActivity(), dataBase != null ? dataBase.lastSyncTime
                 : null, "dd/MM/yyyy HH:mm")));
 
             tabSelection.selectedItems = selectedOptions;
@@ -1157,7 +1156,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
                     DatabaseInfoResponse dataBase4 = MisaApplication.dataBase;
 
-                    String string9 = getString(R.string.template_updated_data, TimeFormatter.Companion.formatDate(getBaseActivity(), dataBase4 != null ? dataBase4.lastSyncTime : null, "dd/MM/yyyy HH:mm"));
+                    String string9 = getString(R.string.template_updated_data, app.user.platform.DateUtils.INSTANCE.formatDateString(getBaseActivity(), dataBase4 != null ? dataBase4.lastSyncTime : null, "dd/MM/yyyy HH:mm"));
                     tvOverviewDepartment.setText(string9);
 
                     // Zeros rather than nulls, and isLoading false, so the card renders as settled
@@ -1968,7 +1967,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
             DatabaseInfoResponse dataBase4 = MisaApplication.dataBase;
 
-            tvOverviewDepartment.setText(getString(R.string.template_updated_data, TimeFormatter.Companion.formatDate(getBaseActivity(), dataBase4 != null ? dataBase4.lastSyncTime : null, "dd/MM/yyyy HH:mm")));
+            tvOverviewDepartment.setText(getString(R.string.template_updated_data, app.user.platform.DateUtils.INSTANCE.formatDateString(getBaseActivity(), dataBase4 != null ? dataBase4.lastSyncTime : null, "dd/MM/yyyy HH:mm")));
 
             // Revenue and profit requests return to in-memory defaults. Cost defaults are paired
             // with their keys, as in loadRevenueCache.
@@ -2378,7 +2377,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 lastSyncTime = dataBase7.lastSyncTime;
             }
 
-            String string11 = getString(R.string.template_updated_data, TimeFormatter.Companion.formatDate(getBaseActivity(), lastSyncTime, "dd/MM/yyyy HH:mm"));
+            String string11 = getString(R.string.template_updated_data, app.user.platform.DateUtils.INSTANCE.formatDateString(getBaseActivity(), lastSyncTime, "dd/MM/yyyy HH:mm"));
             tvOverviewDepartment2.setText(string11);
 
             financialState.items = buildEmptyChartData();

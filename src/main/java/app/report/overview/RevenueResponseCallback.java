@@ -1,7 +1,7 @@
 package app.report.overview;
 
 import app.auth.session.BaseView2;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.model.enums.RevenueMode;
 import app.report.dto.CostItem;
 import app.ui.contract.DataCallback;
@@ -30,7 +30,7 @@ public final class RevenueResponseCallback implements DataCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         String str = (String) obj;
         ArrayList<CostItem> list = null;
         boolean notEmpty = str != null && str.length() != 0;

@@ -11,7 +11,7 @@ import app.model.enums.ReportTab;
 import app.model.enums.ReportType2;
 import app.report.revenue.RevenueReportFragment;
 import app.ui.contract.ReportItemView;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import r1.j.c.GsonBuilder;
 

@@ -15,7 +15,7 @@ public final class FinancialReportCallback implements DataCallback {
     public final ReportView presenter;
 
     @Override
-    public void error(Throwable th, BaseView2 baseView2) {
+    public void showFailure(Throwable th, BaseView2 baseView2) {
         if (th != null) {
             t1.a.p.h.d_2.a((DataCallback) this, th, baseView2);
         } else {
@@ -25,12 +25,12 @@ public final class FinancialReportCallback implements DataCallback {
     }
 
     @Override
-    public void finish() {
+    public void hideLoading() {
         this.presenter.onLoadFinished();
     }
 
     @Override
-    public void onCodeError(int i) {
+    public void showErrorCode(int i) {
         // Only code 301 is acted on, and every other code is ignored.
         if (i == 301) {
             this.presenter.handleErrorCode();
@@ -38,19 +38,19 @@ public final class FinancialReportCallback implements DataCallback {
     }
 
     @Override
-    public void onException(String str) {
-        // An exception yields an empty list, whereas an empty body or a parse failure in onSuccess
+    public void showMessage(String str) {
+        // An exception yields an empty list, whereas an empty body or a parse failure in showData
         // yields null.
         this.presenter.showFinancialReport(new ArrayList<FinancialReportPeriod>());
     }
 
     @Override
-    public void onFail() {
+    public void showLoading() {
         this.presenter.showLoadFailed();
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         String str = (String) obj;
         ArrayList arrayList;
         boolean z = true;
@@ -77,7 +77,7 @@ public final class FinancialReportCallback implements DataCallback {
     }
 
     @Override
-    public void sysLog(boolean z, BaseView2 baseView2) {
+    public void showResult(boolean z, BaseView2 baseView2) {
         t1.a.p.h.d_2.a(z, baseView2);
     }
 }

@@ -1,7 +1,7 @@
 package app.report.revenue;
 
 import app.auth.session.BasePresenter;
-import app.mobile.client.main.base.fragment.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
 

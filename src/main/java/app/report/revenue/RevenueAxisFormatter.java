@@ -4,7 +4,7 @@ import app.navigation.AppHelper;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import common.ui.view.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
-import app.base.fragment.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import app.ui.contract.ScreenActions;
 import app.report.dto.CostItem;
 import app.report.dto.LoadingState;
@@ -31,7 +31,7 @@ import app.model.enums.ReportId;
 import app.feedback.model.BranchParam;
 import app.navigation.AppHelper;
 import app.navigation.ThemeUtils;
-import common.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

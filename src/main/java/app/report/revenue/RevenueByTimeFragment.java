@@ -26,13 +26,13 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
-import app.auth.session.base.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import app.model.enums.MoneyUnit;
 import app.model.enums.ReportId;
 import app.navigation.AppHelper;
 import app.report.dto.CostItem;
 import app.report.dto.LoadingState;
-import common.ui.view.ext.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -318,7 +318,6 @@ public final class RevenueByTimeFragment extends BaseFragment {
      * this returns null. A null lookup result is stored, but it is looked up again on the next
      * call.
      */
-    @Override
     public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();

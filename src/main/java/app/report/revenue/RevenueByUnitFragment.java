@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 
-import app.base.fragment.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import app.common.ViewIds;
 import app.model.enums.MoneyUnit;
 import app.model.enums.ReportId;
@@ -526,7 +526,6 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
     }
   }
 
-  @Override
   public View findViewCached(int viewId) {
     // The map is created on the first lookup.
     if (viewCache == null) {

@@ -18,7 +18,7 @@ public final class RevenueReportCallback implements DataCallback {
     public final ReportView presenter;
 
     @Override
-    public void error(Throwable th, BaseView2 baseView2) {
+    public void showFailure(Throwable th, BaseView2 baseView2) {
         if (th != null) {
             t1.a.p.h.d_2.a((DataCallback) this, th, baseView2);
         } else {
@@ -28,26 +28,26 @@ public final class RevenueReportCallback implements DataCallback {
     }
 
     /**
-     * finish, onCodeError, onException and onFail call nothing on the view.
+     * hideLoading, showErrorCode, showMessage and showLoading call nothing on the view.
      */
     @Override
-    public void finish() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onCodeError(int i) {
+    public void showErrorCode(int i) {
     }
 
     @Override
-    public void onException(String str) {
+    public void showMessage(String str) {
     }
 
     @Override
-    public void onFail() {
+    public void showLoading() {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         String str = (String) obj;
         ArrayList arrayList;
         boolean z = true;
@@ -89,7 +89,7 @@ public final class RevenueReportCallback implements DataCallback {
     }
 
     @Override
-    public void sysLog(boolean z, BaseView2 baseView2) {
+    public void showResult(boolean z, BaseView2 baseView2) {
         t1.a.p.h.d_2.a(z, baseView2);
     }
 

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.app_base.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import app.auth.session.BasePresenterContract
 import app.cache.AppPreferences
 import app.common.ViewIds
-import app.common.extensions.gone
-import app.common.extensions.logEvent
-import app.common.extensions.setOnSingleClickListener
-import app.common.extensions.visible
+import t1.a.p.h.gone
+import t1.a.p.h.logEvent
+import t1.a.p.h.setOnSingleClickListener
+import t1.a.p.h.visible
 import app.report.balancesheet.filter.BalanceSheetFilterDialog
 import app.dto.response.OrganizationResponse
 import app.inventory.filter.RevenueFilterDialog
@@ -30,7 +30,7 @@ import app.model.enums.ReportType2
 import app.model.enums.RevenueMode
 import app.model.enums.PeriodType as StatisticBy
 import app.navigation.AppHelper
-import app.navigation.ChartColors
+import app.navigation.ThemeUtils as ChartColors
 import app.overview.ui.AnalysisDebtDelegate
 import app.overview.ui.CostReportDelegate
 import app.overview.ui.ExpandCollapseDelegate
@@ -223,8 +223,8 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
 
             ReportType2.PROFIT_REPORT.code -> {
                 // Chuẩn bị request cho báo cáo lợi nhuận
-                profitByTimeRequest = AppHelper.createProfitRequest(mActivity, true)
-                profitByUnitRequest = AppHelper.createProfitByUnitRequest(mActivity, RevenueMode.REVENUE_BY_UNIT.code, true)
+                profitByTimeRequest = AppHelper.loadProfitByUnitReport(mActivity, true)
+                profitByUnitRequest = AppHelper.loadProfitReport(mActivity, RevenueMode.REVENUE_BY_UNIT.code, true)
 
                 // Cập nhật thông tin cho các request
                 AppHelper.applyFinancialRequest(profitByTimeRequest, financialRequest)
@@ -352,7 +352,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                             buildSummary()
                         } else {
                             revenueSection.isSupported = false
-                            AppHelper.showNeedUpdate(
+                            AppHelper.inflateNeedUpdateView(
                                 mActivity,
                                 mActivity.getString(R.string.report_need_update, "R2"),
                                 requireView().findViewById<FrameLayout>(ViewIds.frmRevenueFragment)
@@ -410,7 +410,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                         if (financialRequest != null) {
                             // Lấy chi nhánh từ request tình hình tài chính đã lưu
                             val cachedRequest =
-                                AppPreferences.get<ReportFinancialBodyRequest>("CACHE_REVENUE_FINANCIAL_SITUATION")
+                                AppPreferences.get<ReportFinancialBodyRequest>("CACHE_REVENUE_FINANCIAL_SITUATION", ReportFinancialBodyRequest::class.java)
                             debtItem.getFilter()?.setBranch(
                                 OrganizationResponse(
                                     cachedRequest?.branchID,
@@ -435,7 +435,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                         if (financialRequest != null) {
                             // Lấy chi nhánh từ request tình hình tài chính đã lưu
                             val cachedRequest =
-                                AppPreferences.get<ReportFinancialBodyRequest>("CACHE_REVENUE_FINANCIAL_SITUATION")
+                                AppPreferences.get<ReportFinancialBodyRequest>("CACHE_REVENUE_FINANCIAL_SITUATION", ReportFinancialBodyRequest::class.java)
                             debtItem.getFilter()?.setBranch(
                                 OrganizationResponse(
                                     cachedRequest?.branchID,
@@ -458,7 +458,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                     if (AppHelper.hasPermission(ReportKind.Financial)) {
                         if (!AppHelper.isFinancialReportSupported()) {
                             requireView().findViewById<AppCompatImageView>(ViewIds.ivIconRight).gone()
-                            AppHelper.showNeedUpdate(
+                            AppHelper.inflateNeedUpdateView(
                                 mActivity,
                                 getString(R.string.report_need_update, "R8"),
                                 requireView().findViewById<RelativeLayout>(ViewIds.rlFragmentRevenueReport)
@@ -485,7 +485,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                     if (AppHelper.hasPermission(ReportKind.Financial)) {
                         if (!AppHelper.isFinancialReportSupported()) {
                             requireView().findViewById<AppCompatImageView>(ViewIds.ivIconRight).gone()
-                            AppHelper.showNeedUpdate(
+                            AppHelper.inflateNeedUpdateView(
                                 mActivity,
                                 getString(R.string.report_need_update, "R8"),
                                 requireView().findViewById<RelativeLayout>(ViewIds.rlFragmentRevenueReport)
@@ -511,7 +511,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                         AppHelper.showNoPermission(mActivity, requireView().findViewById(ViewIds.frmRevenueFragment))
                     } else if (!AppHelper.isFinancialReportSupported()) {
                         requireView().findViewById<AppCompatImageView>(ViewIds.ivIconRight).gone()
-                        AppHelper.showNeedUpdate(
+                        AppHelper.inflateNeedUpdateView(
                             mActivity,
                             getString(R.string.report_need_update, "R8"),
                             requireView().findViewById<RelativeLayout>(ViewIds.rlFragmentRevenueReport)
@@ -780,11 +780,11 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
     ) {
         try {
             // Sao chép request qua JSON
-            val requestCopy = AppPreferences.convertJsonToModel<ReportRevenueBodyRequest>(Gson().toJson(request))
+            val requestCopy = AppPreferences.convertJsonToModel<ReportRevenueBodyRequest>(Gson().toJson(request), ReportRevenueBodyRequest::class.java)
             val typeChart = request?.typeChart ?: 0
             val listener = object : RevenueReportView {
                 override fun onChooseStatisticBy(statisticBy: StatisticBy) {
-                    AppHelper.showStatisticByPicker(statisticBy, childFragmentManager) { selected ->
+                    AppHelper.showStatisticByDialog(statisticBy, childFragmentManager) { selected ->
                         chartPresenter?.setStatisticBy(selected?.code ?: 0)
                     }
                 }
@@ -796,13 +796,13 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                 }
 
                 override fun onPickFromPeriod(value: Int, limit: Int) {
-                    AppHelper.showValuePicker(value, limit, 0, childFragmentManager) { selected ->
+                    AppHelper.showRangePickerDialog(value, limit, 0, childFragmentManager) { selected ->
                         chartPresenter?.setFromPeriod(selected)
                     }
                 }
 
                 override fun onChooseBranch(selectedId: String?) {
-                    AppHelper.showBranchPicker(
+                    AppHelper.showBranchSelectDialog(
                         requestCopy?.includeDependentBranch,
                         selectedId,
                         ReportKind.Revenue,
@@ -907,48 +907,48 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                 }
 
                 override fun onChooseFilterOption(first: String?, second: String?) {
-                    AppHelper.showFilterOptionPicker(first, second, childFragmentManager) { filterOption ->
+                    AppHelper.showItemSearchDialog(first, second, childFragmentManager) { filterOption ->
                         chartPresenter?.setFilterOption(filterOption)
                     }
                 }
 
                 override fun onChooseUnit(request: ReportRevenueBodyRequest?) {
-                    AppHelper.showUnitPicker(request, childFragmentManager) { unit, isDependent ->
+                    AppHelper.showOrganizationDialog(request, childFragmentManager) { unit, isDependent ->
                         chartPresenter?.setUnit(unit, isDependent)
                     }
                 }
 
                 override fun onPickYear(value: Int) {
                     val year = Calendar.getInstance().get(Calendar.YEAR)
-                    AppHelper.showValuePicker(value, 0, year, childFragmentManager) { selected ->
+                    AppHelper.showRangePickerDialog(value, 0, year, childFragmentManager) { selected ->
                         chartPresenter?.setYear(selected)
                     }
                 }
 
                 override fun onPickToPeriod(value: Int, limit: Int) {
-                    AppHelper.showValuePicker(value, 0, limit, childFragmentManager) { selected ->
+                    AppHelper.showRangePickerDialog(value, 0, limit, childFragmentManager) { selected ->
                         chartPresenter?.setToPeriod(selected)
                     }
                 }
 
                 override fun onChooseInventory(categoryId: String?) {
-                    AppHelper.showInventoryPicker(categoryId, childFragmentManager)
+                    AppHelper.showTextInputDialog(categoryId, childFragmentManager)
                 }
 
                 override fun onChooseReportRange(request: ReportRevenueBodyRequest?) {
-                    AppHelper.showDateRangePicker(request?.reportRange, childFragmentManager) { range ->
+                    AppHelper.showTimeTypeDialog(request?.reportRange, childFragmentManager) { range ->
                         chartPresenter?.setReportRange(range)
                     }
                 }
 
                 override fun onPickComparison(value: Int) {
-                    AppHelper.showComparisonPicker(value, childFragmentManager) { selected ->
+                    AppHelper.showIntPickerDialog(value, childFragmentManager) { selected ->
                         chartPresenter?.setComparison(ComparisonYears.fromValue(selected))
                     }
                 }
 
                 override fun onChooseCompareRange(request: ReportRevenueBodyRequest?) {
-                    AppHelper.showDateRangePicker(request?.reportRange, childFragmentManager) { range ->
+                    AppHelper.showTimeTypeDialog(request?.reportRange, childFragmentManager) { range ->
                         chartPresenter?.setCompareRange(range)
                     }
                 }
@@ -971,9 +971,9 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
         when (reportType) {
             ReportType2.REVENUE_REPORT.code -> {
                 // Cache cho báo cáo doanh thu
-                revenueByTimeRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_REVENUE_BY_TIME")
-                revenueByInventoryRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_REVENUE_BY_INVENTORY")
-                revenueByUnitRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_REVENUE_BY_UNIT")
+                revenueByTimeRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_REVENUE_BY_TIME", ReportRevenueBodyRequest::class.java)
+                revenueByInventoryRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_REVENUE_BY_INVENTORY", ReportRevenueBodyRequest::class.java)
+                revenueByUnitRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_REVENUE_BY_UNIT", ReportRevenueBodyRequest::class.java)
 
                 // Nếu không có request trong cache, tạo mới
                 if (revenueByTimeRequest == null) {
@@ -989,9 +989,9 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
 
             ReportType2.COST_REPORT.code -> {
                 // Cache cho báo cáo chi phí
-                costByTimeRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_COST_BY_TIME")
-                costByUnitRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_COST_BY_UNIT")
-                costByInventoryRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_COST_BY_INVENTORY")
+                costByTimeRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_COST_BY_TIME", ReportRevenueBodyRequest::class.java)
+                costByUnitRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_COST_BY_UNIT", ReportRevenueBodyRequest::class.java)
+                costByInventoryRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_COST_BY_INVENTORY", ReportRevenueBodyRequest::class.java)
 
                 // Nếu không có request trong cache, tạo mới
                 if (costByTimeRequest == null) {
@@ -1007,15 +1007,15 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
 
             ReportType2.PROFIT_REPORT.code -> {
                 // Cache cho báo cáo lợi nhuận
-                profitByTimeRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_REVENUE_COST_PROFIT_BY_UNIT")
-                profitByUnitRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_PROFIT_BY_UNIT")
+                profitByTimeRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_REVENUE_COST_PROFIT_BY_UNIT", ReportRevenueBodyRequest::class.java)
+                profitByUnitRequest = AppPreferences.get<ReportRevenueBodyRequest>("CACHE_PROFIT_BY_UNIT", ReportRevenueBodyRequest::class.java)
 
                 // Nếu không có request trong cache, tạo mới
                 if (profitByTimeRequest == null) {
-                    profitByTimeRequest = AppHelper.createProfitRequest(mActivity, true)
+                    profitByTimeRequest = AppHelper.loadProfitByUnitReport(mActivity, true)
                 }
                 if (profitByUnitRequest == null) {
-                    profitByUnitRequest = AppHelper.createProfitByUnitRequest(mActivity, RevenueMode.REVENUE_BY_UNIT.code, true)
+                    profitByUnitRequest = AppHelper.loadProfitReport(mActivity, RevenueMode.REVENUE_BY_UNIT.code, true)
                 }
             }
         }
@@ -1068,10 +1068,10 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        val permission = AppPreferences.get<RoleListResponse>("CACHE_PERMISSION")
+        val permission = AppPreferences.get<RoleListResponse>("CACHE_PERMISSION", RoleListResponse::class.java)
         // The branch shown in headers and sent with financial report requests comes from the
         // cached permission list for the Financial kind.
-        branch = AppHelper.getBranch(permission, ReportKind.Financial)
+        branch = AppHelper.getPermissionBranch(permission, ReportKind.Financial)
         try {
             // The three revenue child fragments are built here, before loadCachedRequests or
             // prepareRequests run, so the request they receive is still null. Each one gets its
@@ -1098,7 +1098,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
         reportType = arguments?.getInt("KEY_POSITION", 0) ?: 0
         currentTab = arguments?.getInt("KEY_CURRENT_TAB", 0) ?: 0
         val request1 = arguments?.getString("KEY_REQUEST")
-        financialRequest = AppPreferences.convertJsonToModel<ReportFinancialBodyRequest>(request1)
+        financialRequest = AppPreferences.convertJsonToModel<ReportFinancialBodyRequest>(request1, ReportFinancialBodyRequest::class.java)
 
         // All three sections start on the same tab taken from the arguments.
         revenueSection.currentTab = currentTab
@@ -1403,15 +1403,15 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
 
     }
 
-    override fun getTitleId(): Int {
+    override fun getTitleRes(): Int {
         return R.string.revenue_analysis
     }
 
-    override fun getIconRight(): Int {
+    override fun getIconRes(): Int {
         return R.drawable.ic_setting
     }
 
-    override fun getIconLeft(): Int {
+    override fun getNavigationIcon(): Int {
         return R.drawable.ic_nav_back
     }
 }

@@ -2,7 +2,7 @@ package app.report.revenue2;
 
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class BranchRevenueCallback implements DataCallback {
      * view receives null in each case. A non-String result fails the cast.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         Object result = null;
         boolean isEmpty;
         String str = (String) obj;

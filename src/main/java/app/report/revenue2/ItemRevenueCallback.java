@@ -2,7 +2,7 @@ package app.report.revenue2;
 
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class ItemRevenueCallback implements DataCallback {
      * the cast.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         Object result = null;
         boolean isEmpty;
         String str = (String) obj;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.auth.session.BasePresenterContract;
-import app.auth.session.base.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 import app.cache.AppPreferences;
 import app.cache.ReportFinancialBodyRequestToken;
 import app.cache.ReportRevenueBodyRequestToken;
@@ -27,7 +27,7 @@ import app.navigation.AppHelper;
 import app.report.dto.CostItem;
 import app.report.dto.ReportListState;
 import app.ui.contract.ScreenActions;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.CombinedChart;

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 
 import app.auth.session.BasePresenterContract;
-import app.base.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 import app.cache.AppPreferences;
 import app.cache.ReportFinancialBodyRequestToken;
 import app.cache.ReportRevenueBodyRequestToken4;
@@ -26,7 +26,7 @@ import app.navigation.AppHelper;
 import app.navigation.ThemeUtils;
 import app.report.dto.CostItem;
 import app.report.dto.LoadingState;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,7 +108,7 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
             textView.setText(AppHelper.INSTANCE.formatAmountWithUnit(roundUnitSetting, costItem2 != null ? costItem2.amount : 0.0d, useLargeUnit));
             // This check reads the flag before it is flipped below. Tapping an unselected slice
             // shows the detail panel, and tapping the same slice again hides it.
-            if (costItem2 != null && !costItem2.selected) {
+            if (costItem2 != null && !costItem2.isSelected) {
                 LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnDetail);
                 linearLayout.setVisibility(0);
             } else {
@@ -126,14 +126,14 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
                 int i = 0;
                 for (CostItem item : arrayList) {
                     if (i != ((int) f)) {
-                        item.selected = false;
+                        item.isSelected = false;
                     }
                     i++;
                 }
             }
             // This must stay after the visibility check above, which depends on the old value.
             if (costItem2 != null) {
-                costItem2.selected = !costItem2.selected;
+                costItem2.isSelected = !costItem2.isSelected;
             }
         }
     }

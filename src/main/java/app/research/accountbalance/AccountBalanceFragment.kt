@@ -5,20 +5,20 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
-import core.android.utils.extensions.hide
-import core.android.utils.extensions.logEvent
+import t1.a.p.h.hide
+import t1.a.p.h.logEvent
 import core.android.utils.extensions.removeMatching
-import core.android.utils.extensions.setOnClick
-import core.android.utils.extensions.show
+import t1.a.p.h.setOnClick
+import t1.a.p.h.show
 import kotlin.math.absoluteValue
 import unnamed.SearchQueryHandler
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R
 import app.common.ViewIds
 import app.auth.session.BasePresenterContract
-import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import app.cache.CacheUtils
-import vn.com.cyretro.smemobile.base.fragments.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.smemobile.customview.searchview.SearchView
 import vn.com.cyretro.smemobile.customview.texts.ExtEditText
@@ -76,7 +76,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
             // only for the root branch and left null otherwise. It is saved so later opens reuse
             // it instead of rebuilding.
             if (cache?.branch == null) {
-                val branch = AppHelper.getReportBranch(CacheUtils.getPermissionObject(), ReportKind.AccountBalance)
+                val branch = AppHelper.getPermissionBranch(CacheUtils.getPermissionObject(), ReportKind.AccountBalance)
                 cache = CacheFilterResearch(
                     if (branch?.isRootBranch() == true) true else null,
                     branch
@@ -114,7 +114,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
         requireView().findViewById<SearchView>(ViewIds.svSearch).findViewById<ExtEditText>(ViewIds.extSearchView).focusChangedListener = OnRefreshFlag(this)
     }
 
-    override fun getTitleResId(): Int {
+    override fun getTitleRes(): Int {
         return R.string.menu_research_account_balance
     }
 
@@ -215,7 +215,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
         }
     }
 
-    override fun getIconResId(): Int {
+    override fun getIconRes(): Int {
         return R.drawable.ic_setting
     }
 

@@ -2,7 +2,7 @@ package app.research.accountbalance;
 
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class AccountLoadCallback implements DataCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         ArrayList arrayList = null;
         String str = (String) obj;
         AccountBalanceView accountBalanceView = this.view;

@@ -21,7 +21,7 @@ import app.navigation.AppHelper;
 import app.report.dto.RoleListResponse;
 import app.salary.view.adapter.SalaryAdapter;
 import d.a.a.a.f.base.BaseActivity;
-import app.ui.fragment.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +72,6 @@ public final class SalaryFragment extends BaseFragment2 implements SalaryView {
      * Returns null while the fragment has no view. A null lookup is stored but looked up again on
      * the next call, because get returns null for it.
      */
-    @Override
     public View findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -91,7 +90,7 @@ public final class SalaryFragment extends BaseFragment2 implements SalaryView {
     }
 
     @Override
-    public boolean getHasBackButton() {
+    public boolean hasBackButton() {
         return true;
     }
 
@@ -101,7 +100,7 @@ public final class SalaryFragment extends BaseFragment2 implements SalaryView {
     }
 
     @Override
-    public int getNavIcon() {
+    public int getNavigationIcon() {
         return R.drawable.ic_nav_back;
     }
 
@@ -194,7 +193,7 @@ public final class SalaryFragment extends BaseFragment2 implements SalaryView {
             AppHelper appHelper3 = AppHelper.INSTANCE;
             BaseActivity activity2 = getBaseActivity();
             FrameLayout flSalary2 = (FrameLayout) findCachedViewById(ViewIds.flSalary);
-            appHelper3.inflateNoPermissionView(activity2, flSalary2);
+            appHelper3.showNoPermission(activity2, flSalary2);
             d_2.b("ViewShowNotPermission_Search_Salary");
         }
     }

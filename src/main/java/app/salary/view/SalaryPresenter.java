@@ -7,6 +7,6 @@ import vn.com.cyretro.smemobile.data.params.SalaryParam;
 /**
  * Presenter for the salary screen; each loadSalary call requests one month's salary sheet.
  */
-public interface SalaryPresenter extends BasePresenterContract<SalaryView> {
+public interface SalaryPresenter extends BasePresenterContract {
     void loadSalary(SalaryParam salaryParam);
 }

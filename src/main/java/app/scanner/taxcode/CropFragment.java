@@ -17,7 +17,7 @@ import com.naver.android.helloyako.imagecrop.view.ImageCropView;
 import java.io.FileInputStream;
 import java.util.HashMap;
 
-import app.auth.session.ui.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import app.common.ViewIds;
 
 import p1.a.a.a.a;
@@ -175,24 +175,24 @@ public final class CropFragment extends BaseFragment {
     }
 
     @Override
-    public boolean hasNavigation() {
+    public boolean hasBackButton() {
         return true;
     }
 
     @Override
-    public int getNavIconId() {
+    public int getNavigationIcon() {
         return R.drawable.ic_nav_back;
     }
 
     @Override
-    public int getTitleId() {
+    public int getTitleRes() {
         return R.string.search_tax_code;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCachedViews();
+        clearViewCache();
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class CropFragment extends BaseFragment {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }

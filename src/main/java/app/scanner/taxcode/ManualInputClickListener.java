@@ -6,7 +6,7 @@ import app.common.ViewIds;
 
 import app.taxcode.dialog.TaxCodeDialog;
 
-import shared.base.extension.view.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

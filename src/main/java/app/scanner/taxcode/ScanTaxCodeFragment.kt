@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.app.base.BaseFragment
+import app.auth.session.fragment.BaseFragment
 import app.cache.AppPreferences
 import app.navigation.AppHelper
 import app.taxcode.BusinessInfoFragment
@@ -49,11 +49,11 @@ class ScanTaxCodeFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_scanner
 
-    override fun getTitleResId(): Int = R.string.search_tax_code
+    override fun getTitleRes(): Int = R.string.search_tax_code
 
     override fun isToolbarVisible(): Boolean = true
 
-    override fun getNavIconResId(): Int = R.drawable.ic_nav_back
+    override fun getNavigationIcon(): Int = R.drawable.ic_nav_back
 
 
     @SuppressLint("CheckResult")
@@ -155,7 +155,7 @@ class ScanTaxCodeFragment : BaseFragment() {
         requireView().findViewById<ScannerView>(R.id.scanner).scanner = scanner
 
         // Help opens by itself only on the first visit; the flag is stored before it is shown.
-        showHelp = if (AppPreferences.getBool("CACHE_HELP_SCAN_TAX_CODE", default = false)) {
+        showHelp = if (AppPreferences.getBool("CACHE_HELP_SCAN_TAX_CODE", false)) {
             false
         } else {
             AppPreferences.put("CACHE_HELP_SCAN_TAX_CODE", true)

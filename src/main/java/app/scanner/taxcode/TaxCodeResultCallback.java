@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.ViewIds;
 
-import shared.base.extension.view.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import shared.base.observers.ResultObserver;
 
 import v1.n.c.Intrinsics;

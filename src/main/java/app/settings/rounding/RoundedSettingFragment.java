@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.auth.session.BasePresenterContract;
 import app.auth.session.EmptyCallback;
 import app.auth.session.RequestManager;
-import app.auth.session.base.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 import app.cache.AppPreferences;
 import app.cache.WardStockItemListToken;
 import app.common.ViewIds;
@@ -254,7 +254,6 @@ public final class RoundedSettingFragment extends BaseFragment2 {
 
   public HashMap viewCache;
 
-  @Override
   public View findChildView(int id) {
     // Created lazily and keyed by view id.
     if (this.viewCache == null) {
@@ -282,14 +281,14 @@ public final class RoundedSettingFragment extends BaseFragment2 {
   }
 
   @Override
-  public int getLayoutResId() { return R.layout.fragment_setting_rounded; }
+  public int getLayoutId() { return R.layout.fragment_setting_rounded; }
 
   @Override
-  public int getIconResId() { return R.drawable.ic_nav_back; }
+  public int getIconRes() { return R.drawable.ic_nav_back; }
 
   @Override
-  public int getTitleResId() { return R.string.rule_rounded; }
+  public int getTitleRes() { return R.string.rule_rounded; }
 
   @Override
-  public boolean hasBackNavigation() { return true; }
+  public boolean hasBackButton() { return true; }
 }

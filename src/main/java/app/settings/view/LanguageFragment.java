@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.common.ViewIds;
 import app.navigation.AppHelper;
-import app.ui.fragment.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.HashMap;
 
@@ -32,12 +32,12 @@ public final class LanguageFragment extends BaseFragment {
     public HashMap viewCache;
 
     @Override
-    public boolean showBackNavigation() {
+    public boolean hasBackButton() {
         return true;
     }
 
     @Override
-    public int getNavIconRes() {
+    public int getNavigationIcon() {
         return R.drawable.ic_nav_back;
     }
 
@@ -47,7 +47,7 @@ public final class LanguageFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_choose_language;
     }
 

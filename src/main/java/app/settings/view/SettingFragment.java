@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.common.ViewIds;
-import app.ui.fragment.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.HashMap;
 
@@ -32,12 +32,12 @@ public final class SettingFragment extends BaseFragment {
     public HashMap viewCache;
 
     @Override
-    public boolean showBackNavigation() {
+    public boolean hasBackButton() {
         return true;
     }
 
     @Override
-    public int getNavIconRes() {
+    public int getNavigationIcon() {
         return R.drawable.ic_nav_back;
     }
 
@@ -47,7 +47,7 @@ public final class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_more_setting;
     }
 
@@ -87,7 +87,7 @@ public final class SettingFragment extends BaseFragment {
                             applicationContext.setTheme(isChecked ? R.style.AppTheme_DarkMode : R.style.AppTheme_LightMode);
                         }
                     }
-                    MisaApplication.cacheTheme = isChecked;
+                    MisaApplication.setDarkMode(isChecked);
                     // Restart the activity so the new theme is applied
                     SettingFragment.this.getBaseActivity().startActivity(SettingFragment.this.getBaseActivity().getIntent());
                     // Starting the same intent and then finishing replaces the activity.

@@ -15,7 +15,7 @@ import app.dto.response.DatabaseInfoResponse;
 import app.ui.pagination.BaseViewHolder;
 import app.user.platform.DateUtils;
 
-import common.android.view.extension.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
-import app.common.ViewExtensions
+import t1.a.p.h.ViewExtensions
 import app.common.ViewIds
 import app.ui.pagination.BaseViewHolder
 import vn.com.cyretro.smemobile.R

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.auth.session.model.ListItem;
+import app.model.list.ListItem;
 import app.common.ViewIds;
 import app.navigation.AppHelper;
 import app.report.dto.CheckableItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 
-import common.android.view.extension.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 

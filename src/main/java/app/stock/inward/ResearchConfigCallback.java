@@ -44,7 +44,7 @@ public final class ResearchConfigCallback implements DataCallback {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void showData(Object value) {
         String data = (String) value;
 
         // Unparsable values fall back to 0

@@ -31,7 +31,7 @@ public final class ResearchRequestHandler extends Lambda<Unit> implements Functi
         owner.job = RequestManager.subscribeDefaults(
                 RequestManager.INSTANCE,
                 view,
-                owner.repository.getResearch(param),
+                owner.repository.inWard(param),
                 new ResearchResponseCallback(this, view),
                 false,
                 8

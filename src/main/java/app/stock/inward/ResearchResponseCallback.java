@@ -51,7 +51,7 @@ public final class ResearchResponseCallback implements DataCallback {
 
 
     @Override
-    public void onSuccess(Object value) {
+    public void showData(Object value) {
         CharSequence json = (String) value;
         ArrayList<ItemStockResponse> items;
 

@@ -17,10 +17,10 @@ import app.cache.CacheUtils
 import app.chart.decor.DividerDecoration
 import app.common.ViewIds
 import app.dto.response.ItemStockResponse
-import app.extensions.hide
-import app.extensions.setOnClick
-import app.extensions.show
-import app.extensions.trackEvent
+import t1.a.p.h.hide
+import t1.a.p.h.setOnClick
+import t1.a.p.h.show
+import t1.a.p.h.trackEvent
 import app.feedback.model.CacheFilterResearch
 import app.inventory.filter.FilterInventoryDialog
 import app.model.enums.ObjectKind
@@ -30,9 +30,9 @@ import app.navigation.AppHelper
 import app.report.dto.RoleListResponse
 import app.report.params.ReportCountParams
 import app.ui.suggest.SuggestAdapter
-import app.ui.base.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import app.ui.pagination.BaseViewHolder
-import app.ui.list.ItemData
+import app.ui.item.ItemData
 import ward.stock.research.adapter.WardStockAdapter
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R
@@ -203,7 +203,7 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
 
     override fun getTitleRes() = R.string.tab_in_ward_stock
     override fun getIconRes() = R.drawable.ic_setting
-    override fun isSearchEnabled() = true
+    override fun hasSearchBar() = true
 
     /**
      * Rows are appended before the empty check, so an empty page still reaches the list. History
@@ -247,7 +247,7 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
             pickerDialog = FilterInventoryDialog.newInstance(type, ReportSearchListener(this))
             pickerDialog?.show(childFragmentManager, "")
         } catch (e: Exception) {
-            AppHelper.log(e)
+            AppHelper.logException(e)
         }
 
     }

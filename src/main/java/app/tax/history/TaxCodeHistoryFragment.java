@@ -21,7 +21,7 @@ import app.scanner.taxcode.CropFragment;
 import app.taxcode.FindBusinessInfoFragment;
 import d.a.a.a.f.base.BaseActivity;
 import app.ui.decoration.DividerDecoration;
-import app.ui.fragment.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,7 +184,7 @@ public final class TaxCodeHistoryFragment extends BaseFragment {
     }
 
     @Override // app.ui.fragment.BaseFragment
-    public boolean showsBackButton() {
+    public boolean hasBackButton() {
         return true;
     }
 

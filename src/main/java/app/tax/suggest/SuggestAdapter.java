@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.business.response.BusinessInfoResponse;
 import app.common.ViewIds;
-import app.ui.item.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 

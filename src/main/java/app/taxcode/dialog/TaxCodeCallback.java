@@ -1,9 +1,9 @@
 package app.taxcode.dialog;
 
-import app.auth.session.RequestView;
+import app.auth.session.BaseView2;
 import app.business.response.BaseOrgResponse;
 import app.ui.contract.DataCallback;
-import app.ui.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class TaxCodeCallback implements DataCallback {
     }
   }
 
-  @Override public void showFailure(Throwable th, RequestView view) {
+  @Override public void showFailure(Throwable th, BaseView2 view) {
     if (th!=null){
       ViewExtensions.handleFailure(this, th, view);
     }else {
@@ -40,11 +40,11 @@ public final class TaxCodeCallback implements DataCallback {
   @Override public void showErrorCode(int code) {
   }
 
-  @Override public void showResult(boolean z, RequestView view) {
+  @Override public void showResult(boolean z, BaseView2 view) {
     ViewExtensions.handleResult(z, view);
   }
 
-  @Override public void onSuccess(Object obj) {
+  @Override public void showData(Object obj) {
     BaseOrgResponse sMEResponse = (BaseOrgResponse) obj;
     // Results are shown only for a non-null response with code 200. Anything else shows the
     // response message as a toast, or nothing if there is none.

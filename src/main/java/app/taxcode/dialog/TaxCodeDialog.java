@@ -22,7 +22,7 @@ import app.business.response.BusinessInfoResponse;
 import app.common.ViewIds;
 import app.navigation.AppHelper;
 import app.tax.suggest.SuggestAdapter;
-import app.ui.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -26,7 +26,7 @@ public final class TaxCodeLookup extends Lambda implements Function1 {
       ApiClient apiClient = ApiClient.instance;
       taxCodePresenter.disposable = RequestManager.subscribeView(
           requestManager, taxCodeView,
-          ApiClient.getOrganizationApi().lookupTaxCode(this.taxCode,
+          ApiClient.getOrganizationApi().getOrganizationAutocomplete(this.taxCode,
               v1.j.h.a(new kotlin.Pair("apikey", "YOUR_API_KEY"),
                   new kotlin.Pair("project", "YOUR_PROJECT_ID"))),
           new TaxCodeCallback(this, taxCodeView),

@@ -17,7 +17,11 @@ public interface DataCallback<V> {
 
     void showMessage(String message);
 
-    void showFailure(Throwable throwable, BaseView2 view);
+    default void showFailure(Throwable throwable, BaseView2 view) {
+        t1.a.p.h.ViewExtensions.handleFailure(this, throwable, view);
+    }
 
-    void showResult(boolean result, BaseView2 view);
+    default void showResult(boolean result, BaseView2 view) {
+        t1.a.p.h.ViewExtensions.handleResult(result, view);
+    }
 }

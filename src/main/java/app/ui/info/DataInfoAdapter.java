@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.common.ViewIds;
 import app.model.enums.ContactField;
 import app.ui.item.ItemData;
-import app.ui.item.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 
@@ -41,7 +41,7 @@ public final class DataInfoAdapter extends LoadMoreAdapter {
         // casts throw.
         ItemData data = (ItemData) listItem;
         if (data != null) {
-            ContactField field = (ContactField) data.key;
+            ContactField field = (ContactField) data.field;
             // With a null item or key the title is never set, so a recycled row keeps the title it
             // had.
             if (field != null) {

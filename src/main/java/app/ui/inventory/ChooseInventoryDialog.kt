@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.auth.session.BasePresenterContract
-import app.auth.session.base.BaseBottomSheetDialog
+import app.auth.session.dialog.BaseBottomSheetDialog
 import app.common.ViewIds
-import app.common.setClickListener
+import t1.a.p.h.setClickListener
 import app.feedback.model.InventoryItem
 import app.inventory.adapter.InventoryAdapter
 import app.navigation.AppHelper
@@ -47,7 +47,7 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
     var onItemClick: ((inventoryItem: InventoryItem) -> Unit)? = null
     var scrollOffset: Int = 0
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.bottom_dialog_choose_inventory
     }
 
@@ -65,7 +65,7 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
                 it.addOnScrollListener(InventoryScrollListener(this, mLayoutManager))
             }
         } catch (ex: Exception) {
-            AppHelper.ErrorLogger.logException(ex)
+            AppHelper.logException(ex)
         }
         try {
 
@@ -75,7 +75,7 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
                 requireView().findViewById<ImageView>(ViewIds.ivCheckNotChoose)?.visibility = View.VISIBLE
             }
         } catch (ex: Exception) {
-            AppHelper.ErrorLogger.logException(ex)
+            AppHelper.logException(ex)
         }
 
         try {
@@ -94,7 +94,7 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
                 dismiss()
             }
         } catch (ex: Exception) {
-            AppHelper.ErrorLogger.logException(ex)
+            AppHelper.logException(ex)
         }
         pageIndex = 0
         needsReset = true
@@ -108,7 +108,7 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
     override fun showInventory(listData: ArrayList<InventoryItem>?) {
         listData?.forEach {
             if (it.inventoryItemId.equals(selectedId)) {
-                it.selected = true
+                it.isSelected = true
             }
         }
         // A new query replaces the list instead of appending to it
@@ -132,7 +132,7 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
                     dialog.onItemClick?.invoke(data)
                     dialog.dismiss()
                 } catch (ex: Exception) {
-                    AppHelper.ErrorLogger.logException(ex)
+                    AppHelper.logException(ex)
                 }
             }
         }
@@ -177,7 +177,7 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
             )
             presenter.attachView(InventoryPagingLoader(presenter, inventoryPagingBody))
         } catch (ex: Exception) {
-            AppHelper.ErrorLogger.logException(ex)
+            AppHelper.logException(ex)
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.auth.session.BasePresenterContract
-import app.auth.session.base.BaseBottomSheetDialog
+import app.auth.session.dialog.BaseBottomSheetDialog
 import app.common.ViewIds
-import app.common.setClickListener
+import t1.a.p.h.setClickListener
 import app.feedback.model.InventoryItem
 import app.inventory.adapter.InventoryGroupAdapter
 import app.inventory.adapter.SearchInventoryAdapter
@@ -39,7 +39,7 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
     private var group: InventoryCategoryEntity? = null
     private var listAllData: ArrayList<InventoryCategoryEntity>? = ArrayList()
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.bottom_dialog_choose_inventory_group
     }
 
@@ -64,7 +64,7 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
                 (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
         } catch (ex: Exception) {
-            AppHelper.ErrorLogger.logException(ex)
+            AppHelper.logException(ex)
         }
         try {
             if (selectedId != null) {
@@ -73,7 +73,7 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
                 requireView().findViewById<ImageView>(ViewIds.ivCheckNotChoose)?.visibility = View.VISIBLE
             }
         } catch (ex: Exception) {
-            AppHelper.ErrorLogger.logException(ex)
+            AppHelper.logException(ex)
         }
 
         try {
@@ -104,21 +104,21 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
                         }
                     }
                 } catch (ex: Exception) {
-                    AppHelper.ErrorLogger.logException(ex)
+                    AppHelper.logException(ex)
                 }
             }
             requireView().findViewById<LinearLayout>(ViewIds.lnNotChoose)?.setClickListener {
                 dismiss()
             }
         } catch (ex: Exception) {
-            AppHelper.ErrorLogger.logException(ex)
+            AppHelper.logException(ex)
         }
         try {
             val presenter = presenter as InventoryPresenter
             // The loader fetches the category list, which comes back through showFilters.
             presenter.attachView(InventoryFilterLoader(presenter))
         } catch (ex: Exception) {
-            AppHelper.ErrorLogger.logException(ex)
+            AppHelper.logException(ex)
         }
     }
 
@@ -204,14 +204,14 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
                         try {
                             dialog.dismiss()
                         } catch (ex: Exception) {
-                            AppHelper.ErrorLogger.logException(ex)
+                            AppHelper.logException(ex)
                         }
                     }
                     1 -> {
                         try {
                             dialog.dismiss()
                         } catch (ex: Exception) {
-                            AppHelper.ErrorLogger.logException(ex)
+                            AppHelper.logException(ex)
                         }
                     }
                 }
@@ -239,7 +239,7 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
                                 dialog.adapter?.notifyDataSetChanged()
                             }
                         } catch (ex: Exception) {
-                            AppHelper.ErrorLogger.logException(ex)
+                            AppHelper.logException(ex)
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.ui.inventory;
 
 import android.util.Log;
 
-import app.auth.session.RequestConfig;
+import app.auth.session.BaseView2;
 import app.report.dto.InventoryCategory;
 import app.ui.contract.DataCallback;
 
@@ -11,7 +11,7 @@ import r1.j.c.GsonBuilder;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 /**
  * Parses inventory categories from the raw response string and passes them to showFilters. The
@@ -25,17 +25,17 @@ public final class InventoryFilterCallback implements DataCallback {
     }
 
     @Override
-    public void showResult(boolean success, RequestConfig config) {
+    public void showResult(boolean success, BaseView2 config) {
         ViewExtensions.handleResult(success, config);
     }
 
     @Override
-    public void showFailure(Throwable e, RequestConfig config) {
+    public void showFailure(Throwable e, BaseView2 config) {
         ViewExtensions.handleError(this, e, config);
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showData(Object data) {
         String responseString = (String) data;
         Log.e("TAG", "onSuccess: " + responseString);
         // A null or empty response skips parsing and, like a parse failure, delivers null to the

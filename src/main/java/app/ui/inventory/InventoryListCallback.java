@@ -1,6 +1,6 @@
 package app.ui.inventory;
 
-import app.auth.session.RequestConfig;
+import app.auth.session.BaseView2;
 import app.feedback.model.InventoryItem;
 import app.ui.contract.DataCallback;
 
@@ -9,7 +9,7 @@ import r1.j.c.GsonBuilder;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 /**
  * Parses an inventory page from the raw response string and hands it to the view. The loading,
@@ -23,17 +23,17 @@ public final class InventoryListCallback implements DataCallback {
     }
 
     @Override
-    public void showResult(boolean success, RequestConfig config) {
+    public void showResult(boolean success, BaseView2 config) {
         ViewExtensions.handleResult(success, config);
     }
 
     @Override
-    public void showFailure(Throwable e, RequestConfig config) {
+    public void showFailure(Throwable e, BaseView2 config) {
         ViewExtensions.handleError(this, e, config);
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showData(Object data) {
         String responseString = (String) data;
         // A null or empty response skips parsing and delivers null.
         boolean isAvailable = responseString != null && responseString.length() != 0;

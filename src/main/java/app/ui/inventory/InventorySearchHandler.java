@@ -34,7 +34,7 @@ public final class InventorySearchHandler extends Lambda<Unit> implements Functi
             dialog.isRefresh = true;
             dialog.loadInventory();
         } catch (Exception e) {
-            AppHelper.INSTANCE.handleException(e);
+            AppHelper.INSTANCE.logException(e);
         }
         return Unit.INSTANCE;
     }

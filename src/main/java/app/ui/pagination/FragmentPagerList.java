@@ -2,16 +2,15 @@ package app.ui.pagination;
 
 import java.util.ArrayList;
 
-import app.ui.base.BaseFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 public final class FragmentPagerList extends FragmentPagerAdapter {
 
-    public ArrayList<BaseFragment> fragments;
+    public ArrayList<? extends Fragment> fragments;
 
-    public FragmentPagerList(FragmentManager fm, ArrayList<BaseFragment> listFragment) {
+    public FragmentPagerList(FragmentManager fm, ArrayList<? extends Fragment> listFragment) {
         super(fm, 1);
         if (fm == null) {
             v1.n.c.h.a("fragmentManager");

@@ -3,7 +3,7 @@ package app.ui.pagination;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.base.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;

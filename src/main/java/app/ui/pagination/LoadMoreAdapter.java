@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.ui.item.ListItem;
+import app.model.list.ListItem;
 import app.ui.item.ListItemType;
 import t1.a.p.h.d_2;
 
@@ -42,7 +42,7 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
         this.inflater = LayoutInflater.from(context);
         // Without a list the adapter starts with a single loading row
         this.items = items == null
-                ? d_2.a(new ListItem[]{null})
+                ? d_2.a((T[]) new ListItem[]{null})
                 : items;
     }
 
@@ -90,7 +90,15 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
 
     public abstract VH onCreateItemViewHolder(View view, int viewType);
 
-    public abstract void bindItem(VH holder, T item, int position);
+    public void bindItem(VH holder, T item, int position) {
+        onBindViewHolder(holder, item, position);
+    }
+
+    /**
+     * Binds a content row; the subclass writes this or bindItem.
+     */
+    public void onBindViewHolder(VH holder, T item, int position) {
+    }
 
     public abstract int getItemLayoutRes();
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ViewIds;
 import app.report.dto.FinancialReportPeriod;
-import app.ui.dialog.BaseBottomDialog;
+import app.base.dialog.BaseBottomDialog;
 import app.ui.reportfilter.adapter.ReportFilterAdapter;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import vn.com.cyretro.smemobile.R;
 

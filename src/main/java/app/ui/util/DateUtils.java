@@ -74,4 +74,13 @@ public final class DateUtils {
         h.a("format");
         throw null;
     }
+
+    /** formatDate$default under its other names. */
+    public static String formatDateOrDefault$default(Calendar calendar, String format, int mask) {
+        return formatDate$default(calendar, format, mask);
+    }
+
+    public static String formatDateOrDefault(Calendar calendar, String format, int mask) {
+        return formatDate$default(calendar, format, mask);
+    }
 }

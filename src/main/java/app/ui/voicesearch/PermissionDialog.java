@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 import app.common.ViewIds;
-import app.ui.dialog.BaseBottomDialog2;
+import app.auth.session.BaseBottomDialog2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class PermissionDialog extends BaseBottomDialog2 {
     public HashMap viewCache;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_setting_permission;
     }
 

@@ -30,7 +30,7 @@ public final class SearchTextWatcher implements TextWatcher {
             disposable.dispose();
         }
         // Handle the text only after it has not changed for 2 seconds.
-        this.activity.subscription = AppHelper.delayActionWithDefaults(AppHelper.INSTANCE, 2000L, null, new StartRecognition(), 2);
+        this.activity.subscription = AppHelper.INSTANCE.delayAction(2000L, null, new StartRecognition());
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.feedback.model.VoiceResponse;
 import app.network.api.ApiClient;
+import app.network.api.ServerSetting;
 import app.network.api.IntentionApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +47,7 @@ public final class SendSentenceAction extends Lambda<Unit> implements Function1<
                 // request.
                 clientBuilder.addInterceptor(ApiClient.authInterceptor);
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                retrofitBuilder.baseUrl("https://aiservice.example/v2/cfo/");
+                retrofitBuilder.baseUrl(ServerSetting.url("https://aiservice.example/v2/cfo/"));
                 RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
                 retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 r1.j.c.l gsonBuilder = new r1.j.c.l();

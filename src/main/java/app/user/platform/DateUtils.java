@@ -25,10 +25,65 @@ import vn.com.cyretro.smemobile.R;
  */
 public final class DateUtils {
     public static final Companion INSTANCE = new Companion(null);
+    public static final Companion Companion = INSTANCE;
+
+    // The helpers callers reach as static members of DateUtils.
+
+    public static Date stringToDate(String dateString, String pattern) {
+        return INSTANCE.parseDate(dateString, pattern);
+    }
+
+    public static String format(Calendar calendar, String pattern) {
+        return INSTANCE.formatCalendar(calendar, pattern);
+    }
+
+    public static String formatCalendar(Calendar calendar, String pattern) {
+        return INSTANCE.formatCalendar(calendar, pattern);
+    }
+
+    /** Computes the option's range (see Companion.setRange) and hands the start and end to the callback. */
+    public static void setRange(DateRangeOption option, Function2<? super Calendar, ? super Calendar, kotlin.Unit> callback) {
+        Companion.setRange(INSTANCE, option, DateRangeOption.DEFAULT, callback, 0);
+    }
 
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker marker) {
+        }
+
+        // The same helpers under the other names callers use.
+
+        public final Date parse(String dateString, String pattern) {
+            return parseDate(dateString, pattern);
+        }
+
+        public final Date stringToDate(String dateString, String pattern) {
+            return parseDate(dateString, pattern);
+        }
+
+        public final Date parseToDate(String dateString, String pattern) {
+            return parseDate(dateString, pattern);
+        }
+
+        public final String format(Date date, String pattern) {
+            return formatDate(date, pattern);
+        }
+
+        public final String dateToString(Date date, String pattern) {
+            return formatDate(date, pattern);
+        }
+
+        public final String formatStringDate(Date date, String pattern) {
+            return formatDate(date, pattern);
+        }
+
+        /** The calendar as a relative time ("5 minutes ago") or, failing that, in the pattern (getTimeAgo). */
+        public final String formatDate(Context context, Calendar calendar, String pattern) {
+            return getTimeAgo(context, calendar, pattern);
+        }
+
+        public static void setRange$default(Companion companion, DateRangeOption option, DateRangeOption defaultOption, Function2 callback, int defaultsMask) {
+            setRange(companion, option, defaultOption, callback, defaultsMask);
         }
 
         /**

@@ -12,7 +12,7 @@ import app.common.ViewIds;
 import app.dto.response.UserInfoResponse;
 import app.model.enums.ContactField;
 import app.ui.decoration.DividerDecoration;
-import app.ui.fragment.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 import app.ui.info.DataInfoAdapter;
 import app.ui.item.ItemData;
 import app.ui.pagination.LoadMoreAdapter;
@@ -99,7 +99,6 @@ public final class UserInfoFragment extends BaseFragment2 implements UserInfoVie
     /**
      * Same rules as in SalaryFragment: null when there is no view, and null lookups are retried.
      */
-    @Override
     public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -118,7 +117,7 @@ public final class UserInfoFragment extends BaseFragment2 implements UserInfoVie
     }
 
     @Override
-    public boolean getHasBackButton() {
+    public boolean hasBackButton() {
         return true;
     }
 
@@ -128,7 +127,7 @@ public final class UserInfoFragment extends BaseFragment2 implements UserInfoVie
     }
 
     @Override
-    public int getNavIcon() {
+    public int getNavigationIcon() {
         return R.drawable.ic_nav_back;
     }
 

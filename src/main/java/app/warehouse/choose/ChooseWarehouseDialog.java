@@ -57,7 +57,7 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
                 break;
             } else {
                 StockItem stockItem = it.next();
-                if (stockItem != null && stockItem.selected) {
+                if (stockItem != null && stockItem.isSelected) {
                     break;
                 }
                 i++;
@@ -126,7 +126,7 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
     }
 
     @Override
-    public void clearFindViewCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -164,7 +164,7 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
             // Preselect the warehouse whose id matches searchText
             for (StockItem stockItem : this.warehouses) {
                 if (stockItem != null) {
-                    stockItem.selected = v1.s.g.b(stockItem.stockId, searchText, false, 2);
+                    stockItem.isSelected = v1.s.g.b(stockItem.stockId, searchText, false, 2);
                 }
             }
             RecyclerView.Adapter<?> gVar2 = this.adapter;
@@ -177,7 +177,7 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewCache();
+        clearViewCache();
     }
 
     /**

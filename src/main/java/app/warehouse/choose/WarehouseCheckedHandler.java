@@ -20,7 +20,7 @@ public final class WarehouseCheckedHandler extends Lambda<Unit> implements Funct
     public Unit invoke(StockItem stockItem) {
         for (StockItem stockItem2 : this.dialog.warehouses) {
             if (stockItem2 != null) {
-                stockItem2.selected = v1.s.g.b(stockItem2.stockId, stockItem != null ? stockItem.stockId : null, false, 2);
+                stockItem2.isSelected = v1.s.g.b(stockItem2.stockId, stockItem != null ? stockItem.stockId : null, false, 2);
             }
         }
         RecyclerView.Adapter<?> gVar = this.dialog.adapter;

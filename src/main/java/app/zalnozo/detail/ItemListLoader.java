@@ -1,6 +1,6 @@
 package app.zalnozo.detail;
 
-import app.auth.session.ResponseView;
+import app.auth.session.BaseView2;
 import app.dto.response.ItemStockResponse;
 import app.ui.contract.DataCallback;
 
@@ -28,7 +28,7 @@ public final class ItemListLoader implements DataCallback {
     }
 
     @Override
-    public void showFailure(Throwable e, ResponseView view) {
+    public void showFailure(Throwable e, BaseView2 view) {
         t1.a.p.h.d_2.a(this, e, view);
     }
 
@@ -40,12 +40,12 @@ public final class ItemListLoader implements DataCallback {
     }
 
     @Override
-    public void showResult(boolean isSuccess, ResponseView view) {
+    public void showResult(boolean isSuccess, BaseView2 view) {
         t1.a.p.h.d_2.a(isSuccess, view);
     }
 
     @Override
-    public void onResponse(Object data) {
+    public void showData(Object data) {
         String json = (String) data;
         ItemsCallback callback = this.callback;
         ArrayList<ItemStockResponse> result = null;

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import app.auth.session.BasePresenterContract
-import app.base.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import app.cache.CacheUtils
 import app.chart.DividerDecoration
 import app.dto.response.ItemStockResponse
-import app.extensions.onClick
+import t1.a.p.h.onClick
 import app.feedback.model.CacheFilterResearch
 import app.model.enums.ObjectKind
 import app.stock.detail.adapter.ZalnoZoAdapter

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.ViewIds;
-import app.model.item.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import app.user.platform.UserPlatform;
 
-import common.extension.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class AccountAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void bindView(BaseViewHolder holder, ListItem item, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, ListItem item, int position) {
         // Items must be UserPlatform. A null item shows blank text and no check mark.
         UserPlatform account = (UserPlatform) item;
         try {

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ViewIds;
-import app.ui.dialog.BaseBottomDialog2;
+import app.auth.session.BaseBottomDialog2;
 import app.user.platform.UserPlatform;
 
-import common.extension.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +125,7 @@ public final class AccountOptionDialog extends BaseBottomDialog2 {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap<Integer, View> viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

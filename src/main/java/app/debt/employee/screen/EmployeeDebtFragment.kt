@@ -10,10 +10,10 @@ import kotlinx.android.synthetic.main.fragment_employee_debt.*
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R
 import app.auth.session.BasePresenterContract
-import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import app.cache.AppPreferences
 import app.cache.CacheUtils
-import vn.com.cyretro.smemobile.base.fragments.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import vn.com.cyretro.smemobile.common.AppConstants
 import app.navigation.AppHelper
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
@@ -24,11 +24,11 @@ import app.model.enums.ReportKind
 import app.report.dto.RoleListResponse
 import vn.com.cyretro.smemobile.data.params.ResearchParam
 import app.dto.response.AccountObjectResponse
-import vn.com.cyretro.smemobile.extensions.hide
+import t1.a.p.h.hide
 import vn.com.cyretro.smemobile.extensions.parseJsonObject
-import vn.com.cyretro.smemobile.extensions.setOnClick
-import vn.com.cyretro.smemobile.extensions.show
-import vn.com.cyretro.smemobile.extensions.trackEvent
+import t1.a.p.h.setOnClick
+import t1.a.p.h.show
+import t1.a.p.h.trackEvent
 import app.ui.suggest.SuggestAdapter
 import app.debt.employee.item.EmployeeDebtAdapter
 import vn.com.cyretro.smemobile.widgets.decorations.DividerDecoration

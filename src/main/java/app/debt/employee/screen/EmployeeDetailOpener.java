@@ -2,7 +2,7 @@ package app.debt.employee.screen;
 
 import android.content.Context;
 
-import app.common.TextUtils2;
+import androidx.core.os.BundleKt;
 import employee.debtdetail.EmployeeDebtDetailFragment;
 import app.dto.response.AccountObjectResponse;
 
@@ -28,7 +28,7 @@ public final class EmployeeDetailOpener extends Lambda<Unit> implements Function
         OtherActivity.Builder builder = OtherActivity.builder((Context) this.fragment.getContext());
         Pair employeePair =
                 new Pair("KEY_EMPLOYEE", it != null ? it.toJson() : null);
-        builder.args = TextUtils2.toBundle(new Pair[]{employeePair});
+        builder.args = BundleKt.bundleOf(new Pair[]{employeePair});
         builder.start(EmployeeDebtDetailFragment.class);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.debt.employee.screen;
 
 import app.auth.session.BaseView2;
 import app.auth.session.RequestManager;
-import app.common.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.dto.response.AccountObjectResponse;
 import app.ui.contract.DataCallback;
 

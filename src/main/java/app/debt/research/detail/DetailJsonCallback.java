@@ -1,6 +1,6 @@
 package app.debt.research.detail;
 
-import app.auth.session.ResultView;
+import app.auth.session.BaseView2;
 import app.dto.response.InvoiceContactList;
 import app.ui.contract.DataCallback;
 
@@ -32,7 +32,7 @@ public final class DetailJsonCallback implements DataCallback {
     }
 
     @Override
-    public void showFailure(Throwable e, ResultView view) {
+    public void showFailure(Throwable e, BaseView2 view) {
         ViewExtensions.handleFailure(this, e, view);
     }
 
@@ -41,7 +41,7 @@ public final class DetailJsonCallback implements DataCallback {
     }
 
     @Override
-    public void showResult(boolean success, ResultView view) {
+    public void showResult(boolean success, BaseView2 view) {
         ViewExtensions.handleResult(success, view);
     }
 

@@ -7,16 +7,16 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
-import common.extensions.gone
+import t1.a.p.h.gone
 import common.extensions.setOnNoDoubleClickListener
-import common.extensions.visible
+import t1.a.p.h.visible
 import r1.j.c.k
 import r1.j.c.l
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R
-import vn.com.cyretro.smemobile.base.adapters.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import app.cache.AppPreferences
-import vn.com.cyretro.smemobile.base.fragment.BaseFragment2
+import app.auth.session.fragment.BaseFragment2
 import vn.com.cyretro.smemobile.customview.ViewDetailDebtTotal
 import vn.com.cyretro.smemobile.customview.image.AvatarView
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.auth.session.item.ListItem;
+import app.model.list.ListItem;
 import app.common.ViewIds;
 import app.dto.response.ContactPerson;
 import app.ui.pagination.BaseViewHolder;

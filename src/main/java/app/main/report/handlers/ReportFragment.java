@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.base.BaseFragment;
+import app.auth.session.fragment.BaseFragment;
 import app.inventory.adapter.ReportAdapter;
 import app.cache.AppPreferences;
 import app.cache.ProductItemListToken;
@@ -22,7 +22,7 @@ import app.feedback.model.BranchParam;
 import app.navigation.AppHelper;
 import app.common.ViewIds;
 import app.dto.response.DatabaseInfoResponse;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import r1.j.c.l;
 
 import java.util.ArrayList;
@@ -179,7 +179,6 @@ public final class ReportFragment extends BaseFragment {
         }
     }
 
-    @Override
     public View findCachedViewById(int id) {
         // Returns null before the fragment's view exists, without caching anything. An id that is
         // not found is stored as null and looked up again on the next call.
@@ -199,7 +198,7 @@ public final class ReportFragment extends BaseFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
@@ -216,7 +215,7 @@ public final class ReportFragment extends BaseFragment {
         // Without clearing, views from the old hierarchy would be returned after the view is
         // recreated.
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
 }//Kết thúc ReportFragment

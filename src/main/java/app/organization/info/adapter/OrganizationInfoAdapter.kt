@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import app.auth.session.list.ItemData
-import app.auth.session.list.ListItem
+import app.ui.item.ItemData
+import app.model.list.ListItem
 import app.common.ViewIds
-import app.common.extensions.getThemeColor
-import app.common.extensions.hide
+import t1.a.p.h.getThemeColor
+import t1.a.p.h.hide
 import app.common.view.ChildViews
 import app.model.enums.CompanyInfoField
 import app.ui.pagination.BaseViewHolder
@@ -21,7 +21,7 @@ import vn.com.cyretro.smemobile.R
 class OrganizationInfoAdapter(
     context: Context,
     list: ArrayList<ListItem>?
-) : LoadMoreAdapter<BaseViewHolder, ListItem>(context, list) {
+) : LoadMoreAdapter<ListItem, BaseViewHolder>(context, list) {
 
     override fun onCreateItemViewHolder(view: View, viewType: Int): BaseViewHolder =
         BaseViewHolder(view)
@@ -31,7 +31,7 @@ class OrganizationInfoAdapter(
         // these casts throw ClassCastException.
         val itemData = item as ItemData?
         val itemView = holder.itemView
-        val field = itemData?.type as CompanyInfoField?
+        val field = itemData?.field as CompanyInfoField?
 
         // Title from the field's label resource
         field?.labelRes?.let { labelRes ->

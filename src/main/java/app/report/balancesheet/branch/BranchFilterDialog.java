@@ -17,14 +17,14 @@ import app.cache.AppPreferences;
 import app.common.ViewIds;
 import app.dto.response.BranchResponse;
 import app.dto.response.OrganizationResponse;
-import app.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 import app.feedback.model.CacheFilterResearch;
 import app.model.enums.ReportKind;
 import app.navigation.AppHelper;
 import app.report.dto.BranchRole;
 import app.report.dto.RoleListResponse;
 import d.a.a.a.f.base.BaseActivity;
-import app.ui.base.BaseBottomSheetDialog;
+import app.auth.session.dialog.BaseBottomSheetDialog;
 import app.ui.choosebranch.BranchAdapter;
 
 import com.google.gson.Gson;
@@ -321,7 +321,7 @@ public final class BranchFilterDialog extends BaseBottomSheetDialog implements F
                 BranchResponse selected = dialog.selectedBranch;
                 if (Objects.equals(branchId, selected != null ? selected.organizationUnitId : null)) {
                     if (branch != null) {
-                        branch.selected = true;
+                        branch.isSelected = true;
                     }
                     dialog.selectedBranch = branch;
                 }

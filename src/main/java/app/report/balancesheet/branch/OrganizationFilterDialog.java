@@ -11,7 +11,7 @@ import app.common.ViewIds;
 import app.dto.response.OrganizationResponse;
 import app.feedback.model.BranchParam;
 import d.a.a.a.f.base.BaseActivity;
-import app.ui.base.BaseBottomSheetDialog;
+import app.auth.session.dialog.BaseBottomSheetDialog;
 import app.ui.choosebranch.BranchSearchAdapter;
 import app.ui.pagination.LoadMoreAdapter;
 

@@ -38,13 +38,13 @@ public final class OrganizationSelectAction extends Lambda<Unit> implements Func
         while (iterator.hasNext()) {
             JsonModel model = iterator.next();
             if (model != null) {
-                model.selected = false;
+                model.isSelected = false;
             }
         }
 
         JsonModel selected = this.dialog.selectedItem;
         if (selected != null) {
-            selected.selected = true;
+            selected.isSelected = true;
         }
 
         RecyclerView.Adapter adapter = this.dialog.adapter;

@@ -1,7 +1,7 @@
 package app.report.balancesheet.branch;
 
-import app.auth.session.ResponseView;
-import app.extensions.ViewExtensions;
+import app.auth.session.BaseView2;
+import t1.a.p.h.ViewExtensions;
 import app.ui.contract.DataCallback;
 
 import com.google.gson.Gson;
@@ -18,7 +18,7 @@ public final class RootBranchListCallback implements DataCallback {
 
 
     @Override
-    public void showFailure(Throwable e, ResponseView responseView) {
+    public void showFailure(Throwable e, BaseView2 responseView) {
         ViewExtensions.showFailure(this, e, responseView);
     }
 
@@ -64,7 +64,7 @@ public final class RootBranchListCallback implements DataCallback {
 
 
     @Override
-    public void showResult(boolean success, ResponseView responseView) {
+    public void showResult(boolean success, BaseView2 responseView) {
         ViewExtensions.showResult(success, responseView);
     }
 

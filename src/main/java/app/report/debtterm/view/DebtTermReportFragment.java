@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.auth.session.BasePresenterContract;
-import app.base.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 import app.cache.AppPreferences;
 import app.chart.MultiLineAxisRenderer;
 import app.common.ViewIds;
@@ -163,7 +163,6 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
      * Each view id is looked up once per view lifetime. Returns null before the view exists. An id
      * that is not found is cached as null and looked up again on the next call.
      */
-    @Override // app.base.BaseFragment2
     public View getCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

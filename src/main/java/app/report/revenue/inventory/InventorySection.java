@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.auth.session.BasePresenterContract;
-import app.auth.session.base.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 import app.cache.AppPreferences;
 import app.cache.ReportFinancialBodyRequestToken;
 import app.cache.ReportRevenueBodyRequestToken1;

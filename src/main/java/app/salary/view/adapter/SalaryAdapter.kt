@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import app.auth.session.list.ListItem
+import app.model.list.ListItem
 import app.common.ViewIds
-import app.common.extensions.getThemeColor
-import app.common.extensions.hide
-import app.common.extensions.highlight
-import app.common.extensions.show
-import app.common.text.setTextStyle
+import t1.a.p.h.getThemeColor
+import t1.a.p.h.hide
+import t1.a.p.h.highlight
+import t1.a.p.h.show
+import t1.a.p.h.setTextStyle
 import app.common.view.ChildViews
 import app.model.enums.SummaryRowType
 import app.dto.response.SalaryItemResponse
@@ -25,7 +25,7 @@ import vn.com.cyretro.smemobile.R
 class SalaryAdapter(
     context: Context,
     list: ArrayList<ListItem>?
-) : LoadMoreAdapter<BaseViewHolder, ListItem>(context, list) {
+) : LoadMoreAdapter<ListItem, BaseViewHolder>(context, list) {
 
     override fun onCreateItemViewHolder(view: View, viewType: Int): BaseViewHolder =
         BaseViewHolder(view)

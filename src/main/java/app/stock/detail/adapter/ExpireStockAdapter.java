@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.common.ViewIds;
-import app.auth.session.model.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import app.dto.response.ItemStockResponse;
@@ -33,7 +33,7 @@ public final class ExpireStockAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void bind(BaseViewHolder holder, ListItem item, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, ListItem item, int position) {
         ItemStockResponse data = (ItemStockResponse) item;
         View itemView = holder.itemView;
         // Any failure while binding a row is logged instead of crashing the list. A missing view

@@ -14,7 +14,7 @@ import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
 
 import app.common.ViewIds;
-import app.auth.session.model.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import app.dto.response.ItemStockResponse;
@@ -29,7 +29,7 @@ public final class TotalStockAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void bind(BaseViewHolder holder, ListItem item, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, ListItem item, int position) {
         ItemStockResponse data = (ItemStockResponse) item;
         View itemView = holder.itemView;
         // Binding failures are logged so one bad row does not crash the list.

@@ -10,10 +10,10 @@ import app.common.ViewIds;
 import app.dto.response.JournalItem;
 import app.model.enums.MoneyUnit;
 import app.navigation.AppHelper;
-import app.ui.model.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
-import app.util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 

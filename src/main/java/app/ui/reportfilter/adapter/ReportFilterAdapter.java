@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.ViewIds;
-import app.auth.session.list.ListItem;
+import app.model.list.ListItem;
 import app.report.dto.FinancialReportPeriod;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import vn.com.cyretro.smemobile.R;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.common.ViewIds;
 import app.report.dto.NameHolder;
-import app.ui.model.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 

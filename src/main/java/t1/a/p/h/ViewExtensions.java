@@ -3,13 +3,19 @@ package t1.a.p.h;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.widget.TextViewCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
@@ -134,5 +140,215 @@ public final class ViewExtensions {
     @SafeVarargs
     public static <T> ArrayList<T> arrayListOf(T... items) {
         return CollectionsKt.arrayListOf(items);
+    }
+
+    // The same helpers under the other names the callers use.
+
+    public static void gone(View view) {
+        hide(view);
+    }
+
+    public static void hideView(View view) {
+        hide(view);
+    }
+
+    public static void visible(View view) {
+        show(view);
+    }
+
+    public static void showView(View view) {
+        show(view);
+    }
+
+    /** Marks a value (the amount of a summary row) by making it visible. */
+    public static void highlight(View view) {
+        show(view);
+    }
+
+    /** Makes the view INVISIBLE: hidden but still taking its space. */
+    public static void invisible(View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
+    /** Sets the height of the view's layout params, in pixels. */
+    public static void setHeight(View view, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
+    /** Applies a text appearance style to the text view. */
+    public static void setTextStyle(TextView view, int styleRes) {
+        TextViewCompat.setTextAppearance(view, styleRes);
+    }
+
+    public static void onClick(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void click(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void setOnSingleClickListener(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void setSafeOnClickListener(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void setSafeOnClick(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void clickWithDebounce(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void setOnClickListener(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void setOnDebouncedClick(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void setOnClickAction(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void setOnThrottleClickListener(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void onOpeningScreenClick(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void attachTabListener(View view, Function1<? super View, ?> action) {
+        setOnSafeClickListener(view, action);
+    }
+
+    public static void trackEvent(String name) {
+        logEvent(name);
+    }
+
+    public static void trackingEvent(String name) {
+        logEvent(name);
+    }
+
+    public static void sendAnalyticsEvent(String name) {
+        logEvent(name);
+    }
+
+    public static void showResult(boolean showMessage, BaseView2 view) {
+        handleResult(showMessage, view);
+    }
+
+    public static void handleLoading(boolean showMessage, BaseView2 view) {
+        handleResult(showMessage, view);
+    }
+
+    public static void showFailure(DataCallback<?> callback, Throwable error, BaseView2 view) {
+        handleFailure(callback, error, view);
+    }
+
+    public static void handleError(DataCallback<?> callback, Throwable error, BaseView2 view) {
+        handleFailure(callback, error, view);
+    }
+
+    /** showToast(message); bit 2 of the mask takes the default (short) duration. */
+    public static void toast$default(BaseView2 view, String message, int duration, int mask, Object unused) {
+        d_2.a(view, message, duration, mask, unused);
+    }
+
+    public static void showToast$default(BaseView2 view, String message, int duration, int mask, Object unused) {
+        d_2.a(view, message, duration, mask, unused);
+    }
+
+    public static void showMessage(BaseView2 view, String message, int duration, int mask, Object unused) {
+        d_2.a(view, message, duration, mask, unused);
+    }
+
+    /** The view's showError; bit 2 of the mask takes the default (short) duration. */
+    public static void showError(BaseView2 view, String message, int duration, int mask, Object unused) {
+        view.showError(message, (mask & 2) != 0 ? Toast.LENGTH_SHORT : duration);
+    }
+
+    /** getThemeColor with a new TypedValue. */
+    public static int getThemeColor(Context context, int attr, TypedValue typedValue, boolean resolveRefs) {
+        return getThemeColor(context, attr, typedValue, resolveRefs, 0);
+    }
+
+    public static int getThemeColor(View view, int attr, TypedValue typedValue, boolean resolveRefs) {
+        return getThemeColor(view.getContext(), attr, typedValue, resolveRefs, 0);
+    }
+
+    /** getThemeColor with the defaults: a new TypedValue, references resolved. */
+    public static int resolveAttrColor(View view, int attr) {
+        return getThemeColor(view, attr, null, true, 6);
+    }
+
+    public static int resolveAttrResId(View view, int attr) {
+        return getThemeColor(view, attr, null, true, 6);
+    }
+
+    public static int getResIdFromAttr(Context context, int attr, TypedValue typedValue, boolean resolveRefs, int mask) {
+        return getThemeColor(context, attr, typedValue, resolveRefs, mask);
+    }
+
+    public static int getColorFromAttr(Context context, int attr, TypedValue typedValue, boolean resolveRefs, int mask) {
+        return getThemeColor(context, attr, typedValue, resolveRefs, mask);
+    }
+
+    public static int resolveThemeColor(Context context, int attr, TypedValue typedValue, boolean resolveRefs, int mask) {
+        return getThemeColor(context, attr, typedValue, resolveRefs, mask);
+    }
+
+    public static int resolveAttribute$default(Context context, int attr, TypedValue typedValue, boolean resolveRefs, int mask) {
+        return getThemeColor(context, attr, typedValue, resolveRefs, mask);
+    }
+
+    public static int resolveAttr$default(Context context, int attr, TypedValue typedValue, boolean resolveRefs, int mask) {
+        return getThemeColor(context, attr, typedValue, resolveRefs, mask);
+    }
+
+    public static int resolveAttr$default(View view, int attr, TypedValue typedValue, boolean resolveRefs, int mask) {
+        return getThemeColor(view, attr, typedValue, resolveRefs, mask);
+    }
+
+    public static int resolveAttr(View view, int attr, TypedValue typedValue, boolean resolveRefs, int mask) {
+        return getThemeColor(view, attr, typedValue, resolveRefs, mask);
+    }
+
+    public static int resolveColorAttr(View view, int attr, TypedValue typedValue, boolean resolveRefs, int mask) {
+        return getThemeColor(view, attr, typedValue, resolveRefs, mask);
+    }
+
+    public static int roundToInt(float value) {
+        return toIndex(value);
+    }
+
+    public static int toIntValue(float value) {
+        return toIndex(value);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> toArrayList(T... items) {
+        return arrayListOf(items);
+    }
+
+    /** Removes, through an iterator, every item the predicate accepts. */
+    public static <T> void removeWhenIterating(List<T> list, Function1<? super T, Boolean> predicate) {
+        Iterator<T> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            if (predicate.invoke(iterator.next())) {
+                iterator.remove();
+            }
+        }
     }
 }

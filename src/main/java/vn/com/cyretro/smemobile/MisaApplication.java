@@ -49,7 +49,82 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
     public static Integer pendingCount;
     public static final Companion Companion = new Companion();
     public static boolean cacheTheme;
-    public static final LinkedList<BaseActivity> activityStack = new LinkedList<>();
+    public static final LinkedList<BaseActivity> eventQueue = new LinkedList<>();
+
+    // Other names callers read for the same session values. The Companion setters (and setDarkMode,
+    // setPermissions, clearSession) write them together with the fields above.
+    /** The application itself, as a Context. */
+    public static MisaApplication appContext;
+    /** The dark-mode flag, the same as cacheTheme. */
+    public static boolean isDarkMode;
+    /** The signed-in user, the same as userResponse. */
+    public static UserInfoResponse userInfo;
+    public static UserInfoResponse currentUser;
+    public static UserInfoResponse loginData;
+    /** The selected database, the same as dataBase. */
+    public static DatabaseInfoResponse databaseInfo;
+    public static DatabaseInfoResponse currentDatabase;
+    public static DatabaseInfoResponse appInfo;
+    /** The selected branch, the same as branch. */
+    public static BranchResponse currentBranch;
+    public static BranchResponse userBranch;
+    public static BranchResponse branchFilter;
+    /** The permission text of the signed-in user, as stored under CACHE_PERMISSION. */
+    public static String roleInfo;
+    public static String sessionInfo;
+
+    public static MisaApplication getInstance() {
+        return instance;
+    }
+
+    /** The application as the Context some callers reach through instance.getMInstance(). */
+    public MisaApplication getMInstance() {
+        return this;
+    }
+
+    public static boolean isDarkMode() {
+        return cacheTheme;
+    }
+
+    public static void setDarkMode(boolean darkMode) {
+        cacheTheme = darkMode;
+        isDarkMode = darkMode;
+    }
+
+    /** Stores the access token ("<tokenType> <accessToken>") as Companion.setAppToken does. */
+    public static void store(String token) {
+        Companion.setAppToken(token);
+    }
+
+    public static void setBranches(ArrayList<BranchResponse> value) {
+        Companion.setBranches(value);
+    }
+
+    /**
+     * Stores the permission text under CACHE_PERMISSION; null stores "", which the permission
+     * checks read as no permission at all.
+     */
+    public static void setPermissions(String permissions) {
+        roleInfo = permissions;
+        sessionInfo = permissions;
+        AppPreferences.instance.putString("CACHE_PERMISSION", permissions == null ? "" : permissions);
+    }
+
+    /** Ends the session in memory and in the cache: token, user, databases, branches, permissions. */
+    public static void clearSession() {
+        Companion.setAppToken(null);
+        Companion.setUserResponse(null);
+        dataBaseList = null;
+        Companion.setDataBase(null);
+        Companion.setBranches(null);
+        setPermissions(null);
+        pendingCount = null;
+    }
+
+    /** The same as clearSession. */
+    public static void resetData() {
+        clearSession();
+    }
 
     @Override
     public void onCreate() {
@@ -59,6 +134,7 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
 
         // Set before the try block, so the instance is available even if a later step throws.
         instance = this;
+        appContext = this;
         try {
             MultiDex.install(this);
             // Must be assigned before restoreCache, which reads prefsShared. Otherwise the
@@ -97,7 +173,7 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
             // The theme flag lives in the "PREF_LANGUAGE_NAME" file, not in the default
             // preferences. It is false when the key is absent.
             SharedPreferences preferences = getSharedPreferences("PREF_LANGUAGE_NAME", Context.MODE_PRIVATE);
-            cacheTheme = preferences != null && preferences.getBoolean("CACHE_THEME", false);
+            setDarkMode(preferences != null && preferences.getBoolean("CACHE_THEME", false));
         } catch (Exception e) {
             // A failure at any step skips all the steps after it; the app still starts.
             AppHelper.INSTANCE.logException(e);
@@ -177,6 +253,10 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
             return instance;
         }
 
+        public final MisaApplication getMInstance() {
+            return instance;
+        }
+
         public final void setAppToken(String value) {
             appToken = value;
             String token = appToken;
@@ -197,6 +277,9 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
          */
         public final void setUserResponse(UserInfoResponse value) {
             userResponse = value;
+            userInfo = value;
+            currentUser = value;
+            loginData = value;
             if (value == null) {
                 AppPreferences.prefsShared.edit().remove("CACHE_USER_RESPONSE").commit();
             } else {
@@ -211,6 +294,9 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
          */
         public final void setDataBase(DatabaseInfoResponse value) {
             dataBase = value;
+            databaseInfo = value;
+            currentDatabase = value;
+            appInfo = value;
             if (value == null) {
                 AppPreferences.prefsShared.edit().remove("CACHE_DATA_BASE").commit();
             } else {
@@ -262,6 +348,9 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
             // The static field is assigned first. toJson is only called after the null check, so
             // null just removes the key.
             branch = value;
+            currentBranch = value;
+            userBranch = value;
+            branchFilter = value;
             if (branch == null) {
                 AppPreferences.prefsShared.edit().remove("CACHE_BRANCH").commit();
             } else {

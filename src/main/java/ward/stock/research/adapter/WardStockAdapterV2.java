@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.ArrayList;
 
 import app.common.ViewIds;
-import app.auth.session.item.ListItem;
+import app.model.list.ListItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
 import app.dto.response.ItemStockResponse;

@@ -53,7 +53,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 super(1);
             }
         }
-        appHelper.showNumberPicker(i, 0, i2, childFragmentManager, new YearSelected());
+        appHelper.showRangePickerDialog(i, 0, i2, childFragmentManager, new YearSelected());
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
             }
         }
         // The argument order is (i, 0, i2) here but (i, i2, 0) in onSelectRange.
-        AppHelper.INSTANCE.showNumberPicker(i, 0, i2, this.presenterView.getChildFragmentManager(), new RangeDeselected());
+        AppHelper.INSTANCE.showRangePickerDialog(i, 0, i2, this.presenterView.getChildFragmentManager(), new RangeDeselected());
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 super(1);
             }
         }
-        AppHelper.INSTANCE.showComparisonPicker(i, this.presenterView.getChildFragmentManager(), new ComparisonSelected());
+        AppHelper.INSTANCE.showIntPickerDialog(i, this.presenterView.getChildFragmentManager(), new ComparisonSelected());
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
             }
         }
         // The picked index goes to selectIndex on whichever dialog is current at that moment.
-        AppHelper.INSTANCE.showIndexPicker(i, this.presenterView.getChildFragmentManager(), new IndexSelected());
+        AppHelper.INSTANCE.showMonthPicker(i, this.presenterView.getChildFragmentManager(), new IndexSelected());
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 super(1);
             }
         }
-        AppHelper.INSTANCE.showNumberPicker(i, i2, 0, this.presenterView.getChildFragmentManager(), new RangeSelected());
+        AppHelper.INSTANCE.showRangePickerDialog(i, i2, 0, this.presenterView.getChildFragmentManager(), new RangeSelected());
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
         AppHelper appHelper = AppHelper.INSTANCE;
         androidx.fragment.app.FragmentManager childFragmentManager = this.presenterView.getChildFragmentManager();
         v1.n.c.h.a(childFragmentManager, "childFragmentManager");
-        appHelper.showErrorDialog(str, childFragmentManager);
+        appHelper.showTextInputDialog(str, childFragmentManager);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
         }
         // str and str2 go straight to the inventory picker, and the chosen item goes to
         // setInventoryItem.
-        AppHelper.INSTANCE.showInventoryPicker(str, str2, this.presenterView.getChildFragmentManager(), new InventorySelected());
+        AppHelper.INSTANCE.showItemSearchDialog(str, str2, this.presenterView.getChildFragmentManager(), new InventorySelected());
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
         AppHelper appHelper = AppHelper.INSTANCE;
         // With no requestParam the picker gets a null include-dependent flag.
         BranchParam branchParam = this.requestParam;
-        appHelper.showBranchPicker(branchParam != null ? branchParam.getIncludeDependentBranch() : null, str, ReportKind.Revenue, this.presenterView.getChildFragmentManager(), new BranchSelected());
+        appHelper.showBranchSelectDialog(branchParam != null ? branchParam.getIncludeDependentBranch() : null, str, ReportKind.Revenue, this.presenterView.getChildFragmentManager(), new BranchSelected());
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
         }
         // This is the same date range picker as in showReportDetail, and only the dialog setter
         // that receives the pick differs.
-        AppHelper.INSTANCE.showDateRangePicker(reportRevenueBodyRequest != null ? reportRevenueBodyRequest.getReportRange() : null, this.presenterView.getChildFragmentManager(), new RefreshedRangeSelected());
+        AppHelper.INSTANCE.showTimeTypeDialog(reportRevenueBodyRequest != null ? reportRevenueBodyRequest.getReportRange() : null, this.presenterView.getChildFragmentManager(), new RefreshedRangeSelected());
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
             }
         }
         // The whole request, possibly null, goes to the organization picker.
-        AppHelper.INSTANCE.showOrganizationPicker(reportRevenueBodyRequest, this.presenterView.getChildFragmentManager(), new OrganizationSelected());
+        AppHelper.INSTANCE.showOrganizationDialog(reportRevenueBodyRequest, this.presenterView.getChildFragmentManager(), new OrganizationSelected());
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 super(1);
             }
         }
-        AppHelper.INSTANCE.showDateRangePicker(reportRevenueBodyRequest != null ? reportRevenueBodyRequest.getReportRange() : null, this.presenterView.getChildFragmentManager(), new DetailRangeSelected());
+        AppHelper.INSTANCE.showTimeTypeDialog(reportRevenueBodyRequest != null ? reportRevenueBodyRequest.getReportRange() : null, this.presenterView.getChildFragmentManager(), new DetailRangeSelected());
     }
 
     @Override
@@ -309,7 +309,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                     super(1);
                 }
             }
-            AppHelper.INSTANCE.showStatisticByPicker(periodType, this.presenterView.getChildFragmentManager(), new StatisticBySelected());
+            AppHelper.INSTANCE.showStatisticByDialog(periodType, this.presenterView.getChildFragmentManager(), new StatisticBySelected());
             return;
         }
         v1.n.c.h.a("statisticBy");

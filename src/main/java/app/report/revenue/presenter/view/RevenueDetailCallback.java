@@ -16,7 +16,7 @@ public final class RevenueDetailCallback implements DataCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showData(Object data) {
         // Null, empty or unreadable data reaches showRevenueItems as null, which shows an empty
         // summary.
         String json = (String) data;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.session.BaseFragment2;
+import app.auth.session.fragment.BaseFragment2;
 import app.auth.session.BasePresenterContract;
 import app.common.ViewIds;
 import app.inventory.filter.RevenueFilterDialog;
@@ -56,7 +56,7 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_revenue_detail_child;
     }
 
@@ -308,7 +308,6 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
 
     }
 
-    @Override
     public View getChildView(int id) {
         // A lookup that found nothing is tried again on the next call, because a cached null reads
         // as a miss.

@@ -21,7 +21,7 @@ public class ISMACService {
      * Public and mutable, so a change only affects requests made afterwards. It must end in '/'
      * for Retrofit to accept it.
      */
-    public static String BASE_URL = "https://service.example/";
+    public static String BASE_URL = app.network.api.ServerSetting.url("https://service.example/");
 
     /**
      * If getClient returns null, create() is invoked on null and throws a NullPointerException to

@@ -17,10 +17,9 @@ import app.navigation.AppHelper;
 import app.navigation.ScreenNavigator;
 import app.model.enums.MessageStatus;
 import app.dto.response.DatabaseInfoResponse;
-import app.mobile.common.core.time.DateParser;
 import app.auth.session.BaseView2;
 import app.mobile.common.core.ui.popup.BasePopupWindow;
-import app.mobile.common.core.util.DateUtils;
+import app.user.platform.DateUtils;
 import app.chart.CustomToast;
 import app.chart.WarningPopup;
 import app.inventory.filter.CustomProgressDialog;
@@ -340,6 +339,33 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
     }
 
+    @Override
+    public void showContent() {
+        hideLoading();
+    }
+
+    @Override
+    public void showToast(CharSequence message, int duration) {
+        if (message != null) {
+            showToast(message, MessageStatus.SUCCESS, duration);
+        }
+    }
+
+    @Override
+    public void showWarning(CharSequence message, int duration) {
+        if (message != null) {
+            showToast(message, MessageStatus.WARNING, duration);
+        }
+    }
+
+    @Override
+    public void showError(CharSequence message, int duration) {
+        hideLoading();
+        if (message != null) {
+            showToast(message, MessageStatus.ERROR, duration);
+        }
+    }
+
     public final void showToast(CharSequence charSequence, MessageStatus messageStatus, int i2) {
         try {
             // Cancels the previous toast so only one is visible; later failures are printed, not
@@ -363,7 +389,62 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
     }
 
-    public abstract int getFragmentContainerId();
+    public int getFragmentContainerId() {
+        return getContainerId();
+    }
+
+    /** The id of the view that hosts the activity's fragments; 0 for none. */
+    public abstract int getContainerId();
+
+    /** The layout set as the activity's content view. */
+    public abstract int getLayoutId();
+
+    /** Replaces the container's fragment; the tag is the fragment's class name. */
+    public void replaceFragment(Fragment fragment, boolean addToBackStack, int transition) {
+        replaceFragment$default(this, fragment, addToBackStack, transition, null, 8, null);
+    }
+
+    /** Adds the fragment over the container's; the tag is the fragment's class name. */
+    public void addFragment(Fragment fragment, boolean addToBackStack, int transition) {
+        addFragment$default(this, fragment, addToBackStack, transition, null, 8, null);
+    }
+
+    /** Default-argument form of addFragment (see addFragment$default for the mask bits). */
+    public static void addFragmentWithDefaults(BaseActivity baseActivity, Fragment fragment, boolean z, int i2, String str, int i3, Object obj) {
+        addFragment$default(baseActivity, fragment, z, i2, str, i3, obj);
+    }
+
+    /** Default-argument form of subscribeWithDelay (see subscribeWithDelay$default). */
+    public static io.reactivex.disposables.Disposable subscribeWithDelay(BaseActivity baseActivity, long j, TimeUnit timeUnit, kotlin.jvm.functions.Function0 aVar, int i2, Object obj) {
+        return subscribeWithDelay$default(baseActivity, j, timeUnit, aVar, i2, obj);
+    }
+
+    /**
+     * The status and navigation bar style: light bars with dark icons unless dark is set, and
+     * the content drawn under the status bar when translucent is set.
+     */
+    public final void setStatusBarStyle(boolean dark, boolean translucent) {
+        applyWindowStyle(dark, translucent);
+    }
+
+    /** The window background behind the transparent status bar; null clears it. */
+    public final void changeSystemBarColor(Integer background) {
+        setWindowBackground(background);
+    }
+
+    private final java.util.HashMap<Integer, View> viewCache = new java.util.HashMap<>();
+
+    /** The view with this id in the content view, looked up once per view. */
+    public View findCachedView(int id) {
+        View view = this.viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                this.viewCache.put(id, view);
+            }
+        }
+        return view;
+    }
 
     @Override
     public void attachBaseContext(Context context) {
@@ -627,7 +708,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 }
                 MisaApplication.Companion companion = MisaApplication.Companion;
                 DatabaseInfoResponse databaseInfoResponse = MisaApplication.dataBase;
-                Calendar parseDate = DateParser.parseDate(databaseInfoResponse != null ? databaseInfoResponse.lastSyncTime : null);
+                Calendar parseDate = app.ui.util.DateUtils.parseDate(databaseInfoResponse != null ? databaseInfoResponse.lastSyncTime : null);
                 // When parsing yields null, the sync time counts as now, so no warning follows.
                 if (parseDate == null) {
                     parseDate = Calendar.getInstance();

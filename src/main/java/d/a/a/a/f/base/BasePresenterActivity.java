@@ -12,7 +12,7 @@ import v1.n.c.h;
 /**
  * Creates and attaches the presenter after the base setup, and detaches it on destroy.
  */
-public abstract class BasePresenterActivity<V, P extends BasePresenterContract<V>> extends BaseActivity implements
+public abstract class BasePresenterActivity<V, P extends BasePresenterContract> extends BaseActivity implements
         BaseView {
 
     public P presenter;

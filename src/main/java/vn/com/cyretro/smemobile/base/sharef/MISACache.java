@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,7 @@ import report.ReportType;
 
 import util.JsonUtils;
 
-import date.DateUtils;
+import app.user.platform.DateUtils;
 
 /**
  * Static store for report filters, search history and settings, kept as JSON strings in
@@ -694,7 +693,7 @@ public final class MISACache {
      * and must not be null. The result is an empty list when the file, the key or a parse is
      * missing, never null.
      */
-    public static ArrayList getHistoryFindBusinessInfo(AppContext context) {
+    public static ArrayList getHistoryFindBusinessInfo(Context context) {
         Object current = null;
         SharedPreferences prefs;
         String historie;

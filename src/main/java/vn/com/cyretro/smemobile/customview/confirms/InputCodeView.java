@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppStyleables;
 import app.common.ViewIds;
-import app.common.model.item.ItemData;
+import app.ui.item.ItemData;
 import app.common.widget.adapter.CodeInputAdapter;
 import app.common.widget.decoration.ItemSpacingDecoration;
 
@@ -74,11 +74,11 @@ public final class InputCodeView extends LinearLayout {
     adapter = new CodeInputAdapter(context, codeCells, cell -> {
       // Move focus forward unless this is the last cell
       if (cell != null) {
-        Integer index = (Integer) cell.value;
+        Integer index = (Integer) cell.field;
         // The last cell keeps focus. getOrNull also returns null for an index out of range.
         if (index == null || index.intValue() != itemCount - 1) {
           ItemData<Integer, Integer> next =
-                  CollectionsKt.getOrNull(codeCells, ((Number) cell.value).intValue() + 1);
+                  CollectionsKt.getOrNull(codeCells, ((Number) cell.field).intValue() + 1);
           if (next != null) {
             EditText editText = next.editText;
             if (editText != null) {
@@ -91,10 +91,10 @@ public final class InputCodeView extends LinearLayout {
     }, cell -> {
       // Clear the previous cell and move focus back unless this is the first cell
       if (cell != null) {
-        Integer index = (Integer) cell.value;
+        Integer index = (Integer) cell.field;
         if (index == null || index.intValue() != 0) {
           ItemData<Integer, Integer> previous =
-                  CollectionsKt.getOrNull(codeCells, ((Number) cell.value).intValue() - 1);
+                  CollectionsKt.getOrNull(codeCells, ((Number) cell.field).intValue() - 1);
           if (previous != null) {
             EditText editText = previous.editText;
             if (editText != null) {

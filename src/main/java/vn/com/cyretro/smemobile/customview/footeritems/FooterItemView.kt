@@ -56,6 +56,18 @@ class FooterItemView : LinearLayout {
         return this
     }
 
+    companion object {
+        /**
+         * updateIcon for Java callers that also marks the item selected; bit 1 of mask gives
+         * animation its default (true).
+         */
+        @JvmStatic
+        fun changeSelectedStateAndInitIcon(view: FooterItemView, active: Boolean, animation: Boolean, mask: Int): FooterItemView {
+            view.isSelected = active
+            return view.updateIcon(active, if (mask and 2 != 0) true else animation)
+        }
+    }
+
     private fun initView(context: Context, attrs: AttributeSet?) {
         LayoutInflater.from(context).inflate(R.layout.view_footer_item, this)
         val a = context.obtainStyledAttributes(attrs, R.styleable.FooterItemView)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import vn.com.cyretro.smemobile.base.models.ListItem
+import app.model.list.ListItem
 import app.chart.scroll.EndlessScrollListener
 import app.common.ViewIds
 import app.ui.pagination.BaseViewHolder
@@ -27,10 +27,17 @@ class ExtRecyclerView<T : ListItem, VH : BaseViewHolder> : LinearLayout {
     var onNoDataListener: ((ExtRecyclerView<T, VH>) -> Unit)? = null
     var onLoadMore: (() -> Unit)? = null
     /**
-     * Both accessors throw until setAdapter has been called.
+     * items throws until an adapter is set; adapter is null until then.
      */
     val items get() = recyclerAdapter!!.items
-    val adapter: LoadMoreAdapter<T, VH> get() = recyclerAdapter!!
+    var adapter: LoadMoreAdapter<*, *>?
+        get() = recyclerAdapter
+        // Adapters written in Java extend the raw LoadMoreAdapter, so any LoadMoreAdapter is taken.
+        @JvmName("assignAdapter")
+        set(value) {
+            @Suppress("UNCHECKED_CAST")
+            recyclerAdapter = value as LoadMoreAdapter<T, VH>?
+        }
 
     constructor(context: Context) : super(context) {
         initView(context, null)
@@ -200,6 +207,9 @@ class ExtRecyclerView<T : ListItem, VH : BaseViewHolder> : LinearLayout {
             endlessScrollListener = object : EndlessScrollListener(
                 findViewById<RecyclerView>(ViewIds.rvRecyclerView).layoutManager!!
             ) {
+                override fun onLoadMore() {
+                    this@ExtRecyclerView.onLoadMore?.invoke()
+                }
             }
             findViewById<RecyclerView>(ViewIds.rvRecyclerView).addOnScrollListener(endlessScrollListener)
         }

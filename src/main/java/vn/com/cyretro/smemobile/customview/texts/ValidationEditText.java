@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.common.StyleableIds;
 import app.common.ViewIds;
 
-import ui.common.view.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.HashMap;
 

@@ -36,7 +36,7 @@ public final class ValidationEditTextClickHandler extends Lambda<Unit> implement
         // state.
         view.passwordVisible = !view.passwordVisible;
         view.togglePasswordVisibility();
-        AppHelper.INSTANCE.showKeyboard((Context) context, ((ValidationEditText) validationEditText).getEditText());
+        AppHelper.INSTANCE.showKeyboardDelayed((Context) context, ((ValidationEditText) validationEditText).getEditText());
     }
 
     private final void onClearClick(View it) {
@@ -46,7 +46,7 @@ public final class ValidationEditTextClickHandler extends Lambda<Unit> implement
         view.getEditText().setText("");
         if (view.onClearListener != null)
             view.onClearListener.invoke();
-        AppHelper.INSTANCE.showKeyboard((Context) context, view.getEditText());
+        AppHelper.INSTANCE.showKeyboardDelayed((Context) context, view.getEditText());
     }
 
     public final Object validationEditText;

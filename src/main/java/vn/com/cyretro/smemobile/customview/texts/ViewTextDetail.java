@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.common.StyleableIds;
 import app.common.ViewIds;
 
-import ui.common.view.extensions.ViewExtensions;
+import t1.a.p.h.ViewExtensions;
 
 import java.util.HashMap;
 

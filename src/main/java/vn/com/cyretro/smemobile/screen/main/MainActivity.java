@@ -19,14 +19,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.common.ViewIds;
-import app.sme.mobile.core.base.ApiRequest;
+import app.auth.session.RequestManager;
 import app.auth.session.BasePresenter;
 import app.sme.mobile.core.base.DefaultResponseCallback;
 import app.sme.mobile.core.base.Presenter;
 import d.a.a.a.f.base.BaseActivity;
 import d.a.a.a.f.base.BasePresenterActivity;
-import app.sme.mobile.core.base.adapter.SectionsPagerAdapter;
-import app.sme.mobile.core.base.fragment.BaseFragment;
+import app.ui.pagination.FragmentPagerList;
+import app.auth.session.fragment.BaseFragment;
 import app.sme.mobile.core.base.fragment.BasePageFragment;
 import app.sme.mobile.core.common.AppCache;
 import app.sme.mobile.core.common.Navigator;
@@ -73,6 +73,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
+import app.network.api.ServerSetting;
 
 import t1.a.p.h.d_2;
 
@@ -109,7 +110,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
@@ -147,7 +148,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
                 new MoreFragment()
         });
         FragmentManager fragmentManager = getSupportFragmentManager();
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(fragmentManager, fragments);
+        FragmentPagerList adapter = new FragmentPagerList(fragmentManager, fragments);
         ViewPager pager = (NonSwipeViewPager) _$_findCachedViewById(ViewIds.viewpager);
         pager.setAdapter(adapter);
         ViewPager pagerForLimit = (NonSwipeViewPager) _$_findCachedViewById(ViewIds.viewpager);
@@ -280,7 +281,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         ArrayList<RoundRule> listConfig = CollectionsKt.arrayListOf(new RoundRule(event.min, event.max));
         BasePresenter presenter = (MainPresenter) getPresenter();
         RequestRoundConfig config = new RequestRoundConfig(listConfig);
-        ApiRequest.request$default(ApiRequest.INSTANCE, presenter.apiService.updateRoundConfig(config),
+        RequestManager.request$default(RequestManager.INSTANCE, presenter.apiService.updateRoundConfig(config),
                 new DefaultResponseCallback(), false, 4);
     }
 
@@ -584,7 +585,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
             String[] inforStore = null;
             try {
                 String[] result = new String[2];
-                Document response = Jsoup.connect("https://play.google.com/store/apps/details?id="
+                Document response = Jsoup.connect(ServerSetting.url("https://play.google.com/store/apps/details?id=")
                                 + MisaApplication.Companion.getInstance().getPackageName().toString() + "&hl=en")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
@@ -593,7 +594,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
                 // The element positions are tied to the page markup. If that markup differs, the
                 // lookup throws and the task returns null, so no dialog appears.
                 String versionZ = response.body().getElementsByClass("hAyfc").get(3).child(1).child(0).child(0).ownText();
-                Document document = Jsoup.connect("https://play.google.com/store/apps/details?id="
+                Document document = Jsoup.connect(ServerSetting.url("https://play.google.com/store/apps/details?id=")
                                 + MisaApplication.Companion.getInstance().getPackageName().toString() + "&hl=en")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")

@@ -37,7 +37,7 @@ import chartbinders.CostBinder;
 import chartbinders.ProfitBinder;
 import chartbinders.RevenueBinder;
 
-import collections.ListHelper;
+import t1.a.p.h.ViewExtensions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -268,7 +268,7 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
      */
     public final ArrayList<SummaryEntry> buildDefaultSummaryItems() {
         Double zero = 0.0;
-        return ListHelper.arrayListOf(new SummaryEntry[]{
+        return ViewExtensions.arrayListOf(new SummaryEntry[]{
                 new SummaryEntry(getString(R.string.revenue), zero, R.color.colorPrimaryBlue, 1),
                 new SummaryEntry(getString(R.string.cost), zero, R.color.textOrange, 2),
                 new SummaryEntry(getString(R.string.profit), zero, R.color.colorPrimaryGreen, 3),
@@ -1486,7 +1486,7 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
      * order and last arguments must match buildDefaultSummaryItems.
      */
     public final ArrayList<SummaryEntry> buildSummaryItems(SummaryData data) {
-        return ListHelper.arrayListOf(new SummaryEntry[]{
+        return ViewExtensions.arrayListOf(new SummaryEntry[]{
                 new SummaryEntry(getString(R.string.revenue), data != null ? Double.valueOf(data.revenue) : null,
                         R.color.colorPrimaryBlue, 1),
                 new SummaryEntry(getString(R.string.cost), data != null ? Double.valueOf(data.cost) : null,

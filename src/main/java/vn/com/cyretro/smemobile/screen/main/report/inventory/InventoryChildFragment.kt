@@ -30,7 +30,7 @@ import mvp.BasePresenter
 import mvp.RequestUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.feedback.model.CacheFilterResearch as PermissionCache
-import recycler.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import app.dto.response.ItemStockResponse as ProductResponse
 import stock.StockAdapter
 import ui.BaseFragment

@@ -40,7 +40,7 @@ import branch.BranchFilter;
 import bus.EventBus;
 import bus.Subscribe;
 
-import chart.ChartColors;
+import app.navigation.ThemeUtils;
 
 import core.KeyValuePair;
 import core.UnitValue;
@@ -1237,7 +1237,7 @@ public final class RevenueReportFragment extends BaseFragment implements Revenue
                         // only the colour lookup wraps. With 8 colours, the tenth item (index 9)
                         // would use colours[1].
                         int next = index + 1;
-                        int[] colors = ChartColors.COLORS;
+                        int[] colors = ThemeUtils.colors;
                         if (index >= colors.length) {
                             index %= colors.length;
                         }
@@ -1268,7 +1268,7 @@ public final class RevenueReportFragment extends BaseFragment implements Revenue
                 int index = 0;
                 for (ReportItemData item : list) {
                     int next = index + 1;
-                    int[] colors = ChartColors.COLORS;
+                    int[] colors = ThemeUtils.colors;
                     if (index >= colors.length) {
                         index %= colors.length;
                     }

@@ -20,17 +20,17 @@ import accountbalance.SearchQueryChangeListener
 import accountbalancelist.AccountBalanceAdapter
 import analytics.AnalyticsLogger
 import decoration.LineDecoration
-import extensions.hide
+import t1.a.p.h.hide
 import extensions.prefsShared
-import extensions.setOnClick
-import extensions.show
+import t1.a.p.h.setOnClick
+import t1.a.p.h.show
 import fragment.BaseFragment
 import historysuggest.HistorySuggestAdapter
 import app.dto.response.JournalItem as AccountBalance
 import app.report.dto.RoleListResponse as PermissionInfo
 import presenter.BasePresenter
 import app.feedback.model.CacheFilterResearch as PermissionCache
-import viewholder.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import kotlin.math.abs
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R

@@ -1,6 +1,6 @@
 package vn.com.cyretro.smemobile.screen.main.researchs.customers
 
-import adapters.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import android.os.Bundle
 import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -21,16 +21,16 @@ import employeedebt.IconRightClickListener
 import employeedebt.LoadEmployeeDebt
 import employeedebt.SearchTextListener
 import adapters.EmployeeDebtAdapter
-import extensions.click
-import extensions.hide
+import t1.a.p.h.click
+import t1.a.p.h.hide
 import extensions.prefsShared
-import extensions.show
+import t1.a.p.h.show
 import extensions.toGenericObject
-import analytics.trackingEvent
+import t1.a.p.h.trackingEvent
 import app.report.dto.RoleListResponse as PermissionInfo
 import app.feedback.model.CacheFilterResearch as PermissionCache
 import app.dto.response.AccountObjectResponse as DebtSummary
-import holders.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R
 import vn.com.cyretro.smemobile.base.sharef.MISACache

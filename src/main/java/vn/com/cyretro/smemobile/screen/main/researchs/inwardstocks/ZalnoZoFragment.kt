@@ -19,10 +19,10 @@ import enums.BranchFilterType
 
 import events.RefreshDataEvent
 
-import extensions.hide
+import t1.a.p.h.hide
 import extensions.prefsShared
-import extensions.setOnClick
-import extensions.show
+import t1.a.p.h.setOnClick
+import t1.a.p.h.show
 
 import app.dto.response.BranchResponse as BranchFilter
 
@@ -30,7 +30,7 @@ import fragments.BaseFragment
 
 import g8.k
 
-import holders.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 
 import zalnozo.HistorySuggestListenerImpl
 import zalnozo.ZalnoZoActionImpl

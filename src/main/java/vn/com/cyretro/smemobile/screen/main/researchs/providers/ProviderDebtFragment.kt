@@ -1,16 +1,16 @@
 package vn.com.cyretro.smemobile.screen.main.researchs.providers
 
 import adapters.DebtAdapter
-import analytics.logEvent
+import t1.a.p.h.logEvent
 import android.os.Bundle
 import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.reflect.TypeToken
 import decorations.DebtItemDecoration
-import extensions.gone
+import t1.a.p.h.gone
 import extensions.prefsShared
 import extensions.setOnSafeClickListener
-import extensions.show
+import t1.a.p.h.show
 import app.feedback.model.CacheFilterResearch as PermissionCache
 import fragments.BaseFragment
 import g8.k
@@ -29,7 +29,7 @@ import providerdebt.RefreshCallback
 import providerdebt.SearchSubmitListener
 import providerdebt.SearchTextListener
 import suggestions.HistorySuggestAdapter
-import viewholders.ExtRecyclerViewHolder
+import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R
 import vn.com.cyretro.smemobile.base.sharef.MISACache
@@ -163,7 +163,7 @@ class ProviderDebtFragment : BaseFragment(), ProviderDebtView {
                     rvProviderDebt.onRefresh = RefreshCallback(this)
                     rvProviderDebt.onLoadMore = LoadMoreCallback(this)
                     rvProviderDebt.setDecoration(DebtItemDecoration(getBaseActivity()))
-                    rvProviderDebt.recyclerAdapter = adapter
+                    rvProviderDebt.adapter = adapter
                     rvProviderDebt.initialize()
 
                     rvHistorySuggest.setAdapter(

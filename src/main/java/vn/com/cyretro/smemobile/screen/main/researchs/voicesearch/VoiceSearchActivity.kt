@@ -63,8 +63,8 @@ import app.voice.items.SearchTextDelegate
 import app.voice.items.SuggestTextDelegate
 import app.voice.items.TextDelegate
 import common.kit.disposable.Disposable
-import common.kit.extension.view.setOnClick
-import common.kit.extension.view.trackEvent
+import t1.a.p.h.setOnClick
+import t1.a.p.h.trackEvent
 
 /**
  * Voice search screen: speech or typed text is sent to the presenter, which replies through
@@ -103,7 +103,7 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
      */
     private var recognizableText = ""
 
-    override fun getLayoutRes() = R.layout.fragment_voice_search
+    override fun getLayoutId() = R.layout.fragment_voice_search
 
     override fun getContainerId() = 0
 
@@ -406,7 +406,7 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
                 this.speechRecognizer?.startListening(recognizerIntent)
             } else {
                 this@VoiceSearchActivity.stopListening()
-                AppHelper.showToast(this@VoiceSearchActivity, getString(R.string.need_network))
+                AppHelper.showMessage(this@VoiceSearchActivity, getString(R.string.need_network))
             }
 
 
