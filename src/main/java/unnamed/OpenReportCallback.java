@@ -30,24 +30,24 @@ public final class OpenReportCallback extends Lambda<Unit> implements Function0<
     public final Unit invoke() {
         int i = this.id;
         if (i == 0) {
-            OtherActivity.Builder builder = OtherActivity.newBuilder((Context) ((OverviewFragment) this.target).getBaseActivity());
-            builder.withArguments(RevenueReportFragment.FACTORY.newInstance(ReportType2.REVENUE_REPORT.code, Integer.valueOf(ReportTab.TAB_TIME.code)));
+            OtherActivity.Builder builder = OtherActivity.builder((Context) ((OverviewFragment) this.target).getBaseActivity());
+            builder.withArgs(RevenueReportFragment.FACTORY.newInstance(ReportType2.REVENUE_REPORT.code, Integer.valueOf(ReportTab.TAB_TIME.code)));
             builder.start(RevenueReportFragment.class);
             return Unit.INSTANCE;
         } else if (i == 1) {
-            OtherActivity.Builder builder = OtherActivity.newBuilder((Context) ((OverviewFragment) this.target).getBaseActivity());
-            builder.withArguments(RevenueReportFragment.FACTORY.newInstance(ReportType2.REVENUE_REPORT.code, Integer.valueOf(ReportTab.TAB_INVENTORY.code)));
+            OtherActivity.Builder builder = OtherActivity.builder((Context) ((OverviewFragment) this.target).getBaseActivity());
+            builder.withArgs(RevenueReportFragment.FACTORY.newInstance(ReportType2.REVENUE_REPORT.code, Integer.valueOf(ReportTab.TAB_INVENTORY.code)));
             builder.start(RevenueReportFragment.class);
             return Unit.INSTANCE;
         } else if (i == 2) {
             // This builds the same arguments as id 1, so both ids open the inventory tab.
-            OtherActivity.Builder builder = OtherActivity.newBuilder((Context) ((OverviewFragment) this.target).getBaseActivity());
-            builder.withArguments(RevenueReportFragment.FACTORY.newInstance(ReportType2.REVENUE_REPORT.code, Integer.valueOf(ReportTab.TAB_INVENTORY.code)));
+            OtherActivity.Builder builder = OtherActivity.builder((Context) ((OverviewFragment) this.target).getBaseActivity());
+            builder.withArgs(RevenueReportFragment.FACTORY.newInstance(ReportType2.REVENUE_REPORT.code, Integer.valueOf(ReportTab.TAB_INVENTORY.code)));
             builder.start(RevenueReportFragment.class);
             return Unit.INSTANCE;
         } else if (i == 3) {
-            OtherActivity.Builder builder = OtherActivity.newBuilder((Context) ((OverviewFragment) this.target).getBaseActivity());
-            builder.withArguments(RevenueReportFragment.FACTORY.newInstance(ReportType2.REVENUE_REPORT.code, Integer.valueOf(ReportTab.TAB_UNIT.code)));
+            OtherActivity.Builder builder = OtherActivity.builder((Context) ((OverviewFragment) this.target).getBaseActivity());
+            builder.withArgs(RevenueReportFragment.FACTORY.newInstance(ReportType2.REVENUE_REPORT.code, Integer.valueOf(ReportTab.TAB_UNIT.code)));
             builder.start(RevenueReportFragment.class);
             return Unit.INSTANCE;
         } else {

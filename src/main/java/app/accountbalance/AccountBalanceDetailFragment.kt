@@ -11,7 +11,7 @@ import app.common.ViewIds
 import app.auth.session.BasePresenterContract
 import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import app.auth.session.fragment.BaseFragment2
-import vn.com.cyretro.smemobile.common.decoration.DividerDecoration
+import app.chart.decoration.DividerDecoration
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import app.feedback.model.CacheFilterResearch
 import vn.com.cyretro.smemobile.data.params.ResearchParam
@@ -63,7 +63,7 @@ class AccountBalanceDetailFragment : BaseFragment2(), AccountView {
         rvStorage.onLoadMore = {
             loadData()
         }
-        rvStorage.addItemDecoration(DividerDecoration(baseActivity))
+        rvStorage.addItemDecoration2(DividerDecoration(baseActivity))
         rvStorage.adapter = adapter
         rvStorage.setupRecyclerView()
         requireView().findViewById<AppCompatImageView>(ViewIds.ivBack).click {
@@ -90,7 +90,7 @@ class AccountBalanceDetailFragment : BaseFragment2(), AccountView {
         param.branchName = filter?.branch?.organizationUnitName
         param.includeDependentBranch = filter?.includeDependentBranch
         param.accountID = account?.itemId
-        presenter.loadAccounts(param)
+        (presenter as AccountController).loadAccounts(param)
     }
 
     override fun showAccounts(data: ArrayList<AccountResponse>?) {

@@ -75,9 +75,9 @@ public final class ChangeDataFragment extends BaseFragment2 implements ChangeDat
             d_2.a(appCompatImageView, new BackClickAction(this));
             ChangeDataPresenter presenter = (ChangeDataPresenter) getPresenter();
             ChangeDataLoadAction loadAction = new ChangeDataLoadAction(0, this);
-            // Both load callbacks show the same application-held list, so whichever one loadData
-            // invokes, the screen gets filled.
-            presenter.loadData(false, true, false, new ChangeDataLoadAction(1, this), loadAction);
+            // Both load callbacks show the same application-held list, so whichever one
+            // getAllDatabaseInfo invokes, the screen gets filled.
+            presenter.getAllDatabaseInfo(false, true, false, new ChangeDataLoadAction(1, this), loadAction);
             return;
         }
         h.b("adapter");

@@ -25,7 +25,7 @@ internal class WarningPopup(context: Context) : BasePopupWindow(context) {
     /**
      * Canh lề trên
      */
-    private var statusBarOffset: Float = AppHelper.getStatusBarHeight(context)
+    private var statusBarOffset: Float = AppHelper.getStatusBarHeight(context).toFloat()
 
     var keepOpen: Boolean = false
 

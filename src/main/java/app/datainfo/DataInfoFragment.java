@@ -15,7 +15,7 @@ import app.navigation.AppHelper;
 import app.organization.info2.OrganizationInfoPresenter;
 import app.organization.info2.OrganizationInfoPresenterImpl;
 import app.organization.info2.OrganizationInfoView;
-import app.ui.decoration.DividerDecoration;
+import app.chart.decoration.DividerDecoration;
 import app.auth.session.fragment.BasePresenterFragment;
 import app.ui.item.ItemData;
 import app.ui.pagination.LoadMoreAdapter;

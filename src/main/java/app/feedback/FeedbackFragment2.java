@@ -48,7 +48,7 @@ public final class FeedbackFragment2 extends BaseFragment2
    public ChangeType feedbackType;
 
    @Override
-   public boolean showsToolbar() {
+   public boolean hasToolbar() {
       return true;
    }
 

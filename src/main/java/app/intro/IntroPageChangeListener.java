@@ -45,12 +45,12 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
         TextView textView;
         IntroActivity introActivity;
         if (i == 0) {
-            textView = (TextView) this.activity._$_findCachedViewById(ViewIds.tvLoginFree);
+            textView = (TextView) this.activity.findCachedView(ViewIds.tvLoginFree);
             h.a(textView, "tvLoginFree");
             introActivity = this.activity;
             i = R.string.try_now;
         } else {
-            textView = (TextView) this.activity._$_findCachedViewById(ViewIds.tvLoginFree);
+            textView = (TextView) this.activity.findCachedView(ViewIds.tvLoginFree);
             h.a(textView, "tvLoginFree");
             introActivity = this.activity;
             i = R.string.register;

@@ -28,7 +28,7 @@ public final class IntroRegisterClickListener extends Lambda<Unit> implements Fu
             v1.n.c.h.a("it");
             throw null;
         }
-        ViewPager viewPager = (ViewPager) this.activity._$_findCachedViewById(ViewIds.viewPager);
+        ViewPager viewPager = (ViewPager) this.activity.findCachedView(ViewIds.viewPager);
         v1.n.c.h.a(viewPager, "viewPager");
         // Page 0 requests camera and storage permissions and logs an event. Other pages open the
         // register URL.

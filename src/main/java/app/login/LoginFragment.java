@@ -238,7 +238,6 @@ public final class LoginFragment extends BaseFragment2 implements LoginContract 
         return new LoginPresenter();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -16,7 +16,7 @@ import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import app.cache.AppPreferences
 import app.cache.CacheUtils
 import app.auth.session.fragment.BaseFragment2
-import vn.com.cyretro.smemobile.common.decoration.DividerDecoration
+import app.chart.decoration.DividerDecoration
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.smemobile.customview.searchview.SearchView
 import vn.com.cyretro.smemobile.customview.texts.ExtEditText
@@ -113,7 +113,7 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
                 loadDebts()
             }
             rvLorroRa.adapter = adapter
-            rvLorroRa.addItemDecoration(DividerDecoration(baseActivity))
+            rvLorroRa.addItemDecoration2(DividerDecoration(baseActivity))
             rvLorroRa.setupRecyclerView()
             requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest).adapter =
                 SuggestAdapter(baseActivity, searchHistory) {
@@ -197,7 +197,7 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
         param.branchID = filter?.branch?.organizationUnitId
         param.branchName = filter?.branch?.organizationUnitName
         param.includeDependentBranch = filter?.includeDependentBranch
-        presenter.loadCustomers(param)
+        (presenter as CustomerController).loadCustomers(param)
     }
 
     override fun showCustomers(

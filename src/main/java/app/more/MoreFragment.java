@@ -117,11 +117,6 @@ public final class MoreFragment extends BaseFragment2 implements MoreView {
   }
 
   @Override
-  public boolean hasOptionsMenu() {
-    return false;
-  }
-
-  @Override
   public void onDestroyView() {
     // The cache is cleared after the view is destroyed, so views from a dead hierarchy are never
     // returned.

@@ -110,6 +110,9 @@ object AppHelper {
 
     private val valueCache = HashMap<String, Any>()
 
+    /** The date format of report requests, as the backend reads it. */
+    private const val REQUEST_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
+
     fun removeVietnameseAccents(input: String?): String? {
         if (input == null) return null
         return try {
@@ -189,6 +192,8 @@ object AppHelper {
     }
 
     /**
+     * ScreenActions serves as the unit callback here: onStart for BILLION, onStop for MILLION,
+     * onDestroy for THOUSAND and onRefresh for VND.
      * A null unit or any other unit, such as MINIMUM_AMOUNT, calls nothing, as does a null
      * callback.
      */
@@ -507,7 +512,7 @@ object AppHelper {
             targetReq.fromDate = sourceReq?.fromDate
             targetReq.toDate = sourceReq?.toDate
             targetReq.reportRange = sourceReq?.currentTimeType
-            // TODAY, THIS_YEAR and LAST_YEAR are mapped to YEAR, so getReportTimeTitle prints the
+            // TODAY, THIS_YEAR and LAST_YEAR are mapped to YEAR, so getReportRangeTitle prints the
             // year of fromDate for them.
             if (targetReq.reportRange == DateRangeOption.TODAY || targetReq.reportRange == DateRangeOption.THIS_YEAR || targetReq.reportRange == DateRangeOption.LAST_YEAR) {
                 targetReq.reportRange = DateRangeOption.YEAR
@@ -754,7 +759,7 @@ object AppHelper {
      */
     @JvmStatic
     fun clearAllCache() {
-        MisaApplication.Companion.setBranch(null)
+        MisaApplication.setBranch(null)
         MisaApplication.branches = null
         CacheUtils.saveFilter(null, ObjectKind.IN_WARD_STOCK)
         CacheUtils.saveFilter(null, ObjectKind.CUSTOMER)
@@ -769,7 +774,7 @@ object AppHelper {
         AppPreferences.putString("CACHE_STOCK_OUT_OF_DATE", Gson().toJson(null as Any?))
         AppPreferences.putString("CACHE_STOCK_DUE_DATE", Gson().toJson(null as Any?))
         AppPreferences.putString("CACHE_STOCK_BALANCE_LEAST", Gson().toJson(null as Any?))
-        // An empty permission string makes hasPermission and hasAnyReportPermission return false
+        // An empty permission string makes hasPermission and hasReportPermission return false
         // until permissions are cached again.
         AppPreferences.putString("CACHE_PERMISSION", "")
     }
@@ -809,8 +814,8 @@ object AppHelper {
             body.inventoryItemName = context.getString(R.string.not_choose)
             val range: DateRangeOption = getCurrentQuarter()
             DateUtils.setRange(range) { fromDate, toDate ->
-                body.fromDate = fromDate
-                body.toDate = toDate
+                body.fromDate = DateUtils.formatCalendar(fromDate, REQUEST_DATE_PATTERN)
+                body.toDate = DateUtils.formatCalendar(toDate, REQUEST_DATE_PATTERN)
                 body.reportRange = range
             }
             body.isRoot = true
@@ -841,8 +846,8 @@ object AppHelper {
             setPermissionBranch(body, ReportKind.Expense)
             val range = getCurrentQuarter()
             DateUtils.setRange(range) { fromDate, toDate ->
-                body.fromDate = fromDate
-                body.toDate = toDate
+                body.fromDate = DateUtils.formatCalendar(fromDate, REQUEST_DATE_PATTERN)
+                body.toDate = DateUtils.formatCalendar(toDate, REQUEST_DATE_PATTERN)
                 body.reportRange = range
             }
             body.isRoot = true
@@ -873,8 +878,8 @@ object AppHelper {
             setPermissionBranch(body, ReportKind.Profit)
             val range = getCurrentQuarter()
             DateUtils.setRange(range) { fromDate, toDate ->
-                body.fromDate = fromDate
-                body.toDate = toDate
+                body.fromDate = DateUtils.formatCalendar(fromDate, REQUEST_DATE_PATTERN)
+                body.toDate = DateUtils.formatCalendar(toDate, REQUEST_DATE_PATTERN)
                 body.reportRange = range
             }
             body.typeChart = ReportType2.PROFIT_REPORT.code
@@ -896,8 +901,8 @@ object AppHelper {
         try {
             val currentMonth = getCurrentMonth()
             DateUtils.setRange(currentMonth) { fromDate, toDate ->
-                body.fromDate = fromDate
-                body.toDate = toDate
+                body.fromDate = DateUtils.formatCalendar(fromDate, REQUEST_DATE_PATTERN)
+                body.toDate = DateUtils.formatCalendar(toDate, REQUEST_DATE_PATTERN)
             }
             body.currentTimeType = currentMonth
             val permission = AppPreferences.prefsShared.getString("CACHE_PERMISSION", "")
@@ -940,8 +945,8 @@ object AppHelper {
             body.inventoryItemName = context.getString(R.string.not_choose)
             val range = getCurrentQuarter()
             DateUtils.setRange(range) { fromDate, toDate ->
-                body.fromDate = fromDate
-                body.toDate = toDate
+                body.fromDate = DateUtils.formatCalendar(fromDate, REQUEST_DATE_PATTERN)
+                body.toDate = DateUtils.formatCalendar(toDate, REQUEST_DATE_PATTERN)
                 body.reportRange = range
             }
             body.isRoot = true
@@ -1937,8 +1942,8 @@ object AppHelper {
     ) {
         try {
             val dialog = BranchFilterDialog.newInstance(isChooseBranch, permissionEnum)
-            dialog.selectedBranch = BranchResponse(selectedBranchId)
-            dialog.onItemSelected = onItemSelected
+            dialog.selectedBranch = BranchResponse().also { it.organizationUnitId = selectedBranchId }
+            dialog.onBranchSelected = onItemSelected
             dialog.show(childFragmentManager, "")
         } catch (e: Exception) {
             logException(e)
@@ -1952,8 +1957,8 @@ object AppHelper {
     ) {
         try {
             val dialog = OrganizationFilterDialog()
-            dialog.revenueRequest = request
-            dialog.onOrganizationSelected = onItemSelected
+            dialog.reportRequest = request
+            dialog.onItemSelected = onItemSelected
             dialog.show(childFragmentManager, "")
         } catch (e: Exception) {
             logException(e)
@@ -2185,6 +2190,9 @@ object AppHelper {
      */
     fun formatAmount(value: Number?, isNegative: Boolean = false): CharSequence =
         formatNumberSimple(value, useFormat = isNegative)
+
+    /** An amount in whole units with grouping, red when negative; see formatNumberSimple. */
+    fun formatAmountWithUnit(value: Number?): CharSequence = formatNumberSimple(value)
 
     /** A ratio or quantity with at most one decimal above 100 rounded off; see formatNumberRange. */
     fun formatNumber(value: Number?): CharSequence = formatNumberRange(value)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import common.ui.view.extensions.setSafeClickListener
+import t1.a.p.h.setSafeClickListener
 import vn.com.cyretro.ismaclibrary.ISMAC
 import vn.com.cyretro.ismaclibrary.notification.NotificationDetail
 import vn.com.cyretro.smemobile.R
@@ -15,7 +15,7 @@ import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import app.dto.response.NotificationResponse
 import app.notification.adapter.NotificationAdapter
 import app.navigation.AppHelper
-import vn.com.cyretro.smemobile.widgets.decorations.DividerDecoration
+import app.chart.decoration.DividerDecoration
 
 /**
  * Loads notifications on a background thread and shows them in a refreshable list; tapping one
@@ -35,7 +35,7 @@ class NotificationFragment : BaseFragment2(), NotificationScreen {
 
         // Any field of a tapped item may be null and is then put into the extras as null.
         notificationAdapter = NotificationAdapter(
-            baseActivity(), null,
+            baseActivity, null,
             { notificationDetail ->
                 try {
                     val intent = Intent(view.context, NotificationDetail::class.java)
@@ -59,19 +59,19 @@ class NotificationFragment : BaseFragment2(), NotificationScreen {
         // State is reset before each reload; every pull-to-refresh starts a new loader thread.
         notificationList.onRefreshCallback = {
             notificationList.resetState()
-            val thread = Thread(NotificationLoader(this, baseActivity()))
+            val thread = Thread(NotificationLoader(this, baseActivity))
             thread.start()
         }
 
-        notificationList.addItemDecoration2(DividerDecoration(baseActivity()))
+        notificationList.addItemDecoration2(DividerDecoration(baseActivity))
         notificationList.setupRecyclerView()
         // The first load runs off the main thread so view creation does not wait for it.
-        val thread = Thread(NotificationLoader(this, baseActivity()))
+        val thread = Thread(NotificationLoader(this, baseActivity))
         thread.start()
 
         val backIcon = requireView().findViewById<AppCompatImageView>(R.id.ivIconLeft)
         backIcon.setSafeClickListener {
-            baseActivity().onBackPressed()
+            baseActivity.onBackPressed()
         }
 
     }

@@ -35,7 +35,7 @@ public final class ProductInfoFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Reports this screen to Firebase Analytics under a fixed screen name.
         FirebaseAnalytics.getInstance(getBaseActivity()).setCurrentScreen(getBaseActivity(), "Th\u00f4ng tin s\u1ea3n ph\u1ea9m", null);
-        getBaseActivity().setHeaderBackground(Integer.valueOf(R.drawable.bg_background_header_gradient));
+        getBaseActivity().changeSystemBarColor(Integer.valueOf(R.drawable.bg_background_header_gradient));
         AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.tvVersionName);
         h.a((Object) appCompatTextView, "tvVersionName");
         appCompatTextView.setText(getString(R.string.template_product_version, "3.3.2 R13"));

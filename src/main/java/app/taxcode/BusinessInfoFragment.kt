@@ -19,8 +19,6 @@ import app.auth.session.fragment.BaseFragment2
 import app.ui.item.ItemData
 import t1.a.p.h.click
 import app.ui.pagination.BaseViewHolder
-import app.ui.pagination.OnNoDataListener
-import app.ui.pagination.ViewEmptyData
 import app.ui.util.DateUtils
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -41,6 +39,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
     var adapter: OrganizationInfoAdapter? = null
     lateinit var cacheHistorySuggest: ArrayList<BusinessInfoResponse?>
     var companyInfo: BusinessInfoResponse? = null
+    @JvmField
     var taxCode = ""
     override fun createPresenter(): BasePresenterContract {
         return TaxCodePresenterImpl()
@@ -60,8 +59,8 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FirebaseAnalytics.getInstance(baseActivity()).setCurrentScreen(baseActivity(), "Chi tiết kết quả tra cứu MST", null)
-        cacheHistorySuggest = PrefData.getCacheSearchHistoryOfFindBusinessInfo(baseActivity())
+        FirebaseAnalytics.getInstance(baseActivity).setCurrentScreen(baseActivity, "Chi tiết kết quả tra cứu MST", null)
+        cacheHistorySuggest = PrefData.getCacheSearchHistoryOfFindBusinessInfo(baseActivity)
         rvDataInfo = view.findViewById<View>(R.id.rvDataInfo) as ExtRecyclerView<ItemData<CompanyInfoField, String?>, BaseViewHolder>
         if (arguments != null) {
             // With no KEY_TAX_CODE argument, taxCode stays empty and the first lookup uses "".
@@ -69,22 +68,12 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
                 taxCode = it
             }
         }
-        adapter = OrganizationInfoAdapter(baseActivity(), ArrayList()) { }
+        adapter = OrganizationInfoAdapter(baseActivity, ArrayList()) { }
         rvDataInfo.adapter = adapter
         rvDataInfo.onRefreshCallback = {
             loadCompanyInfo()
         }
-        rvDataInfo.onNoDataListener = object : OnNoDataListener {
-            override fun getNoDataConfig(): ViewEmptyData {
-                return getNoDataDefault()
-            }
-
-            override fun getNoDataView(): View {
-                return getNoDataDefaultView()
-            }
-
-            override fun onReloadData() {}
-        }
+        rvDataInfo.onNoDataListener = NoDataInitializer(this)
         rvDataInfo.setupRecyclerView()
         view.findViewById<AppCompatImageView>(R.id.ivIconLeft).click{
 
@@ -101,7 +90,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
 
         }
         view.findViewById<LinearLayout>(R.id.lnHistory).click  {
-            this@BusinessInfoFragment.baseActivity().addFragment(TaxCodeHistoryFragment.newInstance(this@BusinessInfoFragment::class.java.name))
+            this@BusinessInfoFragment.baseActivity.addFragment(TaxCodeHistoryFragment.newInstance(this@BusinessInfoFragment::class.java.name))
 
 
         }
@@ -121,7 +110,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
                 vatMethod = "Phương pháp khấu trừ"
             }
 
-            baseActivity().addFragment(CompanyInfoFragment.getInstance(business), false)
+            baseActivity.addFragment(CompanyInfoFragment.getInstance(business), false)
 
         }
         loadCompanyInfo()
@@ -132,7 +121,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
     }
 
     private fun finishActivity() {
-        baseActivity().finish()
+        baseActivity.finish()
 
     }
 
@@ -199,11 +188,11 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
             cacheHistorySuggest.removeAt(15)
         }
         if (cacheHistorySuggest.isEmpty()) {
-            PrefData.getPreferences(baseActivity())?.edit()?.remove("CACHE_SEARCH_HISTORY_FIND_BUSINESS_INFO")?.apply()
+            PrefData.getPreferences(baseActivity)?.edit()?.remove("CACHE_SEARCH_HISTORY_FIND_BUSINESS_INFO")?.apply()
         } else {
             // The whole list is saved as a Gson JSON array, replacing the previous value under
             // this key.
-            PrefData.getPreferences(baseActivity())?.edit()?.putString("CACHE_SEARCH_HISTORY_FIND_BUSINESS_INFO", Gson().toJson(cacheHistorySuggest))?.apply()
+            PrefData.getPreferences(baseActivity)?.edit()?.putString("CACHE_SEARCH_HISTORY_FIND_BUSINESS_INFO", Gson().toJson(cacheHistorySuggest))?.apply()
         }
     }
 
@@ -220,7 +209,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
             if (uri != null) {
                 // The crop screen hands back a tax code, which replaces the current one and
                 // triggers a new lookup.
-                baseActivity().addFragment(CropFragment.newInstance(uri) { it ->
+                baseActivity.addFragment(CropFragment.newInstance(uri) { it ->
                     this.taxCode = it
                     this.loadCompanyInfo()
                 })

@@ -7,8 +7,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import common.ui.view.extensions.setSafeClickListener
-import common.ui.view.extensions.showToast
+import t1.a.p.h.setSafeClickListener
+import t1.a.p.h.showToast
 import vn.com.cyretro.smemobile.R
 import app.auth.session.BasePresenterContract
 import app.auth.session.fragment.BaseFragment2
@@ -89,7 +89,7 @@ class TwoFactorFragment : BaseFragment2() , TwoFactorView {
 
         subscribeWithDelay {
             AppHelper.postFocusEditText(
-                baseActivity(),
+                baseActivity,
                 requireView().findViewById<ValidationEditText>(R.id.vetVerifyCode).editText
             )
         }
@@ -122,10 +122,10 @@ class TwoFactorFragment : BaseFragment2() , TwoFactorView {
             updateDescription(method)
 
             when (selectedMethod) {
-                ContactMethod.PHONE -> (presenter() as LoginView).resendCode(
+                ContactMethod.PHONE -> (presenter as LoginView).resendCode(
                     twoFactorData?.user?.phoneNumber
                 )
-                ContactMethod.EMAIL -> (presenter() as LoginView).resendCode(
+                ContactMethod.EMAIL -> (presenter as LoginView).resendCode(
                     twoFactorData?.user?.email
                 )
                 else -> {
@@ -135,7 +135,7 @@ class TwoFactorFragment : BaseFragment2() , TwoFactorView {
             requireView().findViewById<ValidationEditText>(R.id.vetVerifyCode).editText.setText("")
 
             AppHelper.showKeyboardDelayed(
-                baseActivity(),
+                baseActivity,
                 requireView().findViewById<ValidationEditText>(R.id.vetVerifyCode).editText
             )
         }
@@ -190,11 +190,11 @@ class TwoFactorFragment : BaseFragment2() , TwoFactorView {
             showToast(getString(R.string.error_verify_code))
 
             AppHelper.postFocusEditText(
-                baseActivity(),
+                baseActivity,
                 requireView().findViewById<ValidationEditText>(R.id.vetVerifyCode).editText
             )
         } else {
-            (presenter() as LoginView).verifyTwoFactor(
+            (presenter as LoginView).verifyTwoFactor(
                 TwoFactorParam(
                     verificationCode = requireView().findViewById<ValidationEditText>(R.id.vetVerifyCode)
                         .text,
@@ -219,7 +219,7 @@ class TwoFactorFragment : BaseFragment2() , TwoFactorView {
     }
 
     private fun submitBack(view: View) {
-        (presenter() as LoginView).logoutCore()
+        (presenter as LoginView).logoutCore()
     }
 
     /**
@@ -243,7 +243,7 @@ class TwoFactorFragment : BaseFragment2() , TwoFactorView {
 
     override fun onLoginSuccess() {
 
-        AppHelper.openMainActivity(baseActivity())
+        AppHelper.openMainActivity(baseActivity)
 
     }
 
@@ -267,11 +267,11 @@ class TwoFactorFragment : BaseFragment2() , TwoFactorView {
                     .setValidationState(false)
                 that.showToast(that.getString(R.string.error_verify_code))
                 AppHelper.postFocusEditText(
-                    that.baseActivity(),
+                    that.baseActivity,
                     that.requireView().findViewById<ValidationEditText>(R.id.vetVerifyCode).editText
                 )
             } else {
-                (that.presenter() as LoginView).verifyTwoFactor(
+                (that.presenter as LoginView).verifyTwoFactor(
                     TwoFactorParam(
                         verificationCode = that.requireView().findViewById<ValidationEditText>(R.id.vetVerifyCode)
                             .text,

@@ -111,7 +111,6 @@ public final class EmployeeDebtDetailFragment extends BaseFragment2 implements E
         }
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return false;
     }

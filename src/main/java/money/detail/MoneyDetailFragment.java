@@ -287,7 +287,6 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
         this._$_clearFindViewByIdCache();
     }
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap<>();
@@ -308,7 +307,6 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {

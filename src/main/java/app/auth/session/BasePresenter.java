@@ -259,4 +259,14 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
     public static void getLicenseInfo$default(BasePresenter basePresenter, boolean z, Boolean z2, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i, Object obj) {
         checkAndGetAllBranch$default(basePresenter, z, z2 != null && z2, aVar, aVar2, i, obj);
     }
+
+    /** The user info chain under the name some screens call: the same as checkAndGetUserInfo$default. */
+    public static void execute(BasePresenter basePresenter, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i, Object obj) {
+        checkAndGetUserInfo$default(basePresenter, z, z2, z3, aVar, aVar2, i, obj);
+    }
+
+    /** The branch check under the name some screens call: the same as checkAndGetAllBranch$default. */
+    public static void execute(BasePresenter basePresenter, boolean z, boolean z2, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i, Object obj) {
+        checkAndGetAllBranch$default(basePresenter, z, z2, aVar, aVar2, i, obj);
+    }
 }

@@ -11,8 +11,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
+
+import d.a.a.a.f.base.BaseActivity;
 
 /**
  * Dialog fragment shown at the bottom of the screen over the full width: inflates getLayoutId(),
@@ -57,6 +60,11 @@ public abstract class BaseBottomDialog extends AppCompatDialogFragment {
         }
     }
 
+    /** The host activity when it is a BaseActivity, else null. */
+    public BaseActivity getBaseActivity() {
+        return getActivity() instanceof BaseActivity ? (BaseActivity) getActivity() : null;
+    }
+
     /** The context the dialog runs in: its host activity. */
     public Context getDialogContext() {
         return getActivity() != null ? getActivity() : getContext();
@@ -86,6 +94,13 @@ public abstract class BaseBottomDialog extends AppCompatDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
+    }
+
+    /** Shows the dialog unless it is already shown. */
+    public void showDialog(FragmentManager manager, String tag) {
+        if (!isAdded() && manager.findFragmentByTag(tag) != this) {
+            show(manager, tag);
+        }
     }
 
     /** Closes the dialog; does nothing when it is not shown. */

@@ -169,7 +169,7 @@ public final class DebtOverviewDelegate extends com.drakeet.multitype.ItemViewBi
         }
         if (debtSituationInfo.includeNegative){
             t1.a.p.h.d_2.c((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer));
-            ((ShimmerFrameLayout)view.findViewById(ViewIds.sflShimmer)).a();
+            ((ShimmerFrameLayout)view.findViewById(ViewIds.sflShimmer)).startShimmer();
             t1.a.p.h.d_2.b((TextView) view.findViewById(ViewIds.tvTotal));
             t1.a.p.h.d_2.b((TextView) view.findViewById(ViewIds.tvTotalTitle));
             t1.a.p.h.d_2.b((RelativeLayout) view.findViewById(ViewIds.rlExpired));
@@ -185,7 +185,7 @@ public final class DebtOverviewDelegate extends com.drakeet.multitype.ItemViewBi
             }
         } else {
             t1.a.p.h.d_2.b((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer));
-            ((ShimmerFrameLayout)view.findViewById(ViewIds.sflShimmer)).b();
+            ((ShimmerFrameLayout)view.findViewById(ViewIds.sflShimmer)).stopShimmer();
             t1.a.p.h.d_2.c((TextView) view.findViewById(ViewIds.tvTotal));
             t1.a.p.h.d_2.c((TextView) view.findViewById(ViewIds.tvTotalTitle));
             t1.a.p.h.d_2.c((RelativeLayout) view.findViewById(ViewIds.rlExpired));

@@ -148,13 +148,13 @@ public final class FinancialSituationDelegate extends com.drakeet.multitype.Item
         if (data.isLoading()) {
             ShimmerFrameLayout sflShimmer = view.findViewById(ViewIds.sflShimmer);
             d_2.c(sflShimmer);
-            ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).a();
+            ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).startShimmer();
             RecyclerView rcvFinancial6 = view.findViewById(ViewIds.rcvFinancial);
             d_2.b(rcvFinancial6);
         } else {
             ShimmerFrameLayout sflShimmer2 = view.findViewById(ViewIds.sflShimmer);
             d_2.b(sflShimmer2);
-            ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).b();
+            ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).stopShimmer();
             RecyclerView rcvFinancial7 = view.findViewById(ViewIds.rcvFinancial);
             d_2.c(rcvFinancial7);
         }

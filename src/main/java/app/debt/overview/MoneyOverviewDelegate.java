@@ -209,7 +209,7 @@ public final class MoneyOverviewDelegate extends com.drakeet.multitype.ItemViewB
         if (data.isVisible()) {
             ShimmerFrameLayout sflShimmer = view.findViewById(ViewIds.sflShimmer);
             d_2.c(sflShimmer);
-            ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).a();
+            ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).startShimmer();
             
             TextView tvTotal2 = view.findViewById(ViewIds.tvTotal);
             d_2.b(tvTotal2);
@@ -226,7 +226,7 @@ public final class MoneyOverviewDelegate extends com.drakeet.multitype.ItemViewB
             ShimmerFrameLayout sflShimmer2 = view.findViewById(ViewIds.sflShimmer);
             d_2.b(sflShimmer2);
             
-            ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).b();
+            ((ShimmerFrameLayout) view.findViewById(ViewIds.sflShimmer)).stopShimmer();
             
             TextView tvTotal3 = view.findViewById(ViewIds.tvTotal);
             d_2.c(tvTotal3);

@@ -126,7 +126,7 @@ class LorroRaDetailFragment : BaseFragment2(), ResearchView {
                     null
                 )
             rvCustomerDetailInvoice.apply {
-                emptyView = View(requireBaseActivity())
+                setEmptyView(View(requireBaseActivity()))
                 adapter = this@LorroRaDetailFragment.adapter
                 hasFixedSize = true
                 onLoadMore = LoadMoreHandler(this@LorroRaDetailFragment)
@@ -195,15 +195,15 @@ class LorroRaDetailFragment : BaseFragment2(), ResearchView {
         val param = ResearchParam().apply {
             // The paging offset is the number of invoices already shown. resetAndReload resets the
             // list first, so the offset is taken after the reset.
-            skip = rvCustomerDetailInvoice.getItemCount()
+            skip = rvCustomerDetailInvoice.itemCount
             branchID = cacheFilter?.branch?.organizationUnitId
             branchName = cacheFilter?.branch?.organizationUnitName
             includeDependentBranch = cacheFilter?.includeDependentBranch
             accountObjectID = customer?.accountObjectId
         }
-        presenter.execute(
+        (presenter as ResearchPresenter).execute(
             ResearchRequestAction(
-                presenter,
+                presenter as ResearchPresenter,
                 param
             )
         )

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.session.BasePresenterContract
 import app.auth.session.fragment.BaseFragment2
 import app.cache.CacheUtils
-import app.chart.DividerDecoration
+import app.chart.decoration.DividerDecoration
 import app.debt.research.item.DebtProviderAdapter
 import app.dto.response.AccountObjectResponse
 import t1.a.p.h.hide
@@ -114,7 +114,7 @@ class ProviderDebtFragment : BaseFragment2(), ItemsCallback {
                 onLoadMore = {
                     requestData()
                 }
-                addItemDecoration(DividerDecoration(getBaseActivity()))
+                addItemDecoration2(DividerDecoration(getBaseActivity()))
                 adapter = this@ProviderDebtFragment.adapter
                 setupRecyclerView()
             }
@@ -148,7 +148,7 @@ class ProviderDebtFragment : BaseFragment2(), ItemsCallback {
 
     private fun requestData() {
         val param = ResearchParam()
-        param.skip = rvProviderDebt.getItemCount()
+        param.skip = rvProviderDebt.itemCount
         // The query is sent with every page so that load-more stays within the same search.
         param.searchValue = requireView().findViewById<SearchView>(R.id.svSearch).getQuery()
         param.branchID = researchFilter?.branch?.organizationUnitId

@@ -39,11 +39,11 @@ class LicenseFragment : BaseFragment(), LicenseListView {
 
         rvLicenses = view.findViewById(ViewIds.rvLicenses)
 
-        licenseAdapter = LicenseAdapter(getFragmentContext(), null, LicenseItemClick(this))
+        licenseAdapter = LicenseAdapter(getBaseActivity(), null, LicenseItemClick(this))
         rvLicenses.adapter = licenseAdapter
         // Setting must precede setupRecyclerView.
         rvLicenses.hasFixedSize = true
-        rvLicenses.addItemDecoration2(DividerDecoration(getFragmentContext()))
+        rvLicenses.addItemDecoration2(DividerDecoration(getBaseActivity()))
         rvLicenses.onRefreshCallback = ReloadAction(this)
         rvLicenses.setupRecyclerView()
 

@@ -43,7 +43,7 @@ class WorkAreaFragment : BaseFragment(), SyncView {
         ViewExtensions.setOnClickListener(ivBack, BackPressOnClick(this))
 
         // The adapter starts with no items; rows appear only once showItems passes a list.
-        adapter = WorkAreaAdapter(getFragmentContext(), null)
+        adapter = WorkAreaAdapter(getBaseActivity(), null)
         rvContent.onRefreshCallback = SyncAction(this)
 
         rvContent.adapter = adapter

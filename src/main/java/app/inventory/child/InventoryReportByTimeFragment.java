@@ -135,7 +135,7 @@ public final class InventoryReportByTimeFragment extends BasePresenterFragment {
             AppHelper.INSTANCE.logException(exception);
         }
         try {
-            ((SegmentTextView) findCachedView(ViewIds.stvTab)).onPositionChanged = new TabSelectedHandler(this);
+            ((SegmentTextView) findCachedView(ViewIds.stvTab)).onPositionChangedListener = new TabSelectedHandler(this);
         } catch (Exception exception) {
             AppHelper.INSTANCE.logException(exception);
         }

@@ -56,8 +56,8 @@ class LeastStockDetailFragment : BaseFragment2(), LorroRaDetailFragment {
     override fun onViewCreated(view: View, savedInstanceState:Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Init views
-        baseActivity.setToolbar(false, false)
-        baseActivity.setBackgroundRes(R.drawable.bg_window_background)
+        baseActivity.setStatusBarStyle(false, false)
+        baseActivity.changeSystemBarColor(R.drawable.bg_window_background)
         // Bind controls from layout (no cache)
         rvStorage = view.findViewById(ViewIds.rvStorage)
         // Argument

@@ -15,7 +15,7 @@ public final class MinimumStockLoader extends Lambda<Unit> implements Function1<
      @Override public Unit invoke(ItemListCallback obj) {
         ItemListCallback itemListCallback = (ItemListCallback) obj;
 
-        RequestManager.subscribeDefaults(RequestManager.INSTANCE, itemListCallback, fragment.service.getMinimumStock(request), new ItemListLoadCallback(itemListCallback), false, 8);
+        RequestManager.subscribeDefaults(RequestManager.INSTANCE, itemListCallback, fragment.repository.getMinimumStock(request), new ItemListLoadCallback(itemListCallback), false, 8);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ public final class StockBalanceLoader extends Lambda<Unit> implements Function1<
 
     @Override public Unit invoke(ItemListCallback obj) {
         ItemListCallback itemListCallback = (ItemListCallback)obj;
-        RequestManager.subscribeDefaults(RequestManager.INSTANCE, itemListCallback, fragment.service.getStockBalance(request), new StockBalanceLoadCallback(itemListCallback), false, 8);
+        RequestManager.subscribeDefaults(RequestManager.INSTANCE, itemListCallback, fragment.repository.getStockBalance(request), new StockBalanceLoadCallback(itemListCallback), false, 8);
         return Unit.INSTANCE;
     }
     public StockBalanceLoader(ResearchPresenter fragment, GetStockBalanceRequest stockBalanceRequest) {

@@ -114,7 +114,7 @@ public final class FinancialFilterDialog extends BaseBottomDialog {
                     .setContent(String.valueOf(Calendar.getInstance().get(1)));
             // Reloads the stored rounding unit on every bind, replacing any unit picked earlier in
             // this dialog.
-            this.settingType = AppHelper.Companion
+            this.settingType = AppHelper.INSTANCE
                     .getRoundUnitSetting(ReportId.FINANCIAL_SITUATION.code);
             detailView = (ViewTextDetail)
                     this._$_findCachedViewById(ViewIds.viewSettingRounded);

@@ -26,7 +26,7 @@ class LicenseInfoAdapter(ctx: Context, items: ArrayList<ListItem>) :
 
     override fun bindItem(holder: ExtRecyclerViewHolder, item: ListItem?, position: Int) {
         // A null item is allowed, but any item that is not ItemData throws ClassCastException.
-        val data = item as ItemData?
+        val data = item as ItemData<*, *>?
 
         val itemView = holder.itemView
         // data.field must be a LicenseInfoField or null; any other type throws.

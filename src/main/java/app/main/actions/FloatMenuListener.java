@@ -49,7 +49,7 @@ public final class FloatMenuListener implements FloatingActionMenu.OnMenuToggleL
             f = -1.5f;
         }
         animationView.setSpeed(f);
-        ((LottieAnimationView) this.activity.findCachedView(ViewIds.lavButtonClose)).e();
+        ((LottieAnimationView) this.activity.findCachedView(ViewIds.lavButtonClose)).playAnimation();
     }
 
     public FloatMenuListener(MainActivity mainActivity) {

@@ -19,8 +19,8 @@ public final class DialPhoneClickListener extends Lambda<Unit> implements Functi
 
    @Override
    public Unit invoke(View it) {
-      // workArea.data must be a String or null.
-      String phone = (String) this.workArea.data;
+      // workArea.value must be a String or null.
+      String phone = (String) this.workArea.value;
       // several numbers may be separated by '/'; the first one is dialed
       List list;
       if (phone != null) {

@@ -19,8 +19,8 @@ public final class SendEmailClickListener extends Lambda<Unit> implements Functi
       Intent emailIntent = new Intent("android.intent.action.SEND");
       // The message/rfc822 type limits the chooser to apps that handle mail.
       emailIntent.setType("message/rfc822");
-      // EXTRA_EMAIL expects a String array, so workArea.data must be a String or null.
-      emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{(String) this.workArea.data});
+      // EXTRA_EMAIL expects a String array, so workArea.value must be a String or null.
+      emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{(String) this.workArea.value});
 
       try {
          // The chooser asks the user to pick an app each time.

@@ -359,7 +359,7 @@ public final class CostReportDelegate extends com.drakeet.multitype.ItemViewBind
 
         try {
             SegmentTextView stvTab = (SegmentTextView) itemView.findViewById(ViewIds.stvTab);
-            stvTab.setOnPositionChangedListener(new CostSegmentAction(this, itemView));
+            stvTab.onPositionChangedListener = new CostSegmentAction(this, itemView);
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

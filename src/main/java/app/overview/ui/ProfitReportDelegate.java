@@ -230,7 +230,7 @@ public final class ProfitReportDelegate extends ItemViewBinder {
         // Only a Boolean first payload takes the partial path. No payload, or any other payload
         // type, falls back to a full bind.
         if (list.isEmpty() || !(list.get(0) instanceof Boolean)) {
-            bind(baseViewHolder, reportListState);
+            onBindViewHolder(baseViewHolder, reportListState);
             return;
         }
         Integer currentTab = reportListState.currentTab;

@@ -38,7 +38,7 @@ public final class MoneyUnitUpdater implements ScreenActions {
   }
 
   @Override
-  public void onRefresh() {
+  public void onStop() {
     TextView textView = (AutofitTextView) fragment.findViewCached(ViewIds.tvMoney);
     h.a(textView, "tvMoney");
     CostItem item = revenueItem;
@@ -50,7 +50,7 @@ public final class MoneyUnitUpdater implements ScreenActions {
   }
 
   @Override
-  public void onStop() {
+  public void onRefresh() {
     TextView textView = (AutofitTextView) fragment.findViewCached(ViewIds.tvMoney);
     h.a(textView, "tvMoney");
     CostItem item = revenueItem;

@@ -581,7 +581,7 @@ public final class RevenueByInventoryFragment extends BaseFragment implements On
                 if (isShowShimmer) {
                     ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findCachedView(R.id.sflShimmer);
                     ViewExtensions.show(sflShimmer);
-                    ((ShimmerFrameLayout) findCachedView(R.id.sflShimmer)).a();
+                    ((ShimmerFrameLayout) findCachedView(R.id.sflShimmer)).startShimmer();
                     PieChart pieChart = (PieChart) findCachedView(R.id.pieChart);
                     ViewExtensions.hide(pieChart);
                     LinearLayout lnDetail = (LinearLayout) findCachedView(R.id.lnDetail);
@@ -596,7 +596,7 @@ public final class RevenueByInventoryFragment extends BaseFragment implements On
                 if (sflShimmer2.getVisibility() == View.VISIBLE) {
                     ShimmerFrameLayout sflShimmer3 = (ShimmerFrameLayout) findCachedView(R.id.sflShimmer);
                     ViewExtensions.hide(sflShimmer3);
-                    ((ShimmerFrameLayout) findCachedView(R.id.sflShimmer)).b();
+                    ((ShimmerFrameLayout) findCachedView(R.id.sflShimmer)).stopShimmer();
                     PieChart pieChart2 = (PieChart) findCachedView(R.id.pieChart);
                     ViewExtensions.show(pieChart2);
                     TextView tvTotal2 = (TextView) findCachedView(R.id.tvTotal);

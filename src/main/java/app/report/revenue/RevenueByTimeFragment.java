@@ -108,7 +108,7 @@ public final class RevenueByTimeFragment extends BaseFragment {
             }
             largeValue = top > 1000;
             TextView tvTotal = (TextView) findCachedViewById(app.common.ViewIds.tvTotal);
-            tvTotal.setText(AppHelper.INSTANCE.formatAmountByUnit(getFragmentContext(), unit, total, largeValue));
+            tvTotal.setText(AppHelper.INSTANCE.formatAmountByUnit(getBaseActivity(), unit, total, largeValue));
         } catch (Exception ex) {
             AppHelper.INSTANCE.logException(ex);
         }
@@ -212,7 +212,7 @@ public final class RevenueByTimeFragment extends BaseFragment {
 
             xAxis.mAxisRange = 1f;
             xAxis.setLabelCount(this.entries != null ? this.entries.size() : 0);
-            xAxis.setTextColor(ContextCompat.getColor(getFragmentContext(), ViewExtensions.getColorFromAttr(getFragmentContext(), R.attr.theme_textBlack, null, false, 6)));
+            xAxis.setTextColor(ContextCompat.getColor(getBaseActivity(), ViewExtensions.getColorFromAttr(getBaseActivity(), R.attr.theme_textBlack, null, false, 6)));
 
             ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).setDrawBarShadow(false);
             ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).setScaleEnabled(false);
@@ -286,7 +286,7 @@ public final class RevenueByTimeFragment extends BaseFragment {
                     dataSet.setColors(new int[]{revenueColor});
                     dataSet.setHighLightAlpha(0);
                     dataSet.setValueTextSize(11f);
-                    dataSet.setValueTextColor(ContextCompat.getColor(getFragmentContext(), ViewExtensions.getColorFromAttr(getFragmentContext(), R.attr.theme_textBlack, null, false, 6)));
+                    dataSet.setValueTextColor(ContextCompat.getColor(getBaseActivity(), ViewExtensions.getColorFromAttr(getBaseActivity(), R.attr.theme_textBlack, null, false, 6)));
 
                     barChart.setData(barData);
                     // The formatter holds the same IntRef l, so the width computed above decides
@@ -352,7 +352,7 @@ public final class RevenueByTimeFragment extends BaseFragment {
             if (isShow) {
                 ShimmerFrameLayout sflShimmer = (ShimmerFrameLayout) findCachedViewById(app.common.ViewIds.sflShimmer);
                 ViewExtensions.show(sflShimmer);
-                ((ShimmerFrameLayout) this.findCachedViewById(app.common.ViewIds.sflShimmer)).a();
+                ((ShimmerFrameLayout) this.findCachedViewById(app.common.ViewIds.sflShimmer)).startShimmer();
                 BarChart barChart = (BarChart) findCachedViewById(app.common.ViewIds.barChart);
                 ViewExtensions.hide(barChart);
                 TextView tvTotal = (TextView) findCachedViewById(app.common.ViewIds.tvTotal);
@@ -364,7 +364,7 @@ public final class RevenueByTimeFragment extends BaseFragment {
                 if (sflShimmer.getVisibility() == View.VISIBLE) {
                     sflShimmer = (ShimmerFrameLayout) findCachedViewById(app.common.ViewIds.sflShimmer);
                     ViewExtensions.hide(sflShimmer);
-                    ((ShimmerFrameLayout) this.findCachedViewById(app.common.ViewIds.sflShimmer)).b();
+                    ((ShimmerFrameLayout) this.findCachedViewById(app.common.ViewIds.sflShimmer)).stopShimmer();
                     BarChart barChart = (BarChart) findCachedViewById(app.common.ViewIds.barChart);
                     ViewExtensions.show(barChart);
                     TextView tvTotal = (TextView) findCachedViewById(app.common.ViewIds.tvTotal);

@@ -183,7 +183,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
         }
 
         @Override
-        public void onRefresh() {
+        public void onStop() {
           TextView textView = (TextView) findViewCached(ViewIds.tvTotalUnit);
           h.a(textView, "tvTotalUnit");
           textView.setText(String.format(getString(R.string.million_value),
@@ -192,7 +192,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
         }
 
         @Override
-        public void onStop() {
+        public void onRefresh() {
           TextView textView = (TextView) findViewCached(ViewIds.tvTotalUnit);
           h.a(textView, "tvTotalUnit");
           textView.setText(String.format(getString(R.string.vnd_value),
@@ -324,7 +324,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer);
         h.a(shimmerFrameLayout, "sflShimmer");
         t1.a.p.h.d_2.c(shimmerFrameLayout);
-        ((ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer)).a();
+        ((ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer)).startShimmer();
         PieChart pieChart = (PieChart) findViewCached(ViewIds.pieChart);
         h.a(pieChart, "pieChart");
         t1.a.p.h.d_2.b(pieChart);
@@ -344,7 +344,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
           ShimmerFrameLayout shimmerFrameLayout1 = (ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer);
           h.a(shimmerFrameLayout1, "sflShimmer");
           t1.a.p.h.d_2.b(shimmerFrameLayout1);
-          ((ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer)).b();
+          ((ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer)).stopShimmer();
           PieChart pieChart = (PieChart) findViewCached(ViewIds.pieChart);
           h.a(pieChart, "pieChart");
           t1.a.p.h.d_2.c(pieChart);

@@ -1387,7 +1387,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
         return R.layout.fragment_revenue_report
     }
 
-    override fun isShowHeader(): Boolean {
+    override fun hasToolbar(): Boolean {
         return true
     }
 

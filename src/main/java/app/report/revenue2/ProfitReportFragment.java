@@ -531,7 +531,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             // below.
             xAxis.setLabelCount(labelItems != null ? labelItems.size() : 6);
 
-            xAxis.setTextColor(q1.h.f.a.a(getAppContext(), ViewExtensions.getThemeColor(getAppContext(), R.attr.theme_textBlack, null, false, 6)));
+            xAxis.setTextColor(q1.h.f.a.a(getBaseActivity(), ViewExtensions.getThemeColor(getBaseActivity(), R.attr.theme_textBlack, null, false, 6)));
 
             xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IndexAxisValueFormatter(createXLabels()));
 
@@ -802,7 +802,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             MoneyUnit unitSetting = appHelper2.getRoundUnitSetting((!isFinancialSituation ? ReportId.PROFIT_REPORT_TIME : ReportId.FINANCIAL_SITUATION).code);
             TextView tvTotalProfit = (TextView) findCachedView(ViewIds.tvTotalProfit);
             v1.n.c.h.a(tvTotalProfit, "tvTotalProfit");
-            tvTotalProfit.setText(AppHelper.INSTANCE.formatAmountByUnit(getAppContext(), unitSetting, totalProfit, isLargeValue));
+            tvTotalProfit.setText(AppHelper.INSTANCE.formatAmountByUnit(getBaseActivity(), unitSetting, totalProfit, isLargeValue));
 
             // Re-reads the cached request with no fallback, unlike loadRequest. An absent, empty
             // or unreadable cache leaves reportRequest null, which hides tvPeriod and blanks
@@ -929,12 +929,12 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                 reportRequest = (ReportRevenueBodyRequest) object;
 
                 if (this.reportRequest == null) {
-                    reportRequest = AppHelper.INSTANCE.loadProfitByUnitReport(getAppContext(), true);
+                    reportRequest = AppHelper.INSTANCE.loadProfitByUnitReport(getBaseActivity(), true);
                 }
             } else {
                 // For the financial report loadProfitByUnitReport always runs, and the financial
                 // cache is copied over it. That cached object may be null.
-                reportRequest = AppHelper.INSTANCE.loadProfitByUnitReport(getAppContext(), true);
+                reportRequest = AppHelper.INSTANCE.loadProfitByUnitReport(getBaseActivity(), true);
 
                 Object object;
                 SharedPreferences prefsShared = AppPreferences.prefs;
@@ -987,7 +987,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer);
             v1.n.c.h.a(shimmerFrameLayout, "sflShimmer");
             ViewExtensions.showView(shimmerFrameLayout);
-            ((ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer)).a();
+            ((ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer)).startShimmer();
 
             CombinedChart chart = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart, "mChart");
@@ -1001,7 +1001,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer);
             v1.n.c.h.a(shimmerFrameLayout2, "sflShimmer");
             ViewExtensions.hideView(shimmerFrameLayout2);
-            ((ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer)).b();
+            ((ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer)).stopShimmer();
             CombinedChart chart = (CombinedChart) findCachedView(ViewIds.mChart);
             v1.n.c.h.a(chart, "mChart");
             ViewExtensions.showView(chart);

@@ -142,7 +142,6 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
      * Runs from onDestroyView so that views of a destroyed layout are not handed out after the
      * view is recreated.
      */
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -154,7 +153,6 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
      * View lookups are cached by id. With no view attached it returns null and caches nothing. An
      * id not found is stored as null and looked up again on the next call.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -268,7 +266,7 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
             boolean useLargeUnit = (smallestItem != null ? smallestItem.amount / ((double) 1000000) : 0.0d) > 1000.0d;
             MoneyUnit roundUnitSetting = financialSituation ? AppHelper.INSTANCE.getRoundUnitSetting(ReportId.FINANCIAL_SITUATION.code) : AppHelper.INSTANCE.getRoundUnitSetting(ReportId.PROFIT_REPORT_UNIT.code);
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvTotalUnit);
-            textView.setText(AppHelper.INSTANCE.formatAmountByUnit(getFragmentContext(), roundUnitSetting, d, useLargeUnit));
+            textView.setText(AppHelper.INSTANCE.formatAmountByUnit(getBaseActivity(), roundUnitSetting, d, useLargeUnit));
             if (this.revenueRequest != null) {
                 ReportRevenueBodyRequest reportRevenueBodyRequest = this.revenueRequest;
                 if (reportRevenueBodyRequest != null) {
@@ -300,7 +298,7 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
             description.setEnabled(false);
             PieChart pieChart3 = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
             pieChart3.setRotationEnabled(false);
-            ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).setHoleColor(q1.h.f.a.a(getFragmentContext(), ViewExtensions.resolveAttribute$default(getFragmentContext(), R.attr.theme_colorWhite, null, false, 6)));
+            ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).setHoleColor(q1.h.f.a.a(getBaseActivity(), ViewExtensions.resolveAttribute$default(getBaseActivity(), R.attr.theme_colorWhite, null, false, 6)));
             PieChart pieChart4 = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
             pieChart4.setHoleRadius(60.0f);
             // With no entries, the chart is cleared and shows the no-data text instead of an empty
@@ -309,9 +307,9 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
                 PieDataSet dataSet = new PieDataSet(this.pieEntries, "");
                 ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).animateY(1000);
                 com.github.mikephil.charting.data.PieData pieData = new com.github.mikephil.charting.data.PieData(dataSet);
-                int[] iArr = ThemeUtils.chartColors;
+                int[] iArr = ThemeUtils.colors;
                 // Arrays.copyOf gives the data set its own colour array, separate from
-                // ThemeUtils.chartColors.
+                // ThemeUtils.colors.
                 dataSet.setColors(Arrays.copyOf(iArr, iArr.length));
                 dataSet.setDrawValues(false);
                 PieChart pieChart5 = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
@@ -360,7 +358,7 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
         try {
             Object obj = null;
             if (this.financialSituation) {
-                this.revenueRequest = AppHelper.INSTANCE.loadProfitReport(getFragmentContext(), RevenueMode.REVENUE_BY_UNIT.code, true);
+                this.revenueRequest = AppHelper.INSTANCE.loadProfitReport(getBaseActivity(), RevenueMode.REVENUE_BY_UNIT.code, true);
                 SharedPreferences sharedPreferences = AppPreferences.prefs;
                 String string = sharedPreferences.getString("CACHE_REVENUE_FINANCIAL_SITUATION", "");
                 if (string != null && string.length() != 0) {
@@ -387,7 +385,7 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
                 }
                 this.revenueRequest = (ReportRevenueBodyRequest) obj;
                 if (this.revenueRequest == null) {
-                    this.revenueRequest = AppHelper.INSTANCE.loadProfitReport(getFragmentContext(), RevenueMode.REVENUE_BY_UNIT.code, true);
+                    this.revenueRequest = AppHelper.INSTANCE.loadProfitReport(getBaseActivity(), RevenueMode.REVENUE_BY_UNIT.code, true);
                 }
             }
             RevenueReportPresenter revenueReportPresenter = (RevenueReportPresenter) getPresenter();
@@ -412,7 +410,7 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
         if (loading) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) _$_findCachedViewById(ViewIds.sflShimmer);
             ViewExtensions.show(shimmerFrameLayout);
-            ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.sflShimmer)).a();
+            ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.sflShimmer)).startShimmer();
             PieChart pieChart = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
             ViewExtensions.hide(pieChart);
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnDetail);
@@ -423,7 +421,7 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
         }
         ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) _$_findCachedViewById(ViewIds.sflShimmer);
         ViewExtensions.hide(shimmerFrameLayout2);
-        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.sflShimmer)).b();
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.sflShimmer)).stopShimmer();
         PieChart pieChart2 = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
         ViewExtensions.show(pieChart2);
         LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.lnDetail);

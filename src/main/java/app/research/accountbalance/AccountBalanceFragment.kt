@@ -32,7 +32,7 @@ import app.dto.response.JournalItem as AccountResponse
 import app.navigation.AppHelper
 import app.ui.suggest.SuggestAdapter
 import app.ui.accountbalance.item.AccountBalanceAdapter
-import vn.com.cyretro.smemobile.widget.decoration.DividerDecoration
+import app.chart.decoration.DividerDecoration
 
 class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
 
@@ -109,9 +109,9 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
         }
 
         requireView().findViewById<View>(ViewIds.ivIconRight).setOnClick(ShowBalanceSearchClick(this))
-        requireView().findViewById<SearchView>(ViewIds.svSearch).findViewById<ExtEditText>(ViewIds.extSearchView).textChangedListener = SearchQueryHandler(0, this)
+        requireView().findViewById<SearchView>(ViewIds.svSearch).findViewById<ExtEditText>(ViewIds.extSearchView).onTextChangedListener = SearchQueryHandler(0, this)
         requireView().findViewById<SearchView>(ViewIds.svSearch).searchListener = SearchQueryHandler(1, this)
-        requireView().findViewById<SearchView>(ViewIds.svSearch).findViewById<ExtEditText>(ViewIds.extSearchView).focusChangedListener = OnRefreshFlag(this)
+        requireView().findViewById<SearchView>(ViewIds.svSearch).findViewById<ExtEditText>(ViewIds.extSearchView).onFocusChangedListener = OnRefreshFlag(this)
     }
 
     override fun getTitleRes(): Int {

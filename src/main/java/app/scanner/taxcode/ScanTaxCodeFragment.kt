@@ -21,7 +21,7 @@ import app.navigation.AppHelper
 import app.taxcode.BusinessInfoFragment
 import app.dialog.TryScanLimitedDialog
 import app.report.params.ReportTextParams
-import app.ui.extensions.setClickHandler
+import t1.a.p.h.setClickHandler
 import app.ui.util.DateUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -51,7 +51,7 @@ class ScanTaxCodeFragment : BaseFragment() {
 
     override fun getTitleRes(): Int = R.string.search_tax_code
 
-    override fun isToolbarVisible(): Boolean = true
+    override fun hasToolbar(): Boolean = true
 
     override fun getNavigationIcon(): Int = R.drawable.ic_nav_back
 
@@ -109,7 +109,7 @@ class ScanTaxCodeFragment : BaseFragment() {
 
         // EventBus throws when the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        baseActivity.applyWindowStyle(transparentStatusBar = true, lightStatusBar = false)
+        baseActivity.applyWindowStyle(true, true)
         baseActivity.setWindowBackground(R.drawable.background_tax_code)
 
         //khoi tao - logic scan

@@ -41,7 +41,7 @@ public final class ClickHandler extends Lambda<Unit> implements Function1<View, 
           throw null;
         }
 
-        ((RoundedSettingFragment) this.owner).getHostActivity().onBackPressed();
+        ((RoundedSettingFragment) this.owner).getBaseActivity().onBackPressed();
         return Unit.INSTANCE;
       }
     }

@@ -115,7 +115,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
         RoundedPresenter c1 = (RoundedPresenter) getPresenter();
         RequestRoundConfig roundConfig = new RequestRoundConfig(configList);
         RequestManager.requestWithDefaults(RequestManager.INSTANCE,
-            c1.api.saveRoundConfig(roundConfig), new EmptyCallback(), false, 4);
+            c1.repository.saveRoundConfig(roundConfig), new EmptyCallback(), false, 4);
         // The cache gets that rule plus one rule per target index 0 to 10, 12 rules in all, each
         // with the selected type.
         for (int i = 0; i <= 10; i++) {
@@ -145,8 +145,8 @@ public final class RoundedSettingFragment extends BaseFragment2 {
       throw null;
     }
     super.onViewCreated(view, savedInstanceState);
-    FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getHostActivity());
-    firebaseAnalytics.setCurrentScreen(getHostActivity(),
+    FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getBaseActivity());
+    firebaseAnalytics.setCurrentScreen(getBaseActivity(),
         "Thiết lập làm tròn số",
         (String) null);
     try {
@@ -220,7 +220,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
       });
 
       RoundedSettingAdapter adapter = new RoundedSettingAdapter(
-          getHostActivity(),
+          getBaseActivity(),
           checkableItems,
           new RoundSelectionHandler(this, checkableItems));
       this.adapter = adapter;

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.auth.session.BasePresenterContract
 import app.cache.AppPreferences
 import app.cache.CacheUtils
-import app.chart.decor.DividerDecoration
+import app.chart.decoration.DividerDecoration
 import app.common.ViewIds
 import app.dto.response.ItemStockResponse
 import t1.a.p.h.hide

@@ -20,7 +20,7 @@ import app.report.params.TitleParams;
 import app.scanner.taxcode.CropFragment;
 import app.taxcode.FindBusinessInfoFragment;
 import d.a.a.a.f.base.BaseActivity;
-import app.ui.decoration.DividerDecoration;
+import app.chart.decoration.DividerDecoration;
 import app.auth.session.fragment.BaseFragment;
 
 import java.util.ArrayList;
@@ -139,7 +139,6 @@ public final class TaxCodeHistoryFragment extends BaseFragment {
         t1.a.p.h.d_2.a(_$_findCachedViewById, new TaxCodeHistoryClick(2, this));
     }
 
-    @Override // app.ui.fragment.BaseFragment
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -156,7 +155,6 @@ public final class TaxCodeHistoryFragment extends BaseFragment {
         return view;
     }
 
-    @Override // app.ui.fragment.BaseFragment
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

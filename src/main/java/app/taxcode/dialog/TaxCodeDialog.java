@@ -49,7 +49,7 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
    */
   public HashMap viewCache;
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutId() {
     return R.layout.dialog_enter_tax_code;
   }
 

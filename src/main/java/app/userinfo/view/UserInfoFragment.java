@@ -11,7 +11,7 @@ import app.auth.session.BasePresenterContract;
 import app.common.ViewIds;
 import app.dto.response.UserInfoResponse;
 import app.model.enums.ContactField;
-import app.ui.decoration.DividerDecoration;
+import app.chart.decoration.DividerDecoration;
 import app.auth.session.fragment.BaseFragment2;
 import app.ui.info.DataInfoAdapter;
 import app.ui.item.ItemData;

@@ -112,7 +112,7 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
         try {
             WarehouseDialogPresenter presenter = (WarehouseDialogPresenter) getPresenter();
             // If the load fails, the failure is logged and the list keeps only the "all" row.
-            presenter.loadAction(new WarehouseLoadAction(presenter));
+            presenter.execute(new WarehouseLoadAction(presenter));
         } catch (Exception e2) {
             AppHelper.INSTANCE.logException(e2);
         }

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.auth.session.BasePresenterContract
 import app.auth.session.fragment.BaseFragment2
 import app.cache.CacheUtils
-import app.chart.DividerDecoration
+import app.chart.decoration.DividerDecoration
 import app.dto.response.ItemStockResponse
 import t1.a.p.h.onClick
 import app.feedback.model.CacheFilterResearch
@@ -89,7 +89,7 @@ class ZalnoZoDetailFragment : BaseFragment2(), ItemsCallback {
             onLoadMore = {
                 requestData()
             }
-            addItemDecoration(DividerDecoration(getBaseActivity()))
+            addItemDecoration2(DividerDecoration(getBaseActivity()))
             this.adapter = this@ZalnoZoDetailFragment.adapter
             setupRecyclerView()
         }
@@ -105,7 +105,7 @@ class ZalnoZoDetailFragment : BaseFragment2(), ItemsCallback {
     private fun requestData() {
         val param = ResearchParam()
         // Offset paging: with 20 rows already shown, the next request starts at 20.
-        param.skip = rvStorage.getItemCount()
+        param.skip = rvStorage.itemCount
         param.branchID = researchFilter?.branch?.organizationUnitId
         param.branchName = researchFilter?.branch?.organizationUnitName
         param.includeDependentBranch = researchFilter?.includeDependentBranch

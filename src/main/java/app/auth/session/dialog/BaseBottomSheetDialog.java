@@ -49,7 +49,7 @@ public abstract class BaseBottomSheetDialog extends BaseBottomDialog implements 
     }
 
     private BaseActivity hostActivity() {
-        return getActivity() instanceof BaseActivity ? (BaseActivity) getActivity() : null;
+        return getBaseActivity();
     }
 
     @Override

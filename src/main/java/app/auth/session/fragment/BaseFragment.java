@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import app.auth.session.BasePresenterContract;
 import app.auth.session.BaseView;
 import app.common.ViewIds;
+import app.navigation.ScreenNavigator;
 import d.a.a.a.f.base.BaseActivity;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,6 +42,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public CompositeDisposable disposables = new CompositeDisposable();
 
     private final HashMap<Integer, View> viewCache = new HashMap<>();
+
+    private ScreenNavigator navigator;
 
     /** The layout inflated as the fragment's view; 0 inflates none. */
     public int getLayoutId() {
@@ -72,13 +75,40 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         return true;
     }
 
-    /** Whether the search bar of the layout is shown. */
+    /** Whether the layout's search bar is shown even when the layout hides it. */
     public boolean hasSearchBar() {
         return false;
     }
 
+    /** Whether the header (title and icons) is shown. */
+    public boolean hasToolbar() {
+        return true;
+    }
+
+    /** Whether the header's right icon (the filter) is offered. */
+    public boolean isFilterEnabled() {
+        return true;
+    }
+
     public BaseActivity getBaseActivity() {
         return this.mActivity != null ? this.mActivity : (BaseActivity) getActivity();
+    }
+
+    /** The host activity; throws when the fragment is not attached to a BaseActivity. */
+    public BaseActivity requireBaseActivity() {
+        BaseActivity activity = getBaseActivity();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a BaseActivity.");
+        }
+        return activity;
+    }
+
+    /** Opens screens from this fragment; what it adds goes into the child fragment manager. */
+    public ScreenNavigator getNavigator() {
+        if (this.navigator == null) {
+            this.navigator = new ScreenNavigator(this);
+        }
+        return this.navigator;
     }
 
     public BasePresenterContract getPresenter() {
@@ -119,6 +149,14 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         if (title != null && getTitleRes() != 0) {
             title.setText(getTitleRes());
         }
+        if (!hasToolbar()) {
+            for (int id : new int[]{ViewIds.tvBaseFragmentTitle, ViewIds.ivIconLeft, ViewIds.ivIconRight}) {
+                View header = view.findViewById(id);
+                if (header != null) {
+                    header.setVisibility(View.GONE);
+                }
+            }
+        }
         View left = view.findViewById(ViewIds.ivIconLeft);
         if (left != null) {
             if (left instanceof ImageView && getNavigationIcon() != 0) {
@@ -131,11 +169,11 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         View right = view.findViewById(ViewIds.ivIconRight);
         if (right instanceof ImageView && getIconRes() != 0) {
             ((ImageView) right).setImageResource(getIconRes());
-            right.setVisibility(View.VISIBLE);
+            right.setVisibility(hasToolbar() && isFilterEnabled() ? View.VISIBLE : View.GONE);
         }
         View search = view.findViewById(ViewIds.svSearch);
-        if (search != null) {
-            search.setVisibility(hasSearchBar() ? View.VISIBLE : View.GONE);
+        if (search != null && hasSearchBar()) {
+            search.setVisibility(View.VISIBLE);
         }
     }
 

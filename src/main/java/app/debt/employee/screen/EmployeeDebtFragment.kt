@@ -31,7 +31,7 @@ import t1.a.p.h.show
 import t1.a.p.h.trackEvent
 import app.ui.suggest.SuggestAdapter
 import app.debt.employee.item.EmployeeDebtAdapter
-import vn.com.cyretro.smemobile.widgets.decorations.DividerDecoration
+import app.chart.decoration.DividerDecoration
 
 class EmployeeDebtFragment : BaseFragment2(), EmployeeListView {
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import t1.a.p.h.gone
-import common.extensions.setOnNoDoubleClickListener
+import t1.a.p.h.setOnNoDoubleClickListener
 import t1.a.p.h.visible
 import r1.j.c.k
 import r1.j.c.l
@@ -32,7 +32,7 @@ import app.debt.invoice.DebtInvoiceAdapter
 import app.inventory.filter.PhoneNumberDialog
 import app.navigation.AppHelper
 
-class ProviderDetailDebtFragment : BaseFragment2<IInvoiceDebtListView, DetailListener, DetailPresenter>(), IInvoiceDebtListView {
+class ProviderDetailDebtFragment : BaseFragment2(), IInvoiceDebtListView {
     private var debtResponse: InvoiceContactList? = null
     private var provider: AccountObjectResponse? = null
     private var cachedFilter = AppPreferences.getCachedResearchFilter(ObjectKind.PROVIDER)
@@ -63,7 +63,7 @@ class ProviderDetailDebtFragment : BaseFragment2<IInvoiceDebtListView, DetailLis
             // the user gets a warning instead of an empty dialog.
             if (contacts.isNullOrEmpty()) {
                 AppHelper.showMessage(
-                    fragment.baseActivity(),
+                    fragment.baseActivity,
                     fragment.getString(R.string.no_contact),
                     MessageStatus.WARNING
                 )
@@ -114,8 +114,8 @@ class ProviderDetailDebtFragment : BaseFragment2<IInvoiceDebtListView, DetailLis
                 )
             }
 
-            this.adapter = DebtInvoiceAdapter(baseActivity(), null)
-            invoiceList.setEmptyView(View(baseActivity()))
+            this.adapter = DebtInvoiceAdapter(baseActivity, null)
+            invoiceList.setEmptyView(View(baseActivity))
             invoiceList.adapter = this.adapter
 
             invoiceList.hasFixedSize = true
@@ -180,7 +180,7 @@ class ProviderDetailDebtFragment : BaseFragment2<IInvoiceDebtListView, DetailLis
         } else {
             viewRoot.findViewById<FrameLayout>(R.id.frmProvideDetail).run {
                 AppHelper.inflateNeedUpdateView(
-                    baseActivity(),
+                    baseActivity,
                     getString(R.string.report_need_update_2021),
                     this
                 )

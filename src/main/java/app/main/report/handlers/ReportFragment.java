@@ -54,7 +54,7 @@ public final class ReportFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        FirebaseAnalytics.getInstance(getHostActivity()).setCurrentScreen(getHostActivity(), "B\u00e1o c\u00e1o", null);
+        FirebaseAnalytics.getInstance(getBaseActivity()).setCurrentScreen(getBaseActivity(), "B\u00e1o c\u00e1o", null);
         DatabaseInfoResponse dataBase = MisaApplication.dataBase;
         // Everything below needs an open database. Without a database ID, the no-database layout
         // fills the frame instead.
@@ -65,9 +65,9 @@ public final class ReportFragment extends BaseFragment {
                 RecyclerView rcvReport = (RecyclerView) findCachedViewById(ViewIds.rcvReport);
                 // The adapter gets whatever reportItems holds now, possibly null. loadReports
                 // below supplies the list through setItems.
-                rcvReport.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+                rcvReport.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
                 //Khởi tạo danh sách
-                adapter = new ReportAdapter(getHostActivity(), reportItems, new ReportRowClickListener(this));
+                adapter = new ReportAdapter(getBaseActivity(), reportItems, new ReportRowClickListener(this));
 
                 ((RecyclerView) findCachedViewById(ViewIds.rcvReport)).hasFixedSize();
 
@@ -93,7 +93,7 @@ public final class ReportFragment extends BaseFragment {
             }
         }
         else {
-            AppHelper.inflateNoDatabaseView(getHostActivity(), (FrameLayout) findCachedViewById(ViewIds.frmReport));
+            AppHelper.inflateNoDatabaseView(getBaseActivity(), (FrameLayout) findCachedViewById(ViewIds.frmReport));
         }
     }
 

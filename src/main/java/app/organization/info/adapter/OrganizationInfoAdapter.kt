@@ -29,7 +29,7 @@ class OrganizationInfoAdapter(
     override fun bindItem(holder: BaseViewHolder, item: ListItem?, position: Int) {
         // Items must be ItemData or null, and their type must be CompanyInfoField or null, or
         // these casts throw ClassCastException.
-        val itemData = item as ItemData?
+        val itemData = item as ItemData<*, *>?
         val itemView = holder.itemView
         val field = itemData?.field as CompanyInfoField?
 

@@ -63,7 +63,7 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
     public HashMap viewCache;
 
     @Override // app.base.BaseFragment2
-    public int getItemCount() {
+    public int getLayoutId() {
         return R.layout.fragment_debt_term;
     }
 

@@ -120,7 +120,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findCachedView(R.id.sflShimmer);
                 Intrinsics.a(shimmerFrameLayout, "sflShimmer");
                 ViewExtensions.show(shimmerFrameLayout);
-                ((ShimmerFrameLayout) findCachedView(R.id.sflShimmer)).a();
+                ((ShimmerFrameLayout) findCachedView(R.id.sflShimmer)).startShimmer();
                 PieChart pieChart = (PieChart) findCachedView(R.id.pieChart);
                 Intrinsics.a(pieChart, "pieChart");
                 ViewExtensions.hide(pieChart);
@@ -135,7 +135,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
             ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findCachedView(R.id.sflShimmer);
             Intrinsics.a(shimmerFrameLayout2, "sflShimmer");
             ViewExtensions.hide(shimmerFrameLayout2);
-            ((ShimmerFrameLayout) findCachedView(R.id.sflShimmer)).b();
+            ((ShimmerFrameLayout) findCachedView(R.id.sflShimmer)).stopShimmer();
             PieChart pieChart2 = (PieChart) findCachedView(R.id.pieChart);
             Intrinsics.a(pieChart2, "pieChart");
             ViewExtensions.show(pieChart2);
@@ -261,7 +261,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                 boolean largeValues = (minAmount / 1000000.0d) > 1000.0d;
                 TextView textView = (TextView) findCachedView(R.id.tvTotal);
                 Intrinsics.a(textView, "tvTotal");
-                textView.setText(AppHelper.INSTANCE.formatAmountByUnit(getSafeContext(), moneyUnit, total, largeValues));
+                textView.setText(AppHelper.INSTANCE.formatAmountByUnit(getBaseActivity(), moneyUnit, total, largeValues));
                 // In inventory mode the cached request is read again on every render, so the
                 // period reflects the latest saved filter. Unparsable JSON leaves requestBody
                 // null. Missing prefs throw, and the outer catch logs it, so the period text is
@@ -287,7 +287,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                 }
                 TextView textView2 = (TextView) findCachedView(R.id.tvPeriod);
                 Intrinsics.a(textView2, "tvPeriod");
-                textView2.setText(AppHelper.INSTANCE.getReportRangeTitle(getSafeContext(), this.requestBody));
+                textView2.setText(AppHelper.INSTANCE.getReportRangeTitle(getBaseActivity(), this.requestBody));
             } catch (Exception e) {
                 AppHelper.INSTANCE.logException(e);
             }
@@ -310,7 +310,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                 PieChart pieChart3 = (PieChart) findCachedView(R.id.pieChart);
                 Intrinsics.a(pieChart3, "pieChart");
                 pieChart3.setRotationEnabled(false);
-                ((PieChart) findCachedView(R.id.pieChart)).setHoleColor(ContextCompat.getColor(getSafeContext(), ViewExtensions.getThemeColor(getSafeContext(), R.attr.theme_colorWhite, null, false, 6)));
+                ((PieChart) findCachedView(R.id.pieChart)).setHoleColor(ContextCompat.getColor(getBaseActivity(), ViewExtensions.getThemeColor(getBaseActivity(), R.attr.theme_colorWhite, null, false, 6)));
                 PieChart pieChart4 = (PieChart) findCachedView(R.id.pieChart);
                 Intrinsics.a(pieChart4, "pieChart");
                 pieChart4.setHoleRadius(60.0f);
@@ -383,7 +383,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                 ReportFinancialBodyRequest reportFinancialBodyRequest = null;
                 ReportRevenueBodyRequest cachedRequest = null;
                 if (this.financialMode) {
-                    this.requestBody = AppHelper.INSTANCE.loadExpenseReport(getSafeContext(), RevenueMode.BY_COST.code, true);
+                    this.requestBody = AppHelper.INSTANCE.loadExpenseReport(getBaseActivity(), RevenueMode.BY_COST.code, true);
                     SharedPreferences sharedPreferences = AppPreferences.prefs;
                     if (sharedPreferences != null) {
                         String string = sharedPreferences.getString("CACHE_REVENUE_FINANCIAL_SITUATION", "");
@@ -414,7 +414,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                         }
                         this.requestBody = cachedRequest;
                         if (cachedRequest == null) {
-                            this.requestBody = AppHelper.INSTANCE.loadExpenseReport(getSafeContext(), RevenueMode.BY_COST.code, true);
+                            this.requestBody = AppHelper.INSTANCE.loadExpenseReport(getBaseActivity(), RevenueMode.BY_COST.code, true);
                         }
                     } else {
                         Intrinsics.b("prefsShared");

@@ -90,7 +90,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
         if (isLoading) {
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer);
             t1.a.p.h.d_2.c(shimmer);
-            ((ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer)).a();
+            ((ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer)).startShimmer();
             PieChart pieChart = (PieChart) findCachedView(ViewIds.pieChart);
             t1.a.p.h.d_2.b(pieChart);
             LinearLayout detailLayout = (LinearLayout) findCachedView(ViewIds.lnDetail);
@@ -100,7 +100,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
         } else {
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer);
             t1.a.p.h.d_2.b(shimmer);
-            ((ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer)).b();
+            ((ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer)).stopShimmer();
             PieChart pieChart = (PieChart) findCachedView(ViewIds.pieChart);
             t1.a.p.h.d_2.c(pieChart);
             TextView totalView = (TextView) findCachedView(ViewIds.tvTotalUnit);
@@ -185,7 +185,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
             // true when even the smallest non-zero amount is above 1000 million
             boolean largeAmounts = (smallestItem != null ? smallestItem.amount / 1000000 : 0.0) > 1000;
             TextView totalView = (TextView) findCachedView(ViewIds.tvTotalUnit);
-            totalView.setText(AppHelper.INSTANCE.formatAmountByUnit(getAppContext(), unit, total, largeAmounts));
+            totalView.setText(AppHelper.INSTANCE.formatAmountByUnit(getBaseActivity(), unit, total, largeAmounts));
             // In cost mode the request body is read again from the cache on every update. An empty
             // or unparsable cache sets it to null, and the period title then keeps its previous
             // text.
@@ -208,7 +208,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
             }
             if (requestBody != null) {
                 TextView periodView = (TextView) findCachedView(ViewIds.tvPeriod);
-                periodView.setText(AppHelper.INSTANCE.getReportRangeTitle(getAppContext(), requestBody));
+                periodView.setText(AppHelper.INSTANCE.getReportRangeTitle(getBaseActivity(), requestBody));
             }
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
@@ -223,7 +223,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
             PieChart rotationChart = (PieChart) findCachedView(ViewIds.pieChart);
             rotationChart.setRotationEnabled(false);
             ((PieChart) findCachedView(ViewIds.pieChart))
-                    .setHoleColor(q1.h.f.a.a(getAppContext(), t1.a.p.h.d_2.a(getAppContext(), R.attr.theme_colorWhite, null, false, 6)));
+                    .setHoleColor(q1.h.f.a.a(getBaseActivity(), t1.a.p.h.d_2.a(getBaseActivity(), R.attr.theme_colorWhite, null, false, 6)));
             PieChart pieChart = (PieChart) findCachedView(ViewIds.pieChart);
             pieChart.setHoleRadius(60.0F);
             // With no slices the chart is cleared and shows the no_data text instead.
@@ -397,7 +397,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
         }
         try {
             if (this.financialSituation) {
-                this.requestBody = AppHelper.INSTANCE.loadExpenseReport(getAppContext(), RevenueMode.REVENUE_BY_UNIT.code, true);
+                this.requestBody = AppHelper.INSTANCE.loadExpenseReport(getBaseActivity(), RevenueMode.REVENUE_BY_UNIT.code, true);
                 SharedPreferences prefsShared = AppPreferences.prefsShared;
                 String string = prefsShared.getString("CACHE_REVENUE_FINANCIAL_SITUATION", "");
                 Object parsed;
@@ -431,7 +431,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
                 }
                 this.requestBody = (ReportRevenueBodyRequest) parsed;
                 if (this.requestBody == null) {
-                    this.requestBody = AppHelper.INSTANCE.loadExpenseReport(getAppContext(), RevenueMode.REVENUE_BY_UNIT.code, true);
+                    this.requestBody = AppHelper.INSTANCE.loadExpenseReport(getBaseActivity(), RevenueMode.REVENUE_BY_UNIT.code, true);
                 }
             }
             if (AppHelper.INSTANCE.isVersionCodeAtLeast2001003()) {

@@ -23,7 +23,7 @@ public final class TotalAmountFormatter implements ScreenActions {
   public final double amount;
 
   @Override
-  public void onBillion() {
+  public void onStart() {
     TextView tvTotal = (TextView) view.findViewById(ViewIds.tvTotal);
     h.a((Object) tvTotal, "view.tvTotal");
     String string = owner.context.getString(R.string.billion_value);
@@ -40,7 +40,7 @@ public final class TotalAmountFormatter implements ScreenActions {
   }
 
   @Override
-  public void onMillion() {
+  public void onStop() {
     // Example: 12,500,000 becomes 12.5.
     TextView tvTotal = (TextView) view.findViewById(ViewIds.tvTotal);
     h.a((Object) tvTotal, "view.tvTotal");
@@ -56,7 +56,7 @@ public final class TotalAmountFormatter implements ScreenActions {
   }
 
   @Override
-  public void onVnd() {
+  public void onRefresh() {
     // The amount is shown unscaled.
     TextView tvTotal = (TextView) view.findViewById(ViewIds.tvTotal);
     h.a((Object) tvTotal, "view.tvTotal");
@@ -71,7 +71,7 @@ public final class TotalAmountFormatter implements ScreenActions {
   }
 
   @Override
-  public void onThousand() {
+  public void onDestroy() {
     // Example: 7,200 becomes 7.2.
     TextView tvTotal = (TextView) view.findViewById(ViewIds.tvTotal);
     h.a((Object) tvTotal, "view.tvTotal");

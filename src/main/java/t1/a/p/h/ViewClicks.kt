@@ -2,6 +2,7 @@ package t1.a.p.h
 
 import android.view.View
 import android.widget.TextView
+import app.auth.session.BaseView2
 
 /** Sets a click listener that ignores repeated clicks (ViewExtensions.setOnSafeClickListener). */
 fun View.a(action: (View) -> Unit) {
@@ -29,6 +30,21 @@ fun View.setClickListener(action: (View) -> Unit) = ViewExtensions.setClickListe
 fun View.onClick(action: (View) -> Unit) = ViewExtensions.onClick(this, action)
 
 fun View.click(action: (View) -> Unit) = ViewExtensions.click(this, action)
+
+fun View.setClickHandler(action: (View) -> Unit) = ViewExtensions.setOnSafeClickListener(this, action)
+
+fun View.setSafeClickListener(action: (View) -> Unit) = ViewExtensions.setOnSafeClickListener(this, action)
+
+fun View.setOnSafeClick(action: (View) -> Unit) = ViewExtensions.setOnSafeClickListener(this, action)
+
+fun View.setOnNoDoubleClickListener(action: (View) -> Unit) = ViewExtensions.setOnSafeClickListener(this, action)
+
+fun View.beVisible() = ViewExtensions.show(this)
+
+fun View.beGone() = ViewExtensions.hide(this)
+
+/** Shows the message as a toast of the default length. */
+fun BaseView2.showToast(message: String) = ViewExtensions.showToast(this, message)
 
 /** The resource id the theme attribute points at. */
 fun View.getThemeColor(attr: Int): Int = ViewExtensions.resolveAttrResId(this, attr)

@@ -201,6 +201,11 @@ public final class ViewExtensions {
         setOnSafeClickListener(view, action);
     }
 
+    /** The same, for an action that does not take the clicked view. */
+    public static void setSafeOnClickListener(View view, kotlin.jvm.functions.Function0<?> action) {
+        setOnSafeClickListener(view, clicked -> action.invoke());
+    }
+
     public static void setSafeOnClick(View view, Function1<? super View, ?> action) {
         setOnSafeClickListener(view, action);
     }

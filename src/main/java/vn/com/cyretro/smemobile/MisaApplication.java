@@ -100,6 +100,10 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
         Companion.setBranches(value);
     }
 
+    public static void setBranch(BranchResponse value) {
+        Companion.setBranch(value);
+    }
+
     /**
      * Stores the permission text under CACHE_PERMISSION; null stores "", which the permission
      * checks read as no permission at all.
@@ -107,7 +111,7 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
     public static void setPermissions(String permissions) {
         roleInfo = permissions;
         sessionInfo = permissions;
-        AppPreferences.instance.putString("CACHE_PERMISSION", permissions == null ? "" : permissions);
+        AppPreferences.putString("CACHE_PERMISSION", permissions == null ? "" : permissions);
     }
 
     /** Ends the session in memory and in the cache: token, user, databases, branches, permissions. */
@@ -309,18 +313,18 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
          * Hàm lưu danh sách chi nhánh và chọn lại chi nhánh đang dùng
          */
         public final void setBranches(ArrayList<BranchResponse> value) {
-            // Picks which branch to keep. It keeps the current one if its branchId is still in the
-            // list, else the first item marked default, else the fallback below. Example: current
-            // id 7 with list [3 (default), 7] keeps 7; with list [3 (default), 5] it picks 3. A
+            // Picks which branch to keep. It keeps the current one if its organizationUnitId is still
+            // in the list, else the first root branch, else the fallback below. Example: current
+            // id 7 with list [3 (root), 7] keeps 7; with list [3 (root), 5] it picks 3. A
             // null list clears the stored branch.
             branches = value;
             BranchResponse current = branch;
             BranchResponse selected = null;
             if (current != null && branches != null) {
                 for (BranchResponse item : branches) {
-                    // Null-safe comparison. A null item counts as having no branchId, so it
-                    // matches a current branch whose branchId is null.
-                    if (Intrinsics.areEqual(item != null ? item.branchId : null, current.branchId)) {
+                    // Null-safe comparison. A null item counts as having no id, so it
+                    // matches a current branch whose organizationUnitId is null.
+                    if (Intrinsics.areEqual(item != null ? item.organizationUnitId : null, current.organizationUnitId)) {
                         selected = item;
                         break;
                     }
@@ -328,7 +332,7 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
             }
             if (selected == null && branches != null) {
                 for (BranchResponse item : branches) {
-                    if (item != null && item.isDefault()) {
+                    if (item != null && item.isRootBranch()) {
                         selected = item;
                         break;
                     }

@@ -130,7 +130,7 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
             // RevenueProductAdapter gets the request as it stands now, so this must run after the
             // arguments are read.
             newAdapter.register(CostSummary.class,
-                    new RevenueProductAdapter(this.getHostActivity(), this.request, new RevenueFilterListener(this)));
+                    new RevenueProductAdapter(this.getBaseActivity(), this.request, new RevenueFilterListener(this)));
 
             com.drakeet.multitype.MultiTypeAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {

@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import d.a.a.a.f.base.BaseActivity
 import callbacks.UnitCallback
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -57,7 +57,7 @@ import messages.MessageDialog
 import app.dto.response.BranchResponse as BranchFilter
 import org.greenrobot.eventbus.EventBus
 import permissions.PermissionNames
-import preferences.AppPreferences
+import app.cache.AppPreferences
 import reports.getCalendarRange
 import java.io.File
 import java.text.DecimalFormat

@@ -81,6 +81,9 @@ class OtherActivity : BaseActivity() {
             return this
         }
 
+        /** Starts OtherActivity hosting the fragment (see start). */
+        fun startFragment(fragmentClass: Class<out Fragment?>) = start(fragmentClass)
+
         fun buildIntent(fragmentClass: Class<out Fragment?>): Intent {
             // A fragment-built builder needs the fragment attached. Otherwise its context is null
             // and building the Intent throws.
@@ -118,6 +121,7 @@ class OtherActivity : BaseActivity() {
         /**
          * Only the Context form is offered here. The Fragment form needs the constructor.
          */
+        @JvmStatic
         fun builder(context: Context) = Builder(context)
     }
 }

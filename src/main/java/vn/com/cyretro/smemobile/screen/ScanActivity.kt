@@ -61,7 +61,7 @@ class ScanActivity : BaseActivity() {
     override fun isPermissionCheckEnabled() = false
 
     class Builder : Any {
-        private var args: Bundle? = null
+        var args: Bundle? = null
         private val context: Context?
         private val fragment: Fragment?
 
@@ -79,8 +79,7 @@ class ScanActivity : BaseActivity() {
             // A fragment-built builder needs the fragment attached. Otherwise its context is null
             // and building the Intent throws.
             val context = context ?: fragment!!.context
-            // This Builder has no withArgs, so args stays null and "ARGS" is always an empty
-            // Bundle.
+            // Without args set, "ARGS" is an empty Bundle.
             return Intent(context, ScanActivity::class.java)
                 .putExtra("ARGS", args ?: Bundle())
                 .putExtra("fragment_name", fragmentClass.name)
@@ -111,6 +110,7 @@ class ScanActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
         fun builder(context: Context) = Builder(context)
     }
 }

@@ -32,7 +32,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public int getItemCount() {
+    public int getLayoutId() {
         return R.layout.activity_splash;
     }
 

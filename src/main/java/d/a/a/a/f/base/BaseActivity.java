@@ -409,6 +409,20 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         addFragment$default(this, fragment, addToBackStack, transition, null, 8, null);
     }
 
+    /** Adds the fragment over the container's, on the back stack, sliding in from the right. */
+    public void addFragment(Fragment fragment) {
+        addFragment(fragment, true);
+    }
+
+    public void addFragment(Fragment fragment, boolean addToBackStack) {
+        addFragment(fragment, addToBackStack, 1);
+    }
+
+    /** Default-argument form of addFragment (see addFragment$default for the mask bits). */
+    public static void addFragment(BaseActivity baseActivity, Fragment fragment, boolean z, int i2, String str, int i3, Object obj) {
+        addFragment$default(baseActivity, fragment, z, i2, str, i3, obj);
+    }
+
     /** Default-argument form of addFragment (see addFragment$default for the mask bits). */
     public static void addFragmentWithDefaults(BaseActivity baseActivity, Fragment fragment, boolean z, int i2, String str, int i3, Object obj) {
         addFragment$default(baseActivity, fragment, z, i2, str, i3, obj);

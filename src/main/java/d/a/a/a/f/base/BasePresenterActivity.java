@@ -2,6 +2,7 @@ package d.a.a.a.f.base;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.View;
 
 import app.navigation.AppHelper;
 import app.auth.session.BasePresenterContract;
@@ -20,6 +21,9 @@ public abstract class BasePresenterActivity<V, P extends BasePresenterContract> 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (getShouldChangeStatusBarColor()) {
+            applyWindowStyle(vn.com.cyretro.smemobile.MisaApplication.isDarkMode, false);
+        }
         // A failure here is logged, and the presenter may stay null; getPresenter, onDestroy and
         // onBackPressed then throw.
         try {
@@ -39,6 +43,25 @@ public abstract class BasePresenterActivity<V, P extends BasePresenterContract> 
     }
 
     public abstract P createPresenter();
+
+    /** The view under the status bar that takes its height; null for none. */
+    public View getViewTopHeight() {
+        return null;
+    }
+
+    /** Whether the bars take the app theme's style when the screen is created. */
+    public boolean getShouldChangeStatusBarColor() {
+        return false;
+    }
+
+    @Override
+    public View createStatusBarView() {
+        View view = getViewTopHeight();
+        if (view != null && view.getLayoutParams() != null) {
+            view.getLayoutParams().height = AppHelper.INSTANCE.getStatusBarHeight(this);
+        }
+        return view;
+    }
 
     @Override
     public void onDestroy() {
@@ -85,7 +108,7 @@ public abstract class BasePresenterActivity<V, P extends BasePresenterContract> 
         if (progressDialog != null && progressDialog.isShowing()) {
             P p = this.presenter;
             if (p != null) {
-                p.cancelLoading();
+                if (p instanceof app.auth.session.BasePresenter) ((app.auth.session.BasePresenter) p).disposables.clear();
             } else {
                 h.b("mPresenter");
                 throw null;

@@ -20,7 +20,7 @@ class ExtRecyclerView<T : ListItem, VH : BaseViewHolder> : LinearLayout {
     private var pageSize = 20
     private var recyclerAdapter: LoadMoreAdapter<T, VH>? = null
     private lateinit var layoutManager: RecyclerView.LayoutManager
-    private var hasFixedSize = true
+    var hasFixedSize = true
     private lateinit var endlessScrollListener: EndlessScrollListener
 
     var onRefreshCallback: (() -> Unit)? = null
@@ -55,8 +55,8 @@ class ExtRecyclerView<T : ListItem, VH : BaseViewHolder> : LinearLayout {
         initView(context, attrs)
     }
 
-    fun setAdapter(adapter: LoadMoreAdapter<T, VH>): ExtRecyclerView<T, VH> {
-        this.recyclerAdapter = adapter
+    fun setAdapter(adapter: LoadMoreAdapter<*, *>): ExtRecyclerView<T, VH> {
+        this.adapter = adapter
         return this
     }
 

@@ -27,9 +27,8 @@ import d.a.a.a.f.base.BaseActivity;
 import d.a.a.a.f.base.BasePresenterActivity;
 import app.ui.pagination.FragmentPagerList;
 import app.auth.session.fragment.BaseFragment;
-import app.sme.mobile.core.base.fragment.BasePageFragment;
 import app.sme.mobile.core.common.AppCache;
-import app.sme.mobile.core.common.Navigator;
+import app.navigation.ScreenNavigator;
 import app.model.enums.ReportKind;
 import app.model.enums.HomeTab;
 import app.model.enums.ObjectKind;
@@ -48,7 +47,7 @@ import app.sme.mobile.core.screen.main.MainContract;
 import app.sme.mobile.core.screen.main.MainLoadCallback;
 import app.sme.mobile.core.screen.main.MainPageChangeListener;
 import app.sme.mobile.core.screen.main.MainPresenter;
-import app.sme.mobile.core.screen.main.MenuToggleListener;
+import app.main.actions.FloatMenuListener;
 import app.sme.mobile.core.screen.main.TaxCodeClickAction;
 import app.sme.mobile.core.screen.main.VersionUpdateDialog;
 import app.more.MoreFragment;
@@ -130,7 +129,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
     }
 
     @Override
-    public Presenter initializePresenter() {
+    public Presenter createPresenter() {
         return new MainPresenter();
     }
 
@@ -141,7 +140,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         d_2.c(MisaApplication.isDarkMode ? "DarkMode" : "LightMode");
 
         // Setting adapter
-        ArrayList<BasePageFragment> fragments = CollectionsKt.arrayListOf(new BasePageFragment[]{
+        ArrayList<BaseFragment> fragments = CollectionsKt.arrayListOf(new BaseFragment[]{
                 new OverviewFragment(),
                 new ReportFragment(),
                 new NotificationFragment(),
@@ -166,7 +165,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
 
         // Listener FloatingActionMenu
         ((FloatingActionMenu) _$_findCachedViewById(ViewIds.menuFloatButton))
-                .setOnMenuToggleListener(new MenuToggleListener(this));
+                .setOnMenuToggleListener(new FloatMenuListener(this));
 
         ConstraintLayout clFloatMenu = (ConstraintLayout) _$_findCachedViewById(ViewIds.clFloatMenu);
         // The integer selects the action inside MainClickAction. Each view has its own code, so
@@ -223,7 +222,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         if (sharedPreferences != null ? !sharedPreferences.getBoolean("CACHE_IS_SHOW_GUIDE_THEME", false) : true) {
             GuideThemeModeFragment guideThemeModeFragment = new GuideThemeModeFragment();
             guideThemeModeFragment.whenGotoCompanySelection = () -> {
-                OtherActivity.with(this).openFragment(ThemeSettingFragment.class);
+                OtherActivity.builder(this).start(ThemeSettingFragment.class);
                 return Unit.INSTANCE;
             };
             guideThemeModeFragment.show(getSupportFragmentManager(), null);
@@ -447,7 +446,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
                 return;
             }
             //back fragment theo từng tab
-            Navigator navigator = getNavigator();
+            ScreenNavigator navigator = getNavigator();
             Fragment currentFragment = navigator.getCurrentFragment();
             FragmentManager fragmentManager;
             // Falls back to the activity's own fragment manager when there is no current fragment.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.gson.reflect.TypeToken
-import extensions.setOnSafeClick
+import t1.a.p.h.setOnSafeClick
 import g8.Gson
 import g8.GsonBuilder
 import inventorygroup.CloseClickListener

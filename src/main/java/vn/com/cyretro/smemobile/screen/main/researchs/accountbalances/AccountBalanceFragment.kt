@@ -18,7 +18,7 @@ import accountbalance.LoadAccountBalancesTask
 import accountbalance.SearchFocusChangeListener
 import accountbalance.SearchQueryChangeListener
 import accountbalancelist.AccountBalanceAdapter
-import analytics.AnalyticsLogger
+import t1.a.p.h.ViewExtensions as AnalyticsLogger
 import decoration.LineDecoration
 import t1.a.p.h.hide
 import extensions.prefsShared

@@ -15,9 +15,9 @@ import lorrora.SearchClearListener
 import lorrora.SearchTextListener
 import lorrora.SuggestClickListener
 import debtlist.CustomerDebtAdapter
-import decoration.DividerDecoration
-import extensions.beGone
-import extensions.beVisible
+import app.chart.decoration.DividerDecoration
+import t1.a.p.h.beGone
+import t1.a.p.h.beVisible
 import extensions.prefsShared
 import extensions.setSingleClick
 import extensions.toGenericObject
@@ -27,7 +27,7 @@ import mvp.BasePresenter
 import app.report.dto.RoleListResponse as PermissionInfo
 import app.dto.response.AccountObjectResponse
 import suggest.SuggestAdapter
-import tracking.TrackingHelper
+import t1.a.p.h.ViewExtensions as TrackingHelper
 import ui.BaseFragment
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R

@@ -3,7 +3,7 @@ package vn.com.cyretro.smemobile.screen.main.researchs.inwardstocks
 import ab.b_2
 import org.greenrobot.eventbus.Subscribe as i_2
 
-import analytics.AnalyticsHelper
+import t1.a.p.h.ViewExtensions as AnalyticsHelper
 
 import android.os.Bundle
 import android.view.View

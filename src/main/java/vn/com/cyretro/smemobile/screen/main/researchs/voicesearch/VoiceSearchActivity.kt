@@ -62,7 +62,7 @@ import app.voice.items.CustomerDelegate
 import app.voice.items.SearchTextDelegate
 import app.voice.items.SuggestTextDelegate
 import app.voice.items.TextDelegate
-import common.kit.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import t1.a.p.h.setOnClick
 import t1.a.p.h.trackEvent
 
@@ -114,7 +114,7 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
         FirebaseAnalytics.getInstance(this@VoiceSearchActivity).setCurrentScreen(this@VoiceSearchActivity, "Tra cứu giọng nói", null)
-        applyWindowStyle(MisaApplication.cacheTheme, lightIcon = false)
+        applyWindowStyle(MisaApplication.cacheTheme, false)
         setWindowBackground(R.drawable.bg_window_background)
         ContextCompat.checkSelfPermission(this@VoiceSearchActivity, Manifest.permission.RECORD_AUDIO)
         moreResultTexts.add(getString(R.string.more_result_voice1))
