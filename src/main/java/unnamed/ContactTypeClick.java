@@ -22,9 +22,9 @@ public final class ContactTypeClick implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.id;
         if (i == 0) {
-            EmployeeDebtDetailFragment.shareDebt((EmployeeDebtDetailFragment) this.target, ShareChannel.SMS.code);
+            EmployeeDebtDetailFragment.showContactDialog((EmployeeDebtDetailFragment) this.target, ShareChannel.SMS.code);
         } else if (i == 1) {
-            EmployeeDebtDetailFragment.shareDebt((EmployeeDebtDetailFragment) this.target, ShareChannel.EMAIL.code);
+            EmployeeDebtDetailFragment.showContactDialog((EmployeeDebtDetailFragment) this.target, ShareChannel.EMAIL.code);
         } else {
             throw null;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.debt.research.ResearchActivity;
+import app.debt.research.LorroRaDetailFragment;
 import app.model.enums.ShareChannel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler for ResearchActivity. Variant 0 goes back; variants 1, 2 and 3 contact through the
+ * Click handler for LorroRaDetailFragment. Variant 0 goes back; variants 1, 2 and 3 contact through the
  * MOBILE, SMS and EMAIL channel codes, in that order.
  */
 public final class ContactTypePickerClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -26,7 +26,7 @@ public final class ContactTypePickerClick extends Lambda<Unit> implements Functi
                 // Every case needs a non-null view; a null one throws through Intrinsics before
                 // any action runs.
                 if (view != null) {
-                    ((ResearchActivity) this.target).getBaseActivity().onBackPressed();
+                    ((LorroRaDetailFragment) this.target).getBaseActivity().onBackPressed();
                     result = Unit.INSTANCE;
                     break;
                 } else {
@@ -36,7 +36,7 @@ public final class ContactTypePickerClick extends Lambda<Unit> implements Functi
             case 1:
                 if (view != null) {
                     // Only the ShareChannel code is passed, not the enum itself.
-                    ResearchActivity.contactByChannel((ResearchActivity) this.target, ShareChannel.MOBILE.code);
+                    ((LorroRaDetailFragment) this.target).showContactPicker(ShareChannel.MOBILE.code);
                     result = Unit.INSTANCE;
                     break;
                 } else {
@@ -45,7 +45,7 @@ public final class ContactTypePickerClick extends Lambda<Unit> implements Functi
                 }
             case 2:
                 if (view != null) {
-                    ResearchActivity.contactByChannel((ResearchActivity) this.target, ShareChannel.SMS.code);
+                    ((LorroRaDetailFragment) this.target).showContactPicker(ShareChannel.SMS.code);
                     result = Unit.INSTANCE;
                     break;
                 } else {
@@ -54,7 +54,7 @@ public final class ContactTypePickerClick extends Lambda<Unit> implements Functi
                 }
             case 3:
                 if (view != null) {
-                    ResearchActivity.contactByChannel((ResearchActivity) this.target, ShareChannel.EMAIL.code);
+                    ((LorroRaDetailFragment) this.target).showContactPicker(ShareChannel.EMAIL.code);
                     result = Unit.INSTANCE;
                     break;
                 } else {

@@ -73,7 +73,7 @@ public final class FeedbackSubmitClick extends Lambda<Unit> implements Function1
                         appCompatEditText = (AppCompatEditText) feedbackFragment2.findCachedView(ViewIds.edtContent);
                         // This stores the raw field text; only the emptiness check above uses the
                         // trimmed text.
-                        feedback.content = String.valueOf(appCompatEditText.getText());
+                        feedback.feedbackDetail = String.valueOf(appCompatEditText.getText());
                         ((FeedbackPresenter2) ((FeedbackFragment2) this.target).getPresenter()).sendFeedback(((FeedbackFragment2) this.target).feedback);
                     }
                     result = Unit.INSTANCE;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ViewIds;
-import app.screen.scan.ScanTaxCodeFragment;
-import app.screen.scan.history.TaxCodeHistoryFragment;
+import app.common.ViewIds;
+import app.scanner.taxcode.ScanTaxCodeFragment;
+import app.tax.history.TaxCodeHistoryFragment;
 import t1.a.p.h.d_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

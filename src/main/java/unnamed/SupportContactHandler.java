@@ -83,7 +83,7 @@ public final class SupportContactHandler extends Lambda<Unit> implements Functio
                         throw null;
                     }
                     FormFeedbackFragment formFeedbackFragment = new FormFeedbackFragment();
-                    formFeedbackFragment.feedbackType = changeType;
+                    formFeedbackFragment.formType = changeType;
                     BaseActivity.addFragment$default(baseActivity, formFeedbackFragment, true, 0, null, 12, null);
                     return Unit.INSTANCE;
                 }
@@ -98,7 +98,7 @@ public final class SupportContactHandler extends Lambda<Unit> implements Functio
                         throw null;
                     }
                     FormFeedbackFragment formFeedbackFragment2 = new FormFeedbackFragment();
-                    formFeedbackFragment2.feedbackType = changeType2;
+                    formFeedbackFragment2.formType = changeType2;
                     BaseActivity.addFragment$default(baseActivity2, formFeedbackFragment2, true, 0, null, 12, null);
                     return Unit.INSTANCE;
                 }

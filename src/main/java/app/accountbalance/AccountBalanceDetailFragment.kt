@@ -66,9 +66,7 @@ class AccountBalanceDetailFragment : BaseFragment2(), AccountView {
         rvStorage.addItemDecoration2(DividerDecoration(baseActivity))
         rvStorage.adapter = adapter
         rvStorage.setupRecyclerView()
-        requireView().findViewById<AppCompatImageView>(ViewIds.ivBack).click {
-            closeScreen()
-        }
+        requireView().findViewById<AppCompatImageView>(ViewIds.ivBack).click(BackClickListener(this))
         // This is the first load. It goes through refresh so the list state is reset before skip
         // is read.
         refresh()

@@ -53,7 +53,7 @@ public final class DarkModeStartDialog extends BaseBottomDialog2 {
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
-        Dialog dialog = this.l;
+        Dialog dialog = this.getDialog();
         Window window;
         WindowManager.LayoutParams attributes;
         if (dialog != null && (window = dialog.getWindow()) != null) {
@@ -64,7 +64,7 @@ public final class DarkModeStartDialog extends BaseBottomDialog2 {
         // This step runs after gravity is set to the top, so y = 40 pixels is an offset down from
         // the top edge rather than from the centre.
         Dialog dialog2;
-        dialog2 = this.l;
+        dialog2 = this.getDialog();
         if (dialog2 != null && (window = dialog2.getWindow()) != null) {
             attributes = window.getAttributes();
             if (attributes != null) {

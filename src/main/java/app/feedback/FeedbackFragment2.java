@@ -12,13 +12,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.auth.session.BasePresenterContract;
 import d.a.a.a.f.base.BaseActivity;
 import app.auth.session.fragment.BaseFragment2;
-import app.base.fragment.FragmentExtensions;
+import app.auth.session.fragment.BaseFragment;
 import app.common.ViewIds;
 import app.dto.response.DatabaseInfoResponse;
 import app.dto.response.UserInfoResponse;
 import t1.a.p.h.ViewExtensions;
 import app.feedback.model.FeedbackParam;
-import app.lambdas.FeedbackClickAction;
+import unnamed.FeedbackSubmitClick;
 import app.model.enums.ChangeType;
 import app.navigation.AppHelper;
 
@@ -115,15 +115,15 @@ public final class FeedbackFragment2 extends BaseFragment2
       database = MisaApplication.dataBase;
       this.feedback.customerCompany = database != null ? database.companyName : null;
       ChangeType type = this.feedbackType;
-      this.feedback.status = type;
+      this.feedback.changeType = type;
       this.feedback.feedbackType = type.code;
       AppCompatImageView backIcon = (AppCompatImageView) this.findCachedView(ViewIds.ivIconLeft);
       // The integer selects the action: 0 is bound to the back icon and 1 to the send button.
-      ViewExtensions.setOnClickAction(backIcon, new FeedbackClickAction(0, this));
+      ViewExtensions.setOnClickAction(backIcon, new FeedbackSubmitClick(0, this));
       TextView sendButton = (TextView) this.findCachedView(ViewIds.tvSend);
-      ViewExtensions.setOnClickAction(sendButton, new FeedbackClickAction(1, this));
+      ViewExtensions.setOnClickAction(sendButton, new FeedbackSubmitClick(1, this));
       // opens the keyboard on the content field
-      FragmentExtensions.postDelayed(this, 0L, null, () -> {
+      BaseFragment.runDelayed$default(this, 0L, null, () -> {
          BaseActivity activity = FeedbackFragment2.this.getBaseActivity();
          AppCompatEditText content = (AppCompatEditText) FeedbackFragment2.this.findCachedView(ViewIds.edtContent);
          AppHelper.INSTANCE.showKeyboardDelayed(activity, content);

@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
 
-public final class FeedbackPresenter extends BasePresenter<FeedbackView> implements FeedbackPresenterContract {
+public final class FeedbackPresenter extends BasePresenter<FeedbackView> implements FeedbackPresenter2 {
     @Override
     public void sendFeedback(final FeedbackParam feedBack) {
         if (feedBack == null) {

@@ -147,7 +147,7 @@ public final class FormFeedbackFragment extends BasePresenterFragment implements
             Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
-        this.feedbackData.status = type;
+        this.feedbackData.changeType = type;
         // status keeps the enum itself, while feedbackType takes its code.
         this.feedbackData.feedbackType = type.code;
         AppCompatImageView backIcon = (AppCompatImageView) this.findCachedView(ViewIds.ivIconLeft);

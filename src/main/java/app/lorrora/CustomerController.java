@@ -10,4 +10,9 @@ import io.reactivex.disposables.Disposable;
 public final class CustomerController extends BasePresenter<CustomerView> {
     // Running customer-debt request; released before a new one is started.
     public Disposable disposable;
+
+    /** Loads one page of customer debt for the research parameters. */
+    public void loadCustomers(vn.com.cyretro.smemobile.data.params.ResearchParam param) {
+        execute(new LoadCustomersAction(this, param));
+    }
 }

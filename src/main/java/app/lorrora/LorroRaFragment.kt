@@ -55,7 +55,7 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
      * The filter and the history are read from the cache once, when the fragment is constructed.
      * Later changes to the cache are not seen until a new instance is made.
      */
-    private var filter: CacheFilterResearch? = CacheUtils.getResearchFilter(ObjectKind.CUSTOMER)
+    @JvmField var filter: CacheFilterResearch? = CacheUtils.getResearchFilter(ObjectKind.CUSTOMER)
     private val searchHistory: ArrayList<String?> = CacheUtils.getSearchHistory(ObjectKind.CUSTOMER)
 
     override fun onDestroyView() {
@@ -104,7 +104,7 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
             }
             updateSettingsIcon()
             adapter = LorroRaAdapter(baseActivity, null) {
-                it.swipeToOpenMenuItem()
+                ResearchOpenListener(this).invoke(it)
             }
             rvLorroRa.onRefreshCallback = {
                 reloadDebts()
@@ -117,9 +117,8 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
             rvLorroRa.setupRecyclerView()
             requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest).adapter =
                 SuggestAdapter(baseActivity, searchHistory) {
-                    it.swipeToPerformAction()
                     // A null suggestion is passed as an empty query.
-                    requireView().findViewById<SearchView>(ViewIds.svSearch).setQuery(it ?: "")
+                    SearchTextListener(this).invoke(it ?: "")
                 }
             loadDebts()
         } else {
@@ -137,7 +136,7 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
             updateSuggestionVisibility()
         }
         // A submitted query restarts paging from the first page through the reset.
-        requireView().findViewById<SearchView>(ViewIds.svSearch).onQueryListener = {
+        requireView().findViewById<SearchView>(ViewIds.svSearch).queryListener = {
             reloadDebts()
         }
         requireView().findViewById<SearchView>(ViewIds.svSearch).findViewById<ExtEditText>(
@@ -145,16 +144,10 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
         ).onFocusChangedListener = {
             updateSuggestionVisibility()
         }
-        requireView().findViewById<AppCompatImageView>(ViewIds.ivIconRight).click {
-            Navigator.showFilterResearchScreen(
-                this,
-                ObjectKind.CUSTOMER,
-                filter
-            )
-        }
+        requireView().findViewById<AppCompatImageView>(ViewIds.ivIconRight).click(DebtCustomerClickListener(this))
     }
 
-    private fun updateSettingsIcon() {
+    fun updateSettingsIcon() {
         requireView().findViewById<AppCompatImageView>(ViewIds.ivIconRight).setImageResource(
             R.drawable.ic_setting
         )
@@ -232,5 +225,15 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
                 CacheUtils.saveSearchHistory(searchHistory, ObjectKind.CUSTOMER)
             }
         }
+    }
+
+    companion object {
+        /** Restarts paging from the first page; the search and branch-filter handlers call it. */
+        @JvmStatic
+        fun reloadData(fragment: LorroRaFragment) = fragment.reloadDebts()
+
+        /** The search box's focus handler: shows or hides the search history. */
+        @JvmStatic
+        fun onToggleChanged(fragment: LorroRaFragment) = fragment.updateSuggestionVisibility()
     }
 }

@@ -2,7 +2,7 @@ package app.lorrora;
 
 import android.content.Context;
 
-import app.debt.research.ResearchActivity;
+import app.debt.research.LorroRaDetailFragment;
 import app.dto.response.AccountObjectResponse;
 
 import com.google.gson.Gson;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.smemobile.screen.OtherActivity;
 
 /**
- * Opens ResearchActivity for a tapped customer and passes the whole item to it as JSON.
+ * Opens LorroRaDetailFragment for a tapped customer and passes the whole item to it as JSON.
  */
 public final class ResearchOpenListener extends Lambda<Unit> implements Function1<AccountObjectResponse, Unit> {
     public final LorroRaFragment fragment;
@@ -28,13 +28,13 @@ public final class ResearchOpenListener extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(AccountObjectResponse accountObjectResponse) {
         OtherActivity.Builder builder = OtherActivity.builder((Context) this.fragment.requireActivity());
-        ResearchActivity.Companion companion = ResearchActivity.companion;
+        LorroRaDetailFragment.Companion companion = LorroRaDetailFragment.Companion;
         // The item travels as a JSON string, so the receiver must parse it back into the
         // AccountObjectResponse shape. A null item serializes as the text "null".
         String json = new Gson().toJson(accountObjectResponse);
         Intrinsics.checkNotNullExpressionValue((Object) json, "Gson().toJson(it)");
-        builder.withArgs(companion.createArgs(json, false));
-        builder.start(ResearchActivity.class);
+        builder.withArgs(companion.createArguments(json, false));
+        builder.start(LorroRaDetailFragment.class);
         return Unit.INSTANCE;
     }
 }

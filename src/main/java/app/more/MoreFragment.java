@@ -327,7 +327,7 @@ final class MoreItemListener extends Lambda<Unit> implements Function1<MoreItemT
         confirmDialog.message = fragment.getString(R.string.confirm_logout);
         // Logout and the preference write run only when the dialog is confirmed; dismissing it
         // leaves the session untouched.
-        confirmDialog.onConfirm = new ClearLanguageAction(this);
+        confirmDialog.onAccept = new ClearLanguageAction(this);
         confirmDialog.show(fragment.getChildFragmentManager(), null);
         break;
       }

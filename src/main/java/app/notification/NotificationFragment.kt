@@ -24,7 +24,7 @@ import app.chart.decoration.DividerDecoration
 class NotificationFragment : BaseFragment2(), NotificationScreen {
 
     lateinit var notificationList : ExtRecyclerView<NotificationResponse, ExtRecyclerViewHolder>
-    var notifications:ArrayList<NotificationResponse>? = null
+    @JvmField var notifications:ArrayList<NotificationResponse>? = null
     var notificationAdapter:NotificationAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class NotificationFragment : BaseFragment2(), NotificationScreen {
                     intent.putExtra("ID", notificationDetail?.notificationID)
                     intent.putExtra("TITLE", notificationDetail?.title)
                     intent.putExtra("DETAILURI", notificationDetail?.detailUri)
-                    intent.putExtra("ISFORCEREAD", notificationDetail?.forceRead)
+                    intent.putExtra("ISFORCEREAD", notificationDetail?.isForceRead)
                     // The content goes through ISMAC rather than the intent extras; a missing
                     // value becomes an empty string.
                     val contentDetail = notificationDetail?.contentDetail ?: ""
@@ -80,7 +80,7 @@ class NotificationFragment : BaseFragment2(), NotificationScreen {
      * This appends the current list rather than replacing it, and it touches views, so it must run
      * on the main thread.
      */
-    private val reloadTask = Runnable {
+    @JvmField val reloadTask = Runnable {
         notificationList.addItems(notifications)
     }
 

@@ -15,6 +15,7 @@ import app.model.enums.CompanyInfoField
 import app.organization.info.OrganizationInfoAdapter
 import app.report.params.TitleParams
 import app.scanner.taxcode.CropFragment
+import app.tax.history.TaxCodeHistoryFragment
 import app.auth.session.fragment.BaseFragment2
 import app.ui.item.ItemData
 import t1.a.p.h.click
@@ -173,7 +174,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
         rvDataInfo.addItems(itemData)
         // History entries keep only name and tax code. A null companyInfo still adds an entry with
         // both fields null.
-        val data = BusinessInfoResponse().apply { companyName = companyInfo?.companyName; taxCode = companyInfo?.taxCode }
+        val data = BusinessInfoResponse().apply { companyName = companyInfo?.companyName; this.taxCode = companyInfo?.taxCode }
         // Each lookup moves to the front of the history. Any earlier entry with the same tax code
         // is dropped first, so a code appears only once: lookup A on [B, A, C] gives [A, B, C].
         if (cacheHistorySuggest.isEmpty()) {

@@ -40,6 +40,19 @@ public final class LoginPresenterImpl extends BasePresenter<TwoFactorView> imple
     }
 
     /**
+     * Nothing is stored before the code is verified, so leaving drops the pending requests and
+     * shows the sign-in form again.
+     */
+    @Override
+    public void logoutCore() {
+        disposables.clear();
+        withView(view -> {
+            view.onBackClick();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
      * This is a named class because TwoFactorCallback reaches the presenter through it to start
      * the session refresh after a successful verification.
      */

@@ -15,4 +15,7 @@ public interface LoginView extends BasePresenterContract {
     void verifyTwoFactor(TwoFactorParam twoFactorParam);
 
     void resendCode(String email);
+
+    /** Leaves the two-factor step for the sign-in form. */
+    void logoutCore();
 }

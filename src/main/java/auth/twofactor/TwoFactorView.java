@@ -12,4 +12,7 @@ public interface TwoFactorView extends BaseView {
     void showResult(MisaIdResponse<LoginMisaIdResponse> result);
 
     void onLoginSuccess();
+
+    /** Goes back to the screen underneath (the sign-in form). */
+    void onBackClick();
 }

@@ -140,7 +140,7 @@ public final class EmployeeDebtDetailFragment extends BaseFragment2 implements E
         }
         employee = parsed;
 
-        AvatarView.setAvatar((AvatarView) findCachedViewById(ViewIds.avAvatar), employee != null ? employee.accountObjectName : null, 0, false, 4);
+        AvatarView.setDisplayText$default((AvatarView) findCachedViewById(ViewIds.avAvatar), employee != null ? employee.accountObjectName : null, 0, false, 4);
         ((AvatarView) findCachedViewById(ViewIds.avAvatar)).setBackgroundText(R.drawable.bg_circle_blue);
         ((AvatarView) findCachedViewById(ViewIds.avAvatar)).setTextColor(R.color.textWhite);
         ((AppCompatTextView) findCachedViewById(ViewIds.tvEmployeeName)).setText(employee != null ? employee.accountObjectName : null);
@@ -181,7 +181,7 @@ public final class EmployeeDebtDetailFragment extends BaseFragment2 implements E
         ((AppCompatTextView) findCachedViewById(ViewIds.tvPayableTotal)).setText(AppHelper.formatMoney(AppHelper.INSTANCE, employee != null ? employee.paymentAmount : null, null, 0, null, false, 30));
         ((AppCompatTextView) findCachedViewById(ViewIds.tvPayableAdvance)).setText(AppHelper.formatMoney(AppHelper.INSTANCE, employee != null ? employee.advancesPaymentAmount : null, null, 0, null, false, 30));
         ((AppCompatTextView) findCachedViewById(ViewIds.tvPayableOther)).setText(AppHelper.formatMoney(AppHelper.INSTANCE, employee != null ? employee.otherPaymentAmount : null, null, 0, null, false, 30));
-        ((ViewDetailDebtTotal) findCachedViewById(ViewIds.vDetailDebtTotal)).setTotals(employee != null ? employee.receiptAmount : null, employee != null ? employee.paymentAmount : null);
+        ((ViewDetailDebtTotal) findCachedViewById(ViewIds.vDetailDebtTotal)).setDebtTotals(employee != null ? employee.receiptAmount : null, employee != null ? employee.paymentAmount : null);
 
         // Back and call use safe-click listeners, while SMS and email use plain ones.
         ViewExtensions.setOnSafeClickListener((AppCompatImageView) findCachedViewById(ViewIds.ivBack), new MobileContactClick(0, this));

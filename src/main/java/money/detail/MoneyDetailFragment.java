@@ -333,5 +333,5 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
         }
     }
 
-    public static final Factory Companion = new Factory(null);
+    public static final Factory FACTORY = new Factory(null);
 }

@@ -105,7 +105,7 @@ public final class DebtOverviewDelegate extends com.drakeet.multitype.ItemViewBi
 
         // The binder gets the total in millions, which may be null, along with the raw due
         // amounts.
-        AppHelper.INSTANCE.dispatchUnitCallback(roundAmountUnit, new DebtAmountBinder(view, inDueAmountDayTemp, due, this, debtSituationInfo));
+        AppHelper.INSTANCE.dispatchUnitCallback(roundAmountUnit, new InventoryValueDisplay(view, inDueAmountDayTemp, due, this, debtSituationInfo));
         ((ImageView) view.findViewById(ViewIds.ivFilter)).setVisibility(debtSituationInfo.includeZero ? View.GONE : View.VISIBLE);
 
         // This colour stays in effect when debtType matches none of the branches below.

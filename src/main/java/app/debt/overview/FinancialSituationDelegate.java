@@ -42,10 +42,10 @@ import vn.com.cyretro.smemobile.data.params.ReportFinancialBodyRequest;
  * delegate.
  */
 public final class FinancialSituationDelegate extends com.drakeet.multitype.ItemViewBinder {
-    public FinancialReportCallback callback;
+    public FinancialReportCallback host;
 
     public FinancialSituationDelegate(FinancialReportCallback callback){
-        this.callback = callback;
+        this.host = callback;
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class FinancialSituationDelegate extends com.drakeet.multitype.Item
         // The adapter gets the same list scanned above, so the chosen unit matches its rows.
         FinancialAdapter adapter = new FinancialAdapter(
             context, data.getItems(), moneyUnit,
-            new RowSelectHandler(this, data)
+            new ReportRequestAction(this, data)
         );
         RecyclerView rcvFinancial2 = view.findViewById(ViewIds.rcvFinancial);
         Context context2 = view.getContext();
@@ -99,7 +99,7 @@ public final class FinancialSituationDelegate extends com.drakeet.multitype.Item
         // state are still bound.
         try {
             ImageView ivFilter = view.findViewById(ViewIds.ivFilter);
-            d_2.a(ivFilter, new FilterClickHandler(this));
+            d_2.a(ivFilter, new ReloadClickAction(this));
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drakeet.multitype.ItemViewBinder;
 import app.common.ViewIds;
 import app.feedback.model.BranchParam;
-import app.inventory.child.InventoryChildFragment;
+import vn.com.cyretro.smemobile.screen.main.report.inventory.InventoryChildFragment;
 import app.inventory.child.InventoryReportByTimeFragment;
 import app.inventory.filter.FilterInventoryDialog;
 import app.model.enums.DueDateFilter;
@@ -122,20 +122,20 @@ public final class InventoryOverviewAdapter extends ItemViewBinder {
                 ViewExtensions.trackEvent("Overview_Action_ChangeStockType_Minimum_Inventory");
                 int filterType = InventoryAlert.LEAST_INVENTORY.code;
                 InventoryChildFragment fragment = new InventoryChildFragment();
-                fragment.nestedScrollEnabled = false;
-                fragment.compact = false;
-                fragment.filterType = filterType;
+                fragment.setNestedScrollEnabled(false);
+                fragment.setShowAll(false);
+                fragment.setStockType(filterType);
                 leastInventoryFragment = fragment;
                 // The frame height is taken straight from the reported value, so unlike the expiry
                 // view it can shrink as well as grow.
-                fragment.onHeightChanged = (Float height) -> {
+                fragment.setOnHeightChanged((Float height) -> {
                     FrameLayout frmInventory = (FrameLayout) view.findViewById(ViewIds.frmInventory);
                     Intrinsics.checkExpressionValueIsNotNull(frmInventory, "view.frmInventory");
                     // Net adjustment is height minus 40 dp: a reported 300 sets the frame to 260
                     // dp, converted to pixels.
                     ViewExtensions.setHeight(frmInventory, AppHelper.INSTANCE.dpToPx(height - 80.0F + 40, context));
                     return Unit.INSTANCE;
-                };
+                });
                 InventoryChildFragment shownFragment = leastInventoryFragment;
                 if (shownFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("leastInventoryFragment");
@@ -155,17 +155,17 @@ public final class InventoryOverviewAdapter extends ItemViewBinder {
             ViewExtensions.trackEvent("Overview_Action_ChangeStockType_Inventory_Synthesis");
             int filterType = InventoryAlert.TOTAL_INVENTORY.code;
             InventoryChildFragment fragment = new InventoryChildFragment();
-            fragment.nestedScrollEnabled = false;
-            fragment.compact = false;
-            fragment.filterType = filterType;
+            fragment.setNestedScrollEnabled(false);
+            fragment.setShowAll(false);
+            fragment.setStockType(filterType);
             totalInventoryFragment = fragment;
-            fragment.onHeightChanged = (Float height) -> {
+            fragment.setOnHeightChanged((Float height) -> {
                 FrameLayout frmInventory = (FrameLayout) view.findViewById(ViewIds.frmInventory);
                 Intrinsics.checkExpressionValueIsNotNull(frmInventory, "view.frmInventory");
                 // Same height-minus-40 rule as the least-inventory view.
                 ViewExtensions.setHeight(frmInventory, AppHelper.INSTANCE.dpToPx(height - 80.0F + 40, context));
                 return Unit.INSTANCE;
-            };
+            });
             InventoryChildFragment shownFragment = totalInventoryFragment;
             if (shownFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("totalInventoryFragment");

@@ -29,7 +29,6 @@ public final class OpenEditAction extends Lambda<Unit> implements Function1<View
       OtherActivity.Builder builder = OtherActivity.builder(context);
       String json = new Gson().toJson(this.item);
       Pair[] pairs = new Pair[1];
-      EditOverviewFragment.getCompanion();
       pairs[0] = new Pair<>("KEY_LIST", json);
       builder.bundle = p1.a.a.a.a.a(pairs);
       builder.start(EditOverviewFragment.class);

@@ -47,7 +47,7 @@ public final class OverviewActions implements TextCallback {
         final class BranchCallback extends Lambda<Unit> implements Function2<BranchResponse, Boolean, Unit> {
             @Override
             public Unit invoke(BranchResponse branch, Boolean includeDependent) {
-                FilterInventoryDialog overviewData = OverviewActions.this.view.overviewData;
+                FilterInventoryDialog overviewData = OverviewActions.this.view.filterDialog;
                 if (overviewData != null) {
                     overviewData.setBranch(branch, includeDependent);
                 }
@@ -61,7 +61,7 @@ public final class OverviewActions implements TextCallback {
 
         // The dialog starts from the filter's current include-dependent setting. The text is
         // passed through unchanged.
-        AppHelper.INSTANCE.showBranchSelectDialog(view.filter.getIncludeDependentBranch(), text, ReportKind.StockReport, view.fragmentManager, new BranchCallback());
+        AppHelper.INSTANCE.showBranchSelectDialog(view.branchParam.getIncludeDependentBranch(), text, ReportKind.StockReport, view.fragmentManager, new BranchCallback());
     }
 
     public OverviewActions(InventoryOverviewAdapter view) {

@@ -7,32 +7,32 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Wraps ResearchActivity.getData() as a no-argument callback. Name, owner and signature describe
+ * Wraps LorroRaDetailFragment.requestResearch() as a no-argument callback. Name, owner and signature describe
  * that target, and invoke calls it on the stored activity.
  */
-public final class GetDataReference extends FunctionReference implements Function0 {
-    public GetDataReference(ResearchActivity researchActivity) {
+public final class GetDataReference extends FunctionReference implements Function0<Unit> {
+    public GetDataReference(LorroRaDetailFragment researchActivity) {
         super(0, researchActivity);
     }
 
     @Override
     public final String getName() {
-        return "getData";
+        return "requestResearch";
     }
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(ResearchActivity.class);
+        return Reflection.getOrCreateKotlinClass(LorroRaDetailFragment.class);
     }
 
     @Override
     public final String getSignature() {
-        return "getData()V";
+        return "requestResearch()V";
     }
 
     @Override
     public Unit invoke() {
-        ((ResearchActivity) this.receiver).getData();
+        ((LorroRaDetailFragment) this.receiver).requestResearch();
         return Unit.INSTANCE;
     }
 }

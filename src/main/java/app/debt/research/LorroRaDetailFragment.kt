@@ -49,7 +49,7 @@ class LorroRaDetailFragment : BaseFragment2(), ResearchView {
     private var contactList: InvoiceContactList? = null
     private lateinit var adapter: InvoiceDebtAdapter
     private lateinit var rvCustomerDetailInvoice: ExtRecyclerView<InvoiceDebtResponse, BaseViewHolder>
-    private fun showContactPicker(contactByType: Int) {
+    fun showContactPicker(contactByType: Int) {
         val contacts: ArrayList<ContactListResponse?>?
         if (contactByType == ShareChannel.EMAIL.code) {
             contacts = contactList?.listContactInfo?.filter {
@@ -116,21 +116,21 @@ class LorroRaDetailFragment : BaseFragment2(), ResearchView {
                 // includeDependentBranch is true only for a root branch and is otherwise left
                 // null.
                 cacheFilter = CacheFilterResearch(
-                    includeDependentBranch = if (MisaApplication.branch?.isRootBranch == true) true else null,
-                    branch = MisaApplication.branch
+                    if (MisaApplication.branch?.isRootBranch == true) true else null,
+                    MisaApplication.branch
                 )
             }
             adapter =
                 InvoiceDebtAdapter(
                     requireBaseActivity(),
-                    null
+                    null, null, 0
                 )
             rvCustomerDetailInvoice.apply {
                 setEmptyView(View(requireBaseActivity()))
                 adapter = this@LorroRaDetailFragment.adapter
                 hasFixedSize = true
-                onLoadMore = LoadMoreHandler(this@LorroRaDetailFragment)
-                onRefreshCallback = RefreshHandler(this@LorroRaDetailFragment)
+                onLoadMore = GetDataReference(this@LorroRaDetailFragment)
+                onRefreshCallback = RefreshDataReference(this@LorroRaDetailFragment)
                 setupRecyclerView()
                 // The list is hidden unless the database flag is true, but the data request still
                 // runs.
@@ -142,7 +142,7 @@ class LorroRaDetailFragment : BaseFragment2(), ResearchView {
             try {
                 avAvatar.setDisplayText(
                     customer?.accountObjectName,
-                    R.color.textWhite
+                    true
                 )
                 avAvatar.setBackgroundText(R.drawable.bg_circle_blue)
                 avAvatar.setTextColor(R.color.textWhite)
@@ -224,7 +224,7 @@ class LorroRaDetailFragment : BaseFragment2(), ResearchView {
          * Returns the argument Bundle, not a fragment. Its keys must match those read in
          * onViewCreated.
          */
-        fun newInstance(customerResponse: String, voiceSearch: Boolean): Bundle {
+        fun createArguments(customerResponse: String, voiceSearch: Boolean): Bundle {
             return p1.a.a.a.a.a(Pair("KEY_DATA", customerResponse),
                 Pair(KEY_VOICE_SEARCH, voiceSearch))
         }

@@ -7,32 +7,32 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Wraps ResearchActivity.refreshData() as a no-argument callback. Name, owner and signature
+ * Wraps LorroRaDetailFragment.resetAndReload() as a no-argument callback. Name, owner and signature
  * describe that target, and invoke calls it on the stored activity.
  */
-public final class RefreshDataReference extends FunctionReference implements Function0 {
-    public RefreshDataReference(ResearchActivity researchActivity) {
+public final class RefreshDataReference extends FunctionReference implements Function0<Unit> {
+    public RefreshDataReference(LorroRaDetailFragment researchActivity) {
         super(0, researchActivity);
     }
 
     @Override
     public final String getName() {
-        return "refreshData";
+        return "resetAndReload";
     }
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(ResearchActivity.class);
+        return Reflection.getOrCreateKotlinClass(LorroRaDetailFragment.class);
     }
 
     @Override
     public final String getSignature() {
-        return "refreshData()V";
+        return "resetAndReload()V";
     }
 
     @Override
     public Unit invoke() {
-        ((ResearchActivity) this.receiver).refreshData();
+        ((LorroRaDetailFragment) this.receiver).resetAndReload();
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam
  * Searches vendor debt for the chosen branch, keeping a short search history that is shown while
  * the empty search box has focus.
  */
-class ProviderDebtFragment : BaseFragment2(), ItemsCallback {
-    private var researchFilter: CacheFilterResearch? =
+class ProviderDebtFragment : BaseFragment2(), ResearchListCallback {
+    @JvmField var researchFilter: CacheFilterResearch? =
         CacheUtils.getResearchFilter(ObjectKind.PROVIDER)
     lateinit var rvProviderDebt: ExtRecyclerView<AccountObjectResponse, BaseViewHolder>
     /**
@@ -143,7 +143,7 @@ class ProviderDebtFragment : BaseFragment2(), ItemsCallback {
             .findViewById<ExtEditText>(R.id.extSearchView).onFocusChangedListener = ToggleHandler(this)
 
         requireView().findViewById<AppCompatImageView>(R.id.ivIconRight)
-            .onClick { activity?.openBranchDialog(this) }
+            .onClick(FilterClickHandler(this))
     }
 
     private fun requestData() {
@@ -157,7 +157,7 @@ class ProviderDebtFragment : BaseFragment2(), ItemsCallback {
         (presenter as ResearchPresenter).getProviderInfo(param)
     }
 
-    private fun refreshList() {
+    fun refreshList() {
         // Resetting makes skip 0, which onResearchLoaded uses to tell a new search from a further
         // page.
         rvProviderDebt.resetState()
@@ -165,7 +165,7 @@ class ProviderDebtFragment : BaseFragment2(), ItemsCallback {
     }
 
     // Both cases currently show the same icon
-    private fun updateRightIcon() {
+    fun updateRightIcon() {
         requireView().findViewById<AppCompatImageView>(R.id.ivIconRight).setImageResource(
             if (researchFilter?.branch?.organizationUnitId == MisaApplication.branch?.organizationUnitId
                 && researchFilter?.branch?.isRootBranch() == true
@@ -183,7 +183,7 @@ class ProviderDebtFragment : BaseFragment2(), ItemsCallback {
      * already visible, this call hides it, so repeated calls alternate.
      */
     fun toggleHistoryVisibility() {
-        if (requireView().findViewById<SearchView>(R.id.svSearch).isSearchFocused() &&
+        if (requireView().findViewById<SearchView>(R.id.svSearch).isSearchFocused &&
             requireView().findViewById<SearchView>(R.id.svSearch).getQuery().isEmpty() &&
             requireView().findViewById<RecyclerView>(R.id.rvHistorySuggest).visibility != View.VISIBLE &&
             searchHistory.isNotEmpty()
@@ -230,5 +230,15 @@ class ProviderDebtFragment : BaseFragment2(), ItemsCallback {
 
             CacheUtils.saveSearchHistory(searchHistory, ObjectKind.PROVIDER)
         }
+    }
+
+    companion object {
+        /** Starts the list again from the first page; the search and filter handlers call it. */
+        @JvmStatic
+        fun refreshList(fragment: ProviderDebtFragment) = fragment.refreshList()
+
+        /** The search box's focus handler. */
+        @JvmStatic
+        fun toggleHistoryVisibility(fragment: ProviderDebtFragment) = fragment.toggleHistoryVisibility()
     }
 }

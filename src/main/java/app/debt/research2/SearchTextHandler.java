@@ -22,8 +22,8 @@ public final class SearchTextHandler extends Lambda<Unit> implements Function1<S
 
     @Override
     public Unit invoke(String it) {
-        ((SearchView) this.fragment.getCachedView(ViewIds.svSearch)).setTextNoWatcher(it);
-        ((SearchView) this.fragment.getCachedView(ViewIds.svSearch)).getEditText().getEditText().clearFocus();
+        ((SearchView) this.fragment.findCachedView(ViewIds.svSearch)).setTextNoWatcher(it);
+        ((SearchView) this.fragment.findCachedView(ViewIds.svSearch)).getEditText().getEditText().clearFocus();
         ProviderDebtFragment.refreshList(this.fragment);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ class WorkAreaFragment : BaseFragment(), SyncView {
 
     lateinit var rvContent: ExtRecyclerView<BusinessTypeResponse, ExtRecyclerViewHolder>
     lateinit var adapter: WorkAreaAdapter
-    var selectedIds: ArrayList<String>? = null
+    @JvmField var selectedIds: ArrayList<String>? = null
     var items: ArrayList<BusinessTypeResponse>? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_work_area

@@ -41,6 +41,21 @@ public final class InventoryGroupAdapter extends LoadMoreAdapter {
         this.onItemClick = onItemClick;
     }
 
+    /**
+     * The group row at position, or null when there is none.
+     */
+    public ExpandableGroup getItem(int position) {
+        return items != null && position >= 0 && position < items.size() ? (ExpandableGroup) items.get(position) : null;
+    }
+
+    /**
+     * The group rows shown.
+     */
+    @SuppressWarnings("unchecked")
+    public ArrayList<ExpandableGroup> getProductGroups() {
+        return items;
+    }
+
     @Override
     public int getItemLayoutRes() {
         return R.layout.item_inventory_group;

@@ -30,7 +30,7 @@ import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.smemobile.data.model.MinimumStockRequest
 import vn.com.cyretro.smemobile.data.params.ResearchParam
 
-class LeastStockDetailFragment : BaseFragment2(), LorroRaDetailFragment {
+class LeastStockDetailFragment : BaseFragment2(), ItemListCallback {
     lateinit var rvStorage: ExtRecyclerView<ItemStockResponse, BaseViewHolder>
     lateinit var adapter: LeastStockAdapter
     lateinit var adapterExpireStock: ExpireStockAdapter
@@ -70,9 +70,9 @@ class LeastStockDetailFragment : BaseFragment2(), LorroRaDetailFragment {
         type = arguments?.getInt("KEY_TYPE") ?: InventoryAlert.EXPIRE_DATE.code
         kind = arguments?.getInt("KEY_KIND") ?: 0
         product?.itemName?.let {(findViewCached(ViewIds.tvProductName) as AppCompatTextView).text = it}
-        adapter = LeastStockAdapter(baseActivity, null, ReportStateConsumer.FIRST)
-        adapterExpireStock = ExpireStockAdapter(baseActivity, null, ReportStateConsumer.SECOND)
-        adapterTotalStock = TotalStockAdapter(baseActivity, null, ReportStateConsumer.THIRD)
+        adapter = LeastStockAdapter(baseActivity, null, ReportStateConsumer.NONE)
+        adapterExpireStock = ExpireStockAdapter(baseActivity, null, ReportStateConsumer.EMPTY)
+        adapterTotalStock = TotalStockAdapter(baseActivity, null, ReportStateConsumer.SKIP)
         // Each alert type gets its own adapter and its own pair of refresh and load-more action
         // codes. A type matching none of the branches leaves the list without an adapter, and
         // loadData then loads nothing.

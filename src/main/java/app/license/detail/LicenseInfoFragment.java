@@ -31,7 +31,7 @@ public final class LicenseInfoFragment extends BaseFragment {
 
     public HashMap viewCache;
     public LicenseResponse licenseInfo;
-    public LicenseAdapter adapter;
+    public LicenseInfoAdapter adapter;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -92,13 +92,13 @@ public final class LicenseInfoFragment extends BaseFragment {
         ArrayList list = d_2.a(items);
         // The adapter gets the full list once. Nothing here rebuilds the rows if licenseInfo
         // changes later.
-        this.adapter = new LicenseAdapter(activity, list);
+        this.adapter = new LicenseInfoAdapter(activity, list);
         // Lookups go through the view cache, so repeated lookups of the same id reuse one
         // findViewById result.
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(ViewIds.rvLicenseInfo);
         recyclerView.setHasFixedSize(true);
         recyclerView = (RecyclerView)this.findViewCached(ViewIds.rvLicenseInfo);
-        LicenseAdapter adapter = this.adapter;
+        LicenseInfoAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
         AppCompatImageView backIcon = (AppCompatImageView)this.findViewCached(ViewIds.ivIconLeft);
         // The back icon and the extend text share one click class, told apart by the first

@@ -42,7 +42,7 @@ class OrganizationContactInfoFragment : BaseFragment2(), LicenseListView {
             hasFixedSize = true
             setAdapter(contactInfoAdapter)
             // Pull-to-refresh and retry run the same load path as the first load.
-            onRefreshCallback = RetryAction { loadContacts() }
+            onRefreshCallback = RetryAction(this@OrganizationContactInfoFragment)
             addItemDecoration2(DividerDecoration(requireActivity()))
             setupRecyclerView()
         }

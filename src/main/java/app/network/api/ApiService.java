@@ -81,7 +81,7 @@ public final class ApiService {
         return mobile().getRoundConfig(param);
     }
 
-    public Observable<BaseResponse<String>> updateRoundConfig(RequestRoundConfig param) {
+    public Observable<BaseResponse<String>> saveRoundConfig(RequestRoundConfig param) {
         return mobile().pushRoundConfig(param);
     }
 
@@ -212,7 +212,7 @@ public final class ApiService {
     }
 
     /** Least-stock tab. */
-    public Observable<BaseResponse<String>> getLeastStock(MinimumStockRequest param) {
+    public Observable<BaseResponse<String>> getMinimumStock(MinimumStockRequest param) {
         return mobile().getStockBalanceByMinimumStock(param);
     }
 

@@ -16,7 +16,7 @@ import vn.com.cyretro.smemobile.R
 
 class OrganizationInfoAdapter(
     ctx: Context, list: ArrayList<ItemData<CompanyInfoField, String>>?,
-    val onAction: (() -> Unit)?
+    @JvmField val onAction: (() -> Unit)?
 ) :
     LoadMoreAdapter<ItemData<CompanyInfoField, String>, BaseViewHolder>(ctx, list) {
     override fun bindItem(

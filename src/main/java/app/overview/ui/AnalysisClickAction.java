@@ -6,6 +6,7 @@ import app.inventory.filter.ReportBranchDialog;
 import app.model.enums.ReportType2;
 import app.model.enums.ReportKind;
 import app.report.dto.ReportFilterManager;
+import unnamed.DebtAnalysisAction;
 
 public final class AnalysisClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 

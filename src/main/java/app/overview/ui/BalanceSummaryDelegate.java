@@ -53,10 +53,10 @@ public final class BalanceSummaryDelegate extends ItemViewBinder {
          Intrinsics.checkExpressionValueIsNotNull(itemView, "this");
          TextView nameCompanyView = (TextView) itemView.findViewById(ViewIds.tvNameCompany);
          Intrinsics.checkExpressionValueIsNotNull(nameCompanyView, "view.tvNameCompany");
-         nameCompanyView.setText(item.first);
+         nameCompanyView.setText(item.text);
          TextView nameFilterView = (TextView) itemView.findViewById(ViewIds.tvNameFilter);
          Intrinsics.checkExpressionValueIsNotNull(nameFilterView, "view.tvNameFilter");
-         nameFilterView.setText(item.second);
+         nameFilterView.setText(item.text2);
       }
    }
 }

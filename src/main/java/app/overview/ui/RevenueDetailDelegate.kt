@@ -22,7 +22,7 @@ class RevenueDetailDelegate(
     val onItemClick : (ChartItemInfo?) -> Unit
 ) : ItemViewBinder<RevenueDetailResponse, BaseViewHolder>() {
 
-    private var adapter : RevenueDetailAdapter? = null
+    private var detailAdapter : RevenueDetailAdapter? = null
     var details: ArrayList<ChartItemInfo?>? = null
 
     override fun onCreateViewHolder(layoutInflater: LayoutInflater , root: ViewGroup): BaseViewHolder {
@@ -38,12 +38,12 @@ class RevenueDetailDelegate(
 
         // Every path sets cardView visibility, so a recycled holder never keeps a previous item's
         // state.
-        if (details?.size ?: 0 > 0) {
+        if ((details?.size ?: 0) > 0) {
             cardView.visibility = View.VISIBLE
 
             // Keeps only strictly positive values; null items and null values count as 0.0 and
             // drop out.
-            val revenueItems = details?.filter { it?.value ?: 0.0 > 0.0 } as ArrayList<ChartItemInfo?>
+            val revenueItems = details?.filter { (it?.value ?: 0.0) > 0.0 } as ArrayList<ChartItemInfo?>
 
             if (revenueItems.isNotEmpty()) {
                 val unit = AppHelper.getRoundUnitSetting(detailResponse.type)
@@ -54,11 +54,11 @@ class RevenueDetailDelegate(
                 val currencyUnit = AppHelper.selectAmountUnit(unit, minValue)
 
                 // A new adapter is built on every bind and kept in the field for the block below.
-                adapter = RevenueDetailAdapter(
+                detailAdapter = RevenueDetailAdapter(
                     holder.view.context,
                     revenueItems,
                     currencyUnit,
-                    onItemClick = { item ->
+                    { item ->
                         onItemClick(item)
                     }
                 )
@@ -68,7 +68,7 @@ class RevenueDetailDelegate(
                     layoutManager = LinearLayoutManager(holder.view.context)
                     // Qualified this is needed: inside apply, plain adapter means the
                     // RecyclerView's own property.
-                    adapter = this@RevenueDetailDelegate.adapter
+                    adapter = this@RevenueDetailDelegate.detailAdapter
                 }
             } else {
                 cardView.visibility = View.GONE

@@ -18,4 +18,8 @@ public final class BankAccountInfo extends ListItem {
     public BankAccountInfo() {
         super(0, 1);
     }
+
+    public Double getAmount() {
+        return amount;
+    }
 }

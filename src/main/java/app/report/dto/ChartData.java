@@ -35,4 +35,8 @@ public final class ChartData extends ListItem {
         // Only bits 1, 2 and 4 are read. The report type is always passed through as given.
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : value, (mask & 4) != 0 ? null : color, reportType2);
     }
+
+    public Double getValue() {
+        return value;
+    }
 }

@@ -27,4 +27,12 @@ public final class ChartDataState {
         this.items = list;
         this.isLoading = loading;
     }
+
+    public ArrayList<ChartData> getItems() {
+        return items;
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
 }

@@ -32,4 +32,20 @@ public final class DebtSituationHolder {
         this.isVisible = visible;
         this.index = index;
     }
+
+    public CashDepositResponse getDebtSituation() {
+        return debtSituation;
+    }
+
+    public boolean isVisible() {
+        return isVisible;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
 }

@@ -22,7 +22,7 @@ public final class ReportItem extends JsonModel {
     @SerializedName("ItemName")
     public String itemName = null;
     @SerializedName("MISACodeID")
-    public String misaCodeID = null;
+    public String misaCodeId = null;
 
     public ReportItem() {
         super(false, 1);
@@ -53,6 +53,6 @@ public final class ReportItem extends JsonModel {
     }
 
     public final String getMisaCodeID() {
-        return misaCodeID;
+        return misaCodeId;
     }
 }

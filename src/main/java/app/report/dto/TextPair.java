@@ -4,6 +4,6 @@ package app.report.dto;
  * Both strings start empty rather than null.
  */
 public final class TextPair {
-    public String first = "";
-    public String second = "";
+    public String text = "";
+    public String text2 = "";
 }

@@ -57,8 +57,8 @@ public final class CostSettingCallback implements ReportItemView {
                 }
                 // The fragment's filter is overwritten even when parsing gave null. A missing,
                 // empty or unparseable cache therefore clears it, and null becomes the request.
-                this.fragment.costByTime = (ReportRevenueBodyRequest) parsed3;
-                request = this.fragment.costByTime;
+                this.fragment.costByTimeRequest = (ReportRevenueBodyRequest) parsed3;
+                request = this.fragment.costByTimeRequest;
                 break;
             case 1:
                 SharedPreferences sharedPreferences2 = AppPreferences.prefsShared;
@@ -72,8 +72,8 @@ public final class CostSettingCallback implements ReportItemView {
                     } catch (Exception unused2) {
                     }
                 }
-                this.fragment.costByInventory = (ReportRevenueBodyRequest) parsed2;
-                request = this.fragment.costByInventory;
+                this.fragment.costByInventoryRequest = (ReportRevenueBodyRequest) parsed2;
+                request = this.fragment.costByInventoryRequest;
                 break;
             case 2:
                 SharedPreferences sharedPreferences = AppPreferences.prefsShared;
@@ -87,14 +87,14 @@ public final class CostSettingCallback implements ReportItemView {
                     } catch (Exception unused) {
                     }
                 }
-                this.fragment.costByUnit = (ReportRevenueBodyRequest) parsed;
-                request = this.fragment.costByUnit;
+                this.fragment.costByUnitRequest = (ReportRevenueBodyRequest) parsed;
+                request = this.fragment.costByUnitRequest;
                 break;
             default:
                 return;
         }
         // Every mode loads with ReportKind.Expense; only the cached request differs.
-        this.fragment.loadCostReport(mode, request, ReportKind.Expense);
+        this.fragment.loadReport(mode, request, ReportKind.Expense);
     }
 
     @Override

@@ -24,19 +24,19 @@ public final class DebtActionCallback extends Lambda<Unit> implements Function2<
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                OverviewFragment.setPayableFilter(((DebtActionHandler) this.handler).fragment, filter);
+                OverviewFragment.applyPayableFilter(((DebtActionHandler) this.handler).fragment, filter);
                 OverviewFragment fragment = ((DebtActionHandler) this.handler).fragment;
-                DebtSituationInfo situation = fragment.payableSituation;
+                DebtSituationInfo situation = fragment.payableState;
                 // Order matters: the filter is stored and includeNegative is set before the row is
                 // redrawn, and the data reload comes last.
                 situation.includeNegative = true;
                 // The row is refreshed only when the situation is in the list. Its position is
                 // looked up again at notify time.
-                if (fragment.situations.indexOf(situation) > -1) {
+                if (fragment.displayItems.indexOf(situation) > -1) {
                     OverviewFragment fragment2 = ((DebtActionHandler) this.handler).fragment;
                     RecyclerView.Adapter adapter = fragment2.adapter;
                     if (adapter != null) {
-                        adapter.notifyItemChanged(fragment2.situations.indexOf(fragment2.payableSituation));
+                        adapter.notifyItemChanged(fragment2.displayItems.indexOf(fragment2.payableState));
                     }
                 }
                 ((ReportPresenter) ((DebtActionHandler) this.handler).fragment.getPresenter()).loadDebt(request);
@@ -45,15 +45,15 @@ public final class DebtActionCallback extends Lambda<Unit> implements Function2<
             // Only modes 0 and 1 are valid. Any other value throws NullPointerException.
             throw null;
         }
-        OverviewFragment.setReceivableFilter(((DebtActionHandler) this.handler).fragment, filter);
+        OverviewFragment.applyReceivableFilter(((DebtActionHandler) this.handler).fragment, filter);
         OverviewFragment fragment = ((DebtActionHandler) this.handler).fragment;
-        DebtSituationInfo situation = fragment.receivableSituation;
+        DebtSituationInfo situation = fragment.receivableState;
         situation.includeNegative = true;
-        if (fragment.situations.indexOf(situation) > -1) {
+        if (fragment.displayItems.indexOf(situation) > -1) {
             OverviewFragment fragment2 = ((DebtActionHandler) this.handler).fragment;
             RecyclerView.Adapter adapter = fragment2.adapter;
             if (adapter != null) {
-                adapter.notifyItemChanged(fragment2.situations.indexOf(fragment2.receivableSituation));
+                adapter.notifyItemChanged(fragment2.displayItems.indexOf(fragment2.receivableState));
             }
         }
         ((ReportPresenter) ((DebtActionHandler) this.handler).fragment.getPresenter()).refreshDebt(request);

@@ -15,7 +15,7 @@ import app.report.balancesheet.branch.BranchFilterDialog;
 import app.report.revenue.RevenueReportFragment;
 import app.ui.contract.ValueChangeListener;
 import app.base.dialog.BaseBottomDialog;
-import app.ui.util.DateExtensions;
+import app.ui.util.DateUtils;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -90,12 +90,12 @@ public final class DebtActionHandler implements ValueChangeListener {
                 return;
             }
             ViewExtensions.trackEvent("Overview_Action_ChooseSetting_Money");
-            BranchResponse branchResponse = this.fragment.selectedBranch;
+            BranchResponse branchResponse = this.fragment.permissionBranch;
             // The money dialog starts from the fragment's current branch and its isDependent flag.
             // It is shown on getFragmentManager() with a null tag, unlike the two debt dialogs.
             BranchFilterDialog newInstance2 = BranchFilterDialog.newInstance(branchResponse != null ? branchResponse.isDependent : null, ReportKind.AccountBalance);
             newInstance = newInstance2;
-            newInstance2.selectedBranch = this.fragment.selectedBranch;
+            newInstance2.selectedBranch = this.fragment.permissionBranch;
 
             final class BranchSelectedCallback extends Lambda<Unit> implements Function2<BranchResponse, Boolean, Unit> {
                 @Override
@@ -103,16 +103,16 @@ public final class DebtActionHandler implements ValueChangeListener {
                     // The chosen branch replaces the fragment's selection, and the dependent flag
                     // is written onto that branch object itself, so later reads of selectedBranch
                     // see it.
-                    fragment.selectedBranch = branch;
+                    fragment.permissionBranch = branch;
                     if (branch != null) {
                         branch.isDependent = includeDependent;
                     }
                     OverviewFragment overviewFragment = fragment;
-                    BranchResponse selectedBranch = overviewFragment.selectedBranch;
+                    BranchResponse selectedBranch = overviewFragment.permissionBranch;
                     if (selectedBranch != null) {
                         // The request is built for the chosen branch but not sent from here.
                         ReportDebtBodyRequest request = new ReportDebtBodyRequest(null, null, null, null, 15, null);
-                        request.setToDate(DateExtensions.formatDate(overviewFragment.toDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"));
+                        request.setToDate(DateUtils.formatDate(overviewFragment.calendar, "yyyy-MM-dd'T'HH:mm:ss.SSS"));
                         request.setSubBranchName(selectedBranch.organizationUnitName);
                         request.setBranchID(selectedBranch.organizationUnitId);
                         request.setBranchName(selectedBranch.organizationUnitName);

@@ -54,7 +54,7 @@ public final class FinancialAdapter extends LoadMoreAdapter {
         try {
             // Money-unit formatting runs through the callback. Any exception is logged, so the
             // arrow, colour and separator below still bind.
-            AppHelper.INSTANCE.dispatchUnitCallback(callback, new FinancialValueBinder(itemView, item));
+            AppHelper.INSTANCE.dispatchUnitCallback(callback, new FinancialValueFormatter(itemView, item));
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

@@ -57,7 +57,7 @@ public final class FinancialCallback implements FinancialReportView {
     @Override
     public void showMessage(String branchName) {
         AppHelper appHelper = AppHelper.INSTANCE;
-        BranchParam branchParam = this.fragment.selectedBranch;
+        BranchParam branchParam = this.fragment.financialRequest;
         Boolean includeDependent = branchParam != null ? branchParam.getIncludeDependentBranch() : null;
         ReportKind kind = ReportKind.Financial;
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
@@ -124,11 +124,11 @@ public final class FinancialCallback implements FinancialReportView {
     public void showReport(ReportFinancialBodyRequest body) {
         // The chart card shows loading before the request starts. The adapter is notified only
         // when chartState is in items.
-        this.fragment.chartState.loading = true;
-        if (this.fragment.items.indexOf(this.fragment.chartState) > -1) {
+        this.fragment.financialState.isLoading = true;
+        if (this.fragment.displayItems.indexOf(this.fragment.financialState) > -1) {
             RecyclerView.Adapter adapter = this.fragment.adapter;
             if (adapter != null) {
-                adapter.d(this.fragment.items.indexOf(this.fragment.chartState));
+                adapter.notifyItemChanged(this.fragment.displayItems.indexOf(this.fragment.financialState));
             }
         }
         ReportPresenter presenter = (ReportPresenter) this.fragment.getPresenter();

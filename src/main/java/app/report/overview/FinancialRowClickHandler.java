@@ -39,7 +39,7 @@ public final class FinancialRowClickHandler implements FinancialReportCallback {
     @Override
     public void onReportReset() {
         ViewExtensions.sendAnalyticsEvent("Overview_Action_ChooseSetting_Financial_Status");
-        OverviewFragment.refreshFinancialStatus(this.fragment);
+        OverviewFragment.showFinancialSituationDialog(this.fragment);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FinancialRowClickHandler implements FinancialReportCallback {
         // REVENUE_REPORT.
         if ((item != null ? item.type : null) != ReportType2.MONEY_DETAIL) {
             builder = OtherActivity.builder((Context) this.fragment.requireActivity());
-            RevenueReportFragment.ArgsFactory factory = RevenueReportFragment.FACTORY;
+            RevenueReportFragment.Factory factory = RevenueReportFragment.FACTORY;
             ReportType2 type;
             if (item == null || (type = item.type) == null) {
                 type = ReportType2.REVENUE_REPORT;

@@ -63,26 +63,26 @@ public final class MoneyDetailCallback implements ActionCallback {
         // copy's name, id and dependent flag become null instead of keeping the application
         // values.
         if (filterData != null) {
-            BranchParam branchParam = this.fragment.branchParam;
+            BranchParam branchParam = this.fragment.moneyDetailParam;
             filterData.organizationUnitName = branchParam != null ? branchParam.getBranchName() : null;
         }
         if (filterData != null) {
-            BranchParam branchParam2 = this.fragment.branchParam;
+            BranchParam branchParam2 = this.fragment.moneyDetailParam;
             filterData.organizationUnitId = branchParam2 != null ? branchParam2.getBranchID() : null;
         }
         if (filterData != null) {
-            BranchParam branchParam3 = this.fragment.branchParam;
+            BranchParam branchParam3 = this.fragment.moneyDetailParam;
             filterData.isDependent = branchParam3 != null ? branchParam3.getIncludeDependentBranch() : null;
         }
         Ref.ObjectRef<CacheFilterResearch> ref = new Ref.ObjectRef<>();
-        BranchParam branchParam4 = this.fragment.branchParam;
+        BranchParam branchParam4 = this.fragment.moneyDetailParam;
         CacheFilterResearch e = new CacheFilterResearch(branchParam4 != null ? branchParam4.getIncludeDependentBranch() : null, filterData);
         ref.element = e;
         // On confirm, the branch id, name and dependent flag are copied from the returned filter
         // into branchParam. Each becomes null when the filter or its branch is null.
         ReportBranchDialog.newInstance(ReportType2.MONEY_DETAIL.code, e, ReportKind.AccountBalance, (request, filter) -> {
             ref.element = filter;
-            BranchParam selected = this.fragment.branchParam;
+            BranchParam selected = this.fragment.moneyDetailParam;
             if (selected != null) {
                 BranchResponse branch;
                 String branchId;
@@ -93,7 +93,7 @@ public final class MoneyDetailCallback implements ActionCallback {
                 }
                 selected.setBranchID(branchId);
             }
-            BranchParam selected2 = this.fragment.branchParam;
+            BranchParam selected2 = this.fragment.moneyDetailParam;
             if (selected2 != null) {
                 BranchResponse branch;
                 String branchName;
@@ -104,11 +104,11 @@ public final class MoneyDetailCallback implements ActionCallback {
                 }
                 selected2.setBranchName(branchName);
             }
-            BranchParam selected3 = this.fragment.branchParam;
+            BranchParam selected3 = this.fragment.moneyDetailParam;
             if (selected3 != null) {
                 selected3.setIncludeDependentBranch(filter != null ? filter.includeDependentBranch : null);
             }
-            BranchParam selected4 = this.fragment.branchParam;
+            BranchParam selected4 = this.fragment.moneyDetailParam;
             // Gson writes a null branchParam as the text "null", and that text is what gets
             // cached.
             AppPreferences.Companion.putString("CACHE_MONEY_DETAIL", new Gson().toJson(selected4));
@@ -118,14 +118,14 @@ public final class MoneyDetailCallback implements ActionCallback {
             // adapter is notified only while the state object is in items.
             moneyDetailState.loading = true;
             moneyDetailState.debtSituation = null;
-            if (overviewFragment.items.indexOf(moneyDetailState) > -1) {
+            if (overviewFragment.displayItems.indexOf(moneyDetailState) > -1) {
                 OverviewFragment overviewFragment2 = this.fragment;
                 RecyclerView.Adapter adapter = overviewFragment2.adapter;
                 if (adapter != null) {
-                    adapter.d(overviewFragment2.items.indexOf(overviewFragment2.moneyDetailState));
+                    adapter.notifyItemChanged(overviewFragment2.displayItems.indexOf(overviewFragment2.moneyDetailState));
                 }
             }
-            ((ReportPresenter) this.fragment.getPresenter()).loadBranch(this.fragment.branchParam);
+            ((ReportPresenter) this.fragment.getPresenter()).loadBranch(this.fragment.moneyDetailParam);
             return Unit.INSTANCE;
         }).show(this.fragment.getChildFragmentManager(), "");
     }
@@ -133,8 +133,8 @@ public final class MoneyDetailCallback implements ActionCallback {
     @Override
     public void onSecondaryAction() {
         OtherActivity.Builder builder = OtherActivity.builder((Context) this.fragment.requireActivity());
-        MoneyDetailFragment.Factory factory = MoneyDetailFragment.Companion;
-        String json = new Gson().toJson(this.fragment.branchParam);
+        MoneyDetailFragment.Factory factory = MoneyDetailFragment.FACTORY;
+        String json = new Gson().toJson(this.fragment.moneyDetailParam);
         // The $default mask 2 sets bit 1, so the second argument takes its default and the null
         // passed there is not used.
         builder.withArgs(MoneyDetailFragment.Factory.newInstance$default(factory, json, null, 2));

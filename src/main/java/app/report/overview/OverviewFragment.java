@@ -76,15 +76,15 @@ import app.dto.response.CashDepositResponse;
 import app.dto.response.DatabaseInfoResponse;
 import app.dto.response.UserInfoResponse;
 import app.notification.NotificationFragment;
-import app.ui.main.overview.delegate.ChartTypeSelectionDelegate;
+import app.debt.overview.EditItemDelegate;
 import app.debt.overview.DebtOverviewDelegate;
-import app.ui.main.overview.delegate.FinancialOverviewDelegate;
-import app.ui.main.overview.delegate.InventoryOverviewDelegate;
+import app.debt.overview.FinancialSituationDelegate;
+import app.debt.overview.InventoryOverviewAdapter;
 import app.debt.overview.MoneyOverviewDelegate;
 import app.overview.ui.CostReportDelegate;
 import app.overview.ui.ProfitReportDelegate;
 import app.overview.ui.RevenueReportAdapter;
-import app.ui.main.report.detail.ReportDetailFragment;
+import app.report.revenue.RevenueReportFragment;
 import app.report.revenue.RevenueByInventoryFragment;
 import app.report.revenue.RevenueByTimeFragment;
 import app.report.revenue.RevenueByUnitFragment;
@@ -116,7 +116,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
  * list is updated in memory only. Almost every method needs AppPreferences.prefs to be set; when
  * it is null they end in throw null.
  */
-public final class OverviewFragment extends BasePresenterFragment implements OverviewView {
+public final class OverviewFragment extends BasePresenterFragment implements FinancialView {
     public ArrayList<Object> displayItems = new ArrayList<>();
     /**
      * The child revenue fragments are created in onViewCreated with these initial objects. That
@@ -343,8 +343,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             tvOverviewDepartment.setText(getString(R.string.template_updated_data, app.user.platform.DateUtils.INSTANCE.formatDateString(getBaseActivity(), dataBase != null ? dataBase.lastSyncTime
                 : null, "dd/MM/yyyy HH:mm")));
 
-            tabSelection.selectedItems = selectedOptions;
-            tabSelection.unselectedItems = unselectedOptions;
+            tabSelection.items = selectedOptions;
+            tabSelection.selectedItems = unselectedOptions;
 
             Calendar instance;
             // calendar is created once and reused on later builds.
@@ -453,7 +453,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
             if ((dataBase != null ? dataBase.databaseID : null) != null) {
                 if (AppHelper.INSTANCE.hasPermission(ReportKind.Financial)) {
                     ReportPresenter presenter = (ReportPresenter) getPresenter();
-                    presenter.runRequest(new LoadFinancialTask(presenter, financialRequest));
+                    presenter.execute(new FinancialLoadAction(presenter, financialRequest));
                 }
 
                 if (AppHelper.INSTANCE.supportsRevenueReports()) {
@@ -599,8 +599,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * notify.
      */
     @Override
-    public void onRevenueByUnitLoaded(ArrayList<CostItem> result) {
-        revenueState.unitData = result;
+    public void showCostItems(ArrayList<CostItem> result) {
+        revenueState.dataUnit = result;
         revenueState.loadingUnit = false;
 
         RevenueByUnitFragment byUnitFragment = revenueByUnitFragment;
@@ -639,8 +639,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
     }
 
     @Override
-    public void onRevenueByTimeLoaded(ArrayList<CostItem> result) {
-        revenueState.timeData = result;
+    public void showProfitItems(ArrayList<CostItem> result) {
+        revenueState.data = result;
         revenueState.loadingTime = false;
 
         RevenueByTimeFragment byTimeFragment = revenueByTimeFragment;
@@ -682,7 +682,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * This keeps the existing entries and only clears the loading flag.
      */
     @Override
-    public void hideFinancialLoading() {
+    public void showEmptyState() {
         financialState.isLoading = false;
         if (displayItems.indexOf(financialState) > -1) {
             RecyclerView.Adapter listAdapter = adapter;
@@ -706,7 +706,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
         try {
             if (event.type == ReportType2.ANALYSIS_OF_RECEIVABLE) {
-                setReceivableFilter(event.filter);
+                setReceivableFilter(event.params);
 
                 receivableState.includeNegative = true;
                 if (displayItems.indexOf(receivableState) > -1) {
@@ -719,7 +719,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
                 ((ReportPresenter) getPresenter()).refreshDebt(event.body);
             } else if (event.type == ReportType2.ANALYSIS_OF_PUBLIC_LIABILITIES) {
-                setPayableFilter(event.filter);
+                setPayableFilter(event.params);
 
                 payableState.includeNegative = true;
                 if (displayItems.indexOf(payableState) > -1) {
@@ -851,7 +851,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 // Each fragment holds its own request.
                 if (reportState != null) {
                     RevenueByTimeFragment timeFragment = new RevenueByTimeFragment();
-                    timeFragment.reportState = reportState;
+                    timeFragment.reportData = reportState;
                     timeFragment.request = timeRequest;
                     revenueByTimeFragment = timeFragment;
 
@@ -862,7 +862,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                     LoadingState unitState = revenueState;
                     ReportRevenueBodyRequest unitRequest = revenueByUnitRequest;
                     RevenueByUnitFragment unitFragment = new RevenueByUnitFragment();
-                    unitFragment.reportState = unitState;
+                    unitFragment.report = unitState;
                     unitFragment.request = unitRequest;
                     revenueByUnitFragment = unitFragment;
 
@@ -872,16 +872,16 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                     // the RecyclerView without an adapter.
                     RevenueByTimeFragment rt = revenueByTimeFragment;
                     if (rt != null) {
-                        rt.onOpenDetail = new OpenReportCallback(0, this);
+                        rt.callback = new OpenReportCallback(0, this);
 
                         RevenueByInventoryFragment ri = revenueByInventoryFragment;
                         if (ri != null) {
-                            ri.onOpenDetail = new OpenReportCallback(1, this);
+                            ri.onClose = new OpenReportCallback(1, this);
 
                             if (revenueByInventoryFragment != null) {
                                 RevenueByUnitFragment ru = revenueByUnitFragment;
                                 if (ru != null) {
-                                    ru.onOpenDetail = new OpenReportCallback(3, this);
+                                    ru.onDataReady = new OpenReportCallback(3, this);
                                 } else {
                                     v1.n.c.h.b("revenueByUnitFragment");
                                     throw null;
@@ -1035,7 +1035,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 // both use DebtSituationInfo, so one DebtOverviewDelegate renders both cards.
                 com.drakeet.multitype.MultiTypeAdapter a2 = adapter = new com.drakeet.multitype.MultiTypeAdapter(displayItems);
                 FinancialRowClickHandler rowClickHandler = new FinancialRowClickHandler(this);
-                a2.register(ChartDataState.class, new FinancialOverviewDelegate(rowClickHandler));
+                a2.register(ChartDataState.class, new FinancialSituationDelegate(rowClickHandler));
 
                 com.drakeet.multitype.MultiTypeAdapter a3 = adapter;
                 if (a3 != null) {
@@ -1080,7 +1080,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
 
                 com.drakeet.multitype.MultiTypeAdapter selectionAdapter = adapter;
                 if (selectionAdapter != null) {
-                    selectionAdapter.register(ChartTypeSelection.class, new ChartTypeSelectionDelegate());
+                    selectionAdapter.register(ChartTypeSelection.class, new EditItemDelegate());
                 }
 
                 com.drakeet.multitype.MultiTypeAdapter inventoryAdapter = adapter;
@@ -1088,8 +1088,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                     androidx.fragment.app.FragmentManager childFragmentManager4 = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager4, "childFragmentManager");
 
-                    InventoryActionHandler inventoryHandler = new InventoryActionHandler(this);
-                    inventoryAdapter.register(EmptyDataHolder.class, new InventoryOverviewDelegate(getBaseActivity(), childFragmentManager4, inventoryHandler));
+                    OpenProfitDetailFunction inventoryHandler = new OpenProfitDetailFunction(this);
+                    inventoryAdapter.register(EmptyDataHolder.class, new InventoryOverviewAdapter(getBaseActivity(), childFragmentManager4, inventoryHandler));
                 }
 
                 com.drakeet.multitype.MultiTypeAdapter a4 = adapter;
@@ -1109,8 +1109,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                     androidx.fragment.app.FragmentManager childFragmentManager6 = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager6, "childFragmentManager");
 
-                    CostReportCallback costCallback = new CostReportCallback(this);
-                    CostTabHandler costTabHandler = new CostTabHandler(this);
+                    TabModeSelectFunction costCallback = new TabModeSelectFunction(this);
+                    CostSettingCallback costTabHandler = new CostSettingCallback(this);
                     CostReportDelegate costReportDelegate = new CostReportDelegate(childFragmentManager6, false, context3, costTabHandler, costCallback, 2);
                     costAdapter.register(CostReportState.class, costReportDelegate);
                 }
@@ -1540,7 +1540,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * starts on time, 1 on inventory and 2 on unit. A null tab or any other position opens
      * nothing. A null fragment ends in throw null.
      */
-    public static final void openReportTab(OverviewFragment overview, ReportTab tab) {
+    public static final void showCostMode(OverviewFragment overview, ReportTab tab) {
         if (overview == null) {
             throw null;
         }
@@ -1548,7 +1548,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
         if (tab != null) {
             int ordinal = tab.ordinal();
             OtherActivity.Builder builder;
-            ReportDetailFragment.Companion factory;
+            RevenueReportFragment.Factory factory;
             int reportType;
             ReportTab nextTab;
 
@@ -1558,29 +1558,29 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                         return;
                     }
                     builder = OtherActivity.builder(overview.getBaseActivity());
-                    factory = ReportDetailFragment.Companion;
+                    factory = RevenueReportFragment.FACTORY;
                     reportType = ReportType2.COST_REPORT.code;
                     nextTab = ReportTab.TAB_UNIT;
                 } else {
                     builder = OtherActivity.builder(overview.getBaseActivity());
-                    factory = ReportDetailFragment.Companion;
+                    factory = RevenueReportFragment.FACTORY;
                     reportType = ReportType2.COST_REPORT.code;
                     nextTab = ReportTab.TAB_INVENTORY;
                 }
             } else {
                 builder = OtherActivity.builder(overview.getBaseActivity());
-                factory = ReportDetailFragment.Companion;
+                factory = RevenueReportFragment.FACTORY;
                 reportType = ReportType2.COST_REPORT.code;
                 nextTab = ReportTab.TAB_TIME;
             }
 
-            builder.withArgs(factory.createArgs(reportType, Integer.valueOf(nextTab.code)));
-            builder.start(ReportDetailFragment.class);
+            builder.withArgs(factory.create(reportType, Integer.valueOf(nextTab.code)));
+            builder.start(RevenueReportFragment.class);
         }
     }
 
     @Override
-    public void onPayableLoaded(DebtDueAmounts amounts) {
+    public void showReportRow(DebtDueAmounts amounts) {
         try {
             payableState.includeNegative = false;
             payableState.debtSituation = amounts;
@@ -1875,8 +1875,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
     }
 
     @Override
-    public void onRevenueByInventoryLoaded(ArrayList<CostItem> result) {
-        revenueState.inventoryData = result;
+    public void showRevenueItems(ArrayList<CostItem> result) {
+        revenueState.dataInventory = result;
         revenueState.loadingProduct = false;
 
         RevenueByInventoryFragment inventoryFragment = revenueByInventoryFragment;
@@ -1899,7 +1899,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                     catch (Exception e) { }
                 }
 
-                inventoryFragment.request = (ReportRevenueBodyRequest) cached;
+                inventoryFragment.bodyRequest = (ReportRevenueBodyRequest) cached;
 
                 if (displayItems.indexOf(revenueState) > -1) {
                     RecyclerView.Adapter listAdapter = adapter;
@@ -2245,8 +2245,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 }
 
                 ChartTypeSelection selection = tabSelection;
-                selection.selectedItems = selectedOptions;
-                selection.unselectedItems = unselectedOptions;
+                selection.items = selectedOptions;
+                selection.selectedItems = unselectedOptions;
 
                 for (ChartTypeOption option : selectedOptions) {
                     ArrayList<Object> arrayList;
@@ -2436,7 +2436,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * here are printed rather than passed to logException.
      */
     @Override
-    public void onMoneyDetailLoaded(CashDepositResponse cash) {
+    public void showReportFilter(CashDepositResponse cash) {
         try {
             moneyDetailState.debtSituation = cash;
             moneyDetailState.isVisible = false;
@@ -2488,7 +2488,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * arrive. The same pattern applies to payableState.
      */
     @Override
-    public void onReceivableLoaded(DebtDueAmounts amounts) {
+    public void showReportDetail(DebtDueAmounts amounts) {
         try {
             receivableState.includeNegative = false;
             receivableState.debtSituation = amounts;
@@ -2509,7 +2509,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * All seven entries are rebuilt from the summary, and the loading flag is cleared.
      */
     @Override
-    public void onFinancialLoaded(AmountSummary summary) {
+    public void showReportGroup(AmountSummary summary) {
         financialState.items = buildChartData(summary);
         ChartDataState financial = financialState;
         financial.isLoading = false;
@@ -2526,7 +2526,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * mode.
      */
     @Override
-    public void onRevenueLoadFinished(Integer mode) {
+    public void showDisplayMode(Integer mode) {
         int timeCode = RevenueMode.REVENUE_BY_TIME.code;
         if (mode == null || mode.intValue() != timeCode) {
             int inventoryCode = RevenueMode.REVENUE_BY_INVENTORY.code;
@@ -2620,8 +2620,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 }
             }
 
-            tabSelection.selectedItems = selectedOptions;
-            tabSelection.unselectedItems = unselectedOptions;
+            tabSelection.items = selectedOptions;
+            tabSelection.selectedItems = unselectedOptions;
             Iterator<ChartTypeOption> iterator12 = selectedOptions.iterator();
 
             while (iterator12.hasNext()) {
@@ -2764,7 +2764,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
      * The dialog is kept in revenueFilterDialog so the picker callbacks and onEventChooseInventory
      * can write back to it, and each of them checks that field for null.
      */
-    public final void showRevenueFilter(ReportTab mode, final ReportRevenueBodyRequest reportRequest, final ReportKind permissionEnum) {
+    public final void loadReport(ReportTab mode, final ReportRevenueBodyRequest reportRequest, final ReportKind permissionEnum) {
         Object cached = null;
 
         if (mode == null) {
@@ -3027,7 +3027,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
                 }
             });
 
-            ((LinearLayout) findCachedView(ViewIds.lnNoPermission)).setOnClickListener(NoPermissionClickListener.INSTANCE);
+            ((LinearLayout) findCachedView(ViewIds.lnNoPermission)).setOnClickListener(NoOpClickListener.INSTANCE);
 
             ImageView ivNotify = (ImageView) findCachedView(ViewIds.ivNotify);
             v1.n.c.h.a(ivNotify, "ivNotify");
@@ -3140,5 +3140,16 @@ public final class OverviewFragment extends BasePresenterFragment implements Ove
         // The cache is cleared on view destruction so a recreated view is never served views from
         // the old hierarchy.
         clearViewCache();
+    }
+
+    /**
+     * With no database there is nothing to load: the refresh spinner stops before the no-database
+     * view replaces the content.
+     */
+    public final void onNoDatabase() {
+        SwipeRefreshLayout swOverview = (SwipeRefreshLayout) findCachedView(ViewIds.swOverview);
+        if (swOverview != null) {
+            swOverview.setRefreshing(false);
+        }
     }
 }

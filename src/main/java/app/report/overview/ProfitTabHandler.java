@@ -34,7 +34,7 @@ public final class ProfitTabHandler implements ReportItemView {
     @Override
     public void showItem(ReportTab mode) {
         OtherActivity.Builder builder;
-        RevenueReportFragment.ArgsFactory factory;
+        RevenueReportFragment.Factory factory;
         switch (mode) {
             case TAB_TIME:
                 builder = OtherActivity.builder((Context) this.fragment.requireActivity());
@@ -75,8 +75,8 @@ public final class ProfitTabHandler implements ReportItemView {
 
                 // Holds null when the cache is missing, empty or unparseable, and loadReport then
                 // receives null.
-                owner.revenueCostProfitByUnitRequest = (ReportRevenueBodyRequest) cached;
-                this.fragment.loadReport(mode, this.fragment.revenueCostProfitByUnitRequest, ReportKind.Profit);
+                owner.profitByTimeRequest = (ReportRevenueBodyRequest) cached;
+                this.fragment.loadReport(mode, this.fragment.profitByTimeRequest, ReportKind.Profit);
                 break;
             case TAB_UNIT:
                 owner = this.fragment;

@@ -23,7 +23,7 @@ public final class ReportPresenter extends BasePresenter<FinancialView> {
 
     public void loadRevenue(ReportRevenueBodyRequest body) {
         super.attachView(view -> {
-            RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, view, this.repository.getRevenue(body), new RevenueResponseCallback(this, view), false, 8);
+            RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, view, this.repository.getRevenue(body), new RevenueResponseCallback(new RevenueListener(body), view), false, 8);
             return Unit.INSTANCE;
         });
     }

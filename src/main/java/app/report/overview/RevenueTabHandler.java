@@ -35,7 +35,7 @@ public final class RevenueTabHandler implements ReportItemView {
     @Override
     public void showItem(ReportTab mode) {
         OtherActivity.Builder builder;
-        RevenueReportFragment.ArgsFactory factory;
+        RevenueReportFragment.Factory factory;
         switch (mode) {
             case TAB_TIME:
                 builder = OtherActivity.builder((Context) this.fragment.requireActivity());
@@ -126,6 +126,6 @@ public final class RevenueTabHandler implements ReportItemView {
     public void showItemById(Integer id) {
         // A null id falls back to the time tab. This only records the selection and triggers no
         // load.
-        this.fragment.tabState.selectedTab = id != null ? id.intValue() : ReportTab.TAB_TIME.getCode();
+        this.fragment.revenueState.currentTab = id != null ? id.intValue() : ReportTab.TAB_TIME.getCode();
     }
 }

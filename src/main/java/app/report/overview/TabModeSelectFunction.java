@@ -33,7 +33,7 @@ public final class TabModeSelectFunction extends Lambda<Unit> implements Functio
             }
         }
 
-        OverviewFragment.selectTab(fragment, selected);
+        OverviewFragment.showCostMode(fragment, selected);
         return Unit.INSTANCE;
     }
 }

@@ -26,14 +26,14 @@ public final class FinancialReportCallback implements DataCallback {
 
     @Override
     public void hideLoading() {
-        this.presenter.onLoadFinished();
+        this.presenter.onComplete();
     }
 
     @Override
     public void showErrorCode(int i) {
         // Only code 301 is acted on, and every other code is ignored.
         if (i == 301) {
-            this.presenter.handleErrorCode();
+            this.presenter.onNoPermission();
         }
     }
 
@@ -41,12 +41,12 @@ public final class FinancialReportCallback implements DataCallback {
     public void showMessage(String str) {
         // An exception yields an empty list, whereas an empty body or a parse failure in showData
         // yields null.
-        this.presenter.showFinancialReport(new ArrayList<FinancialReportPeriod>());
+        this.presenter.onReportListLoaded(new ArrayList<FinancialReportPeriod>());
     }
 
     @Override
     public void showLoading() {
-        this.presenter.showLoadFailed();
+        this.presenter.showLoading();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class FinancialReportCallback implements DataCallback {
                 arrayList = null;
             }
         }
-        this.presenter.showFinancialReport((ArrayList) arrayList);
+        this.presenter.onReportListLoaded((ArrayList) arrayList);
     }
 
     public FinancialReportCallback(ReportView reportView) {

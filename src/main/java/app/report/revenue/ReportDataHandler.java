@@ -13,7 +13,7 @@ import v1.n.c.h;
  */
 public final class ReportDataHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit>
     implements kotlin.jvm.functions.Function3<BranchResponse, FinancialReportPeriod, ArrayList<FinancialReportPeriod>, kotlin.Unit> {
-  public final ReportOwner owner;
+  public final RevenueReportFragment fragment;
 
   @Override
   public kotlin.Unit invoke(BranchResponse branch, FinancialReportPeriod period, ArrayList<FinancialReportPeriod> reports) {
@@ -26,16 +26,16 @@ public final class ReportDataHandler extends kotlin.jvm.internal.Lambda<kotlin.U
     }
     // The fields are set before requestBalanceReport so the request reads the new selection. Only
     // listReport is checked for null.
-    RevenueReportFragment revenueReportFragment = owner.fragment;
-    revenueReportFragment.branch = branchResponse;
-    revenueReportFragment.selectedItem = financialReportPeriod;
-    revenueReportFragment.reportItems = listReport;
+    RevenueReportFragment revenueReportFragment = fragment;
+    revenueReportFragment.setBranch(branchResponse);
+    revenueReportFragment.setSelectedItem(financialReportPeriod);
+    revenueReportFragment.setReportItems(listReport);
     revenueReportFragment.requestBalanceReport();
     return kotlin.Unit.INSTANCE;
   }
 
-  public ReportDataHandler(ReportOwner owner) {
+  public ReportDataHandler(RevenueReportFragment fragment) {
     super(3);
-    this.owner = owner;
+    this.fragment = fragment;
   }
 }

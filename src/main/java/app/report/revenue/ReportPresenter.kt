@@ -63,15 +63,15 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
                         startIndex = context.presenter.indexOfChar(group?.itemName?: "" , "-", true)
                     }
                     groupItem.name = group?.itemName?.substring(startIndex + 1, endIndex).toString()
-                    var groupItemValueList = mutableListOf<NameMoneyItem>()
+                    var groupItemValueList = arrayListOf<NameMoneyItem>()
                     for(value in list){
                         // Children belong to a group when their misaCodeId starts with the group's
                         // id.
                         if(value?.grade == 3 && value.misaCodeId?.startsWith(group?.misaCodeId.toString()) == true){
                             // A null itemName makes startsWith yield null, which is not false, so
                             // such rows are dropped together with the total rows.
-                            if(value.itemName?.toUpperCase()?.startsWith(context.presenter.context.getString(R.string.total_assets).toUpperCase()) == false &&
-                                    value.itemName?.toUpperCase()?.startsWith(context.presenter.context.getString(R.string.total_funding).toUpperCase()) == false){
+                            if(value.itemName?.uppercase()?.startsWith(context.presenter.context.getString(R.string.total_assets).uppercase()) == false &&
+                                    value.itemName?.uppercase()?.startsWith(context.presenter.context.getString(R.string.total_funding).uppercase()) == false){
                                 var nameMoneyItemValue = NameMoneyItem()
                                 nameMoneyItemValue.money = value?.amount.toString()
                                 var startIndex = context.presenter.indexOfChar(value?.itemName?: "" , ".", true)
@@ -85,7 +85,7 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
                         }
                     }
                     reportState.loading = false
-                    reportState.item = groupItem
+                    reportState.summary = groupItem
                     reportState.items = groupItemValueList
                     // The tab is the char code of the id's second character. For example, '2'
                     // gives 50. Totals are matched to groups with the same expression, so both
@@ -99,11 +99,11 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
                     // Unlike the check above, this compares against the uppercased resource
                     // without uppercasing itemName. A match renames the shared ReportItem in
                     // place.
-                    if(item?.itemName?.contains(context.presenter.context.getString(R.string.total_assets).toUpperCase()) == true){
+                    if(item?.itemName?.contains(context.presenter.context.getString(R.string.total_assets).uppercase()) == true){
                         item?.itemName = context.presenter.context.getString(R.string.total_assets2)
                         totalSummaryList.add(item)
                     }
-                    if(item?.itemName?.contains(context.presenter.context.getString(R.string.total_funding).toUpperCase()) == true){
+                    if(item?.itemName?.contains(context.presenter.context.getString(R.string.total_funding).uppercase()) == true){
                         item?.itemName = context.presenter.context.getString(R.string.total_funding2)
                         totalSummaryList.add(item)
                     }
@@ -119,7 +119,7 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
                         result.addAll(groupGroupItemList[total?.misaCodeId?.get(1)?.code]!!)
                     }
                 }
-                view.showList(result)
+                view.onBalanceSheetLoaded(result)
             }
         }
         else if(context.requestBody.reportID == ReportType.BUSINESS_RESULT_REPORT.code){
@@ -186,7 +186,7 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
                     4 -> holder.title = context.presenter.context.getString(R.string.tax_profit_after_tax)
                     5 -> holder.title = context.presenter.context.getString(R.string.share_earnings)
                 }
-                val detailList = mutableListOf<NumberedMoneyItem>()
+                val detailList = arrayListOf<NumberedMoneyItem>()
                 groupReportDetailType2List?.get(index)?.forEach {
                     val detailItem = NumberedMoneyItem()
                     var startIndex = context.presenter.indexOfChar(it?.itemName?: "" , ".", true)
@@ -252,19 +252,19 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
 
             val holder1 = ItemListHolder()
             holder1.title = context.presenter.context.getString(R.string.sales_offers_services)
-            val items1 = mutableListOf<NumberedMoneyItem>()
+            val items1 = arrayListOf<NumberedMoneyItem?>()
 
             val holder2 = ItemListHolder()
             holder2.title = context.presenter.context.getString(R.string.other)
-            val items2 = mutableListOf<NumberedMoneyItem>()
+            val items2 = arrayListOf<NumberedMoneyItem?>()
 
             val holder3 = ItemListHolder()
             holder3.title = context.presenter.context.getString(R.string.tax_profit_after_tax)
-            val items3 = mutableListOf<NumberedMoneyItem>()
+            val items3 = arrayListOf<NumberedMoneyItem?>()
 
             val holder4 = ItemListHolder()
             holder4.title = context.presenter.context.getString(R.string.share_earnings)
-            val items4 = mutableListOf<NumberedMoneyItem>()
+            val items4 = arrayListOf<NumberedMoneyItem?>()
 
             // Rows are split by position alone: indices 0–9 go to holder1, 10–13 to holder2, 14–16
             // to holder3 and 17 onward to holder4. The split relies on the server's row count and
@@ -306,7 +306,7 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
 
             // Four holders are always sent, even when data is null or empty, in which case every
             // list is empty.
-            view.showSummary(handbookSummaryList, holderList)
+            view.onBusinessResultLoaded(ArrayList<Any>(handbookSummaryList), ArrayList<Any>(holderList))
         }
         else if(context.requestBody.reportID == ReportType.FLOW_CASH_REPORT.code){
             ///BAO CAO DONG LUU CHUYEN TIEN TE
@@ -340,7 +340,7 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
                 val startIndex = context.presenter.indexOfChar(it?.itemName?: "" , " ", true)
                 val endIndex = context.presenter.indexOfChar(it?.itemName?: "" , "(", false)
                 nameMoneyItem.name = it?.itemName?.substring(startIndex + 1, endIndex).toString()
-                val itemList = mutableListOf<NameMoneyItem>()
+                val itemList = arrayListOf<NameMoneyItem>()
                 groupFilterReportType1List?.forEach { detailIntegrateItem ->
                     if(detailIntegrateItem?.misaCodeId?.startsWith(it?.misaCodeId.toString()) == true){
                         var nameMoneyItemMini = NameMoneyItem()
@@ -350,13 +350,13 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
                         itemList.add(nameMoneyItemMini)
                     }
                 }
-                item.item = nameMoneyItem
+                item.summary = nameMoneyItem
                 item.items = itemList
                 item.loading = false
                 addedList.add(item)
             }
             // This is called even when parsing failed, and then the list is empty.
-            view.showCharts(addedList)
+            view.onFinancialReportLoaded(ArrayList<Any>(addedList))
         }
     }
 
@@ -372,7 +372,7 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
     }
 
     override fun hideLoading() {
-        view.onLoadFinished()
+        view.onComplete()
     }
 
 }

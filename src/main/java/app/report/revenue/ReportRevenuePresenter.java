@@ -3,6 +3,8 @@ package app.report.revenue;
 import app.auth.session.BasePresenter;
 import app.auth.session.fragment.BaseFragment;
 
+import vn.com.cyretro.smemobile.data.params.FinancialReportBodyRequest;
+import vn.com.cyretro.smemobile.data.params.FinancialReportParam;
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
 
 public final class ReportRevenuePresenter extends BasePresenter<ReportView> {
@@ -43,10 +45,24 @@ public final class ReportRevenuePresenter extends BasePresenter<ReportView> {
         return this.context;
     }
 
-    public void loadReport(ReportRevenueBodyRequest reportRevenueBodyRequest) {
+    public void loadRevenueSummary(ReportRevenueBodyRequest reportRevenueBodyRequest) {
         // The request is captured in a ReportRevenueRequestParam, whose a(view) starts the revenue
         // request.
         attachView(new ReportRevenueRequestParam(this, reportRevenueBodyRequest));
+    }
+
+    /**
+     * Requests one financial statement (getFinancialSituationReportV2); ReportPresenter parses it.
+     */
+    public void loadBalancePresenter(FinancialReportBodyRequest financialReportBodyRequest) {
+        attachView(new FinancialReportLoadAction(this, financialReportBodyRequest));
+    }
+
+    /**
+     * Requests the statement periods (getPagingGlFinancial).
+     */
+    public void loadFinancialReport(FinancialReportParam financialReportParam) {
+        attachView(new FinancialReportParamLoadAction(this, financialReportParam));
     }
 
     public ReportRevenuePresenter(BaseFragment baseFragment) {

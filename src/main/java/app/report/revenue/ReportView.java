@@ -7,17 +7,18 @@ import app.report.dto.FinancialReportPeriod;
 import java.util.ArrayList;
 
 /**
- * Screen callbacks for loading state, report, option and detail lists, notices, charts, and a
- * summary with officers.
+ * Screen callbacks of the revenue, cost and profit analysis and of the financial statements: the
+ * rows of each revenue tab, the statement periods and rows, a missing permission, the load's end.
  */
 public interface ReportView extends BaseView {
-    void showLoading();
-    void showReports(ArrayList<CostItem> reports);
-    void hideLoading();
-    void showOptions(ArrayList<CostItem> options);
-    void showDetails(ArrayList<CostItem> details);
-    void showNotices(ArrayList<FinancialReportPeriod> notices);
-    void showCharts(ArrayList<Object> charts);
-    void showList(ArrayList<Object> charts);
-    void showSummary(ArrayList<Object> summaries, ArrayList<Object> officers);
+    void onRevenueByTimeLoaded(ArrayList<CostItem> items);
+    void onRevenueByInventoryLoaded(ArrayList<CostItem> items);
+    void onRevenueByUnitLoaded(ArrayList<CostItem> items);
+    /** The periods of the financial statements (getPagingGlFinancial). */
+    void onReportListLoaded(ArrayList<FinancialReportPeriod> reportList);
+    void onBalanceSheetLoaded(ArrayList<Object> rows);
+    void onBusinessResultLoaded(ArrayList<Object> collapsed, ArrayList<Object> expanded);
+    void onFinancialReportLoaded(ArrayList<Object> rows);
+    void onNoPermission();
+    void onComplete();
 }

@@ -79,13 +79,13 @@ public final class RevenueReportCallback implements DataCallback {
                     // unit, shows nothing.
                     return;
                 }
-                this.presenter.showRevenueByUnit(arrayList);
+                this.presenter.onRevenueByUnitLoaded(arrayList);
                 return;
             }
-            this.presenter.showRevenueByInventory(arrayList);
+            this.presenter.onRevenueByInventoryLoaded(arrayList);
             return;
         }
-        this.presenter.showRevenueByTime(arrayList);
+        this.presenter.onRevenueByTimeLoaded(arrayList);
     }
 
     @Override

@@ -18,12 +18,13 @@ import t1.a.p.h.logEvent
 import t1.a.p.h.setOnSingleClickListener
 import t1.a.p.h.visible
 import app.report.balancesheet.filter.BalanceSheetFilterDialog
+import app.dto.response.BranchResponse
 import app.dto.response.OrganizationResponse
 import app.inventory.filter.RevenueFilterDialog
 import app.model.enums.ReportId as ChartType
 import app.model.enums.ComparisonYears
 import app.model.enums.DateRangeOption
-import app.model.enums.ReportId
+import app.model.enums.ReportType as ReportId
 import app.model.enums.ReportKind
 import app.model.enums.ReportTab
 import app.model.enums.ReportType2
@@ -34,15 +35,16 @@ import app.navigation.ThemeUtils as ChartColors
 import app.overview.ui.AnalysisDebtDelegate
 import app.overview.ui.CostReportDelegate
 import app.overview.ui.ExpandCollapseDelegate
-import app.overview.ui.FinancialReportFooterDelegate
-import app.overview.ui.FinancialReportGroupDelegate
-import app.overview.ui.FinancialReportRowDelegate
+import app.overview.ui.BusinessResultDelegate as FinancialReportFooterDelegate
+import app.overview.ui.BusinessReportDelegate as FinancialReportGroupDelegate
+import app.overview.ui.DetailSummaryDelegate as FinancialReportRowDelegate
 import app.overview.ui.ProfitReportDelegate
 import app.overview.ui.RevenueDetailDelegate
-import app.overview.ui.RevenueReportDelegate
-import app.overview.ui.TitleBalanceSheetDelegate
+import app.overview.ui.RevenueReportAdapter as RevenueReportDelegate
+import app.overview.ui.BalanceSummaryDelegate
 import app.overview.ui.TitleSummaryDelegate
 import app.report.dto.ChartItemInfo
+import app.report.dto.LoadingState
 import app.report.dto.CostItem
 import app.report.dto.CostReportState
 import app.report.dto.ReportFilterManager as DebtAnalysisItem
@@ -60,9 +62,10 @@ import app.report.dto.SearchTextState as TitleBalanceSheet
 import app.report.params.ChildNodeParams
 import app.report.params.ItemListParams
 import app.report.params.RevenueReportParams as ReportRevenueBodyRequestHolder
-import app.report.revenue.detail.RevenueInventoryDetailFragment
-import app.ui.contract.ReportTabListener
+import app.report.revenue.presenter.view.RevenueDetailChildFragment
+import app.ui.contract.ReportItemView as ReportTabListener
 import app.ui.contract.RevenueReportView
+import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -103,7 +106,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
      * A single chart row is shared across tabs. Tab changes and load callbacks rewrite its type
      * and items and refresh it by its position in displayItems.
      */
-    var chartItem = RevenueDetailResponse(type = ReportType2.REVENUE_REPORT.code)
+    var chartItem = RevenueDetailResponse().apply { type = ReportType2.REVENUE_REPORT.code }
     /**
      * The latest revenue rows for each tab are kept so that switching tabs can rebuild the chart
      * without reloading.
@@ -120,10 +123,10 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
      */
     var selectedItem: FinancialReportItem? = FinancialReportItem()
     var reportItems: ArrayList<FinancialReportItem> = arrayListOf()
-    var revenueSection = ReportState()
+    var revenueSection = LoadingState()
     var collapsedItems: ArrayList<Any> = arrayListOf()
     var expandedItems: ArrayList<Any> = arrayListOf()
-    var branch: OrganizationResponse? = null
+    var branch: BranchResponse? = null
     var adapter: MultiTypeAdapter? = null
     /**
      * This is the adapter's backing list. Every change must be followed by a notify call on the
@@ -133,16 +136,32 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
     var costSection = CostReportState()
     var profitSection = ReportListState()
 
-    companion object {
+    /**
+     * Builds the screen's arguments: the report (a ReportType2 code) and the starting tab.
+     */
+    class Factory {
         // Opens the fragment on the report type given by position, with the default tab.
-        fun createArguments(position: Int): Bundle {
+        fun newInstance(position: Int): Bundle {
             return bundleOf("KEY_POSITION" to position)
         }
 
         // Also passes the starting tab. A null tab is read back as 0.
-        fun createArgumentsWithTab(position: Int, currentTab: Int?): Bundle {
+        fun newInstance(position: Int, currentTab: Int?): Bundle {
             return bundleOf("KEY_POSITION" to position, "KEY_CURRENT_TAB" to currentTab)
         }
+
+        /**
+         * The same arguments for the report cards; a null report type is read back as 0.
+         */
+        @JvmOverloads
+        fun create(position: Int?, currentTab: Int? = null): Bundle {
+            return bundleOf("KEY_POSITION" to position, "KEY_CURRENT_TAB" to currentTab)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val FACTORY = Factory()
     }
 
     /**
@@ -346,12 +365,12 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                     if (AppHelper.hasPermission(ReportKind.Revenue)) {
                         chartItem.type = ChartType.REVENUE_REPORT_TIME.code
                         if (AppHelper.isRevenueReportSupported()) {
-                            revenueSection.isSupported = true
+                            revenueSection.aboveVersion = true
                             displayItems.add(revenueSection)
                             displayItems.add(chartItem)
                             buildSummary()
                         } else {
-                            revenueSection.isSupported = false
+                            revenueSection.aboveVersion = false
                             AppHelper.inflateNeedUpdateView(
                                 mActivity,
                                 mActivity.getString(R.string.report_need_update, "R2"),
@@ -527,7 +546,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
             val multiTypeAdapter = MultiTypeAdapter(displayItems)
             adapter = multiTypeAdapter
             multiTypeAdapter.register(
-                ReportState::class.java,
+                LoadingState::class.java,
                 RevenueReportDelegate(
                     childFragmentManager,
                     revenueByTimeFragment,
@@ -536,7 +555,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                     context,
                     financialRequest != null,
                     object : ReportTabListener {
-                        override fun onTabChanged(tab: Int?) {
+                        override fun showItemById(tab: Int?) {
                             currentTab = tab ?: ReportTab.TAB_TIME.code
                             // The chart row is found by identity in displayItems. chartItem is the
                             // same object throughout, so its type and items are rewritten in place
@@ -561,7 +580,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                             adapter?.notifyItemChanged(index)
                         }
 
-                        override fun onSettingClick(mode: ReportTab, fromTab: Boolean, callback: (() -> Unit)?) {
+                        override fun showItemWithAction(mode: ReportTab, fromTab: Boolean, callback: (() -> Unit)?) {
                             val request = when (mode) {
                                 ReportTab.TAB_TIME -> revenueByTimeRequest
                                 ReportTab.TAB_INVENTORY -> revenueByInventoryRequest
@@ -571,7 +590,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                             showSettingsDialog(mode, request, fromTab, callback)
                         }
 
-                        override fun onModeSelected(mode: ReportTab) {
+                        override fun showItem(mode: ReportTab) {
                         }
                     })
             )
@@ -583,13 +602,13 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                     context,
                     financialRequest != null,
                     object : ReportTabListener {
-                        override fun onTabChanged(tab: Int?) {
+                        override fun showItemById(tab: Int?) {
                             currentTab = tab ?: ReportTab.TAB_TIME.code
                         }
 
                         // The profit report has only time and unit tabs. Any other mode opens
                         // nothing.
-                        override fun onSettingClick(mode: ReportTab, fromTab: Boolean, callback: (() -> Unit)?) {
+                        override fun showItemWithAction(mode: ReportTab, fromTab: Boolean, callback: (() -> Unit)?) {
                             val request = when (mode) {
                                 ReportTab.TAB_TIME -> profitByTimeRequest
                                 ReportTab.TAB_UNIT -> profitByUnitRequest
@@ -598,21 +617,21 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                             showSettingsDialog(mode, request, fromTab, callback)
                         }
 
-                        override fun onModeSelected(mode: ReportTab) {
+                        override fun showItem(mode: ReportTab) {
                         }
-                    })
+                    }, null, 0)
             )
 
             adapter?.register(
                 DebtAnalysisItem::class.java,
-                AnalysisDebtDelegate(childFragmentManager, financialRequest != null)
+                AnalysisDebtDelegate(childFragmentManager, financialRequest != null, null, 4)
             )
 
             adapter?.register(RevenueDetailResponse::class.java, RevenueDetailDelegate { chartItemInfo ->
                 if (!chartItemInfo?.itemId.isNullOrEmpty()) {
                     revenueByInventoryRequest?.inventoryItemCategoryName = chartItemInfo?.name
                     mActivity.addFragment(
-                        RevenueInventoryDetailFragment.newInstance(
+                        RevenueDetailChildFragment.newInstanceFromJson(
                             revenueByInventoryRequest,
                             revenueByInventoryRequest?.inventoryItemCategoryGrade?.plus(1),
                             chartItemInfo?.itemId
@@ -621,7 +640,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                 } else {
                     revenueByInventoryRequest?.inventoryItemCategoryName = chartItemInfo?.name
                     mActivity.addFragment(
-                        RevenueInventoryDetailFragment.newInstance(
+                        RevenueDetailChildFragment.newInstanceFromJson(
                             revenueByInventoryRequest,
                             revenueByInventoryRequest?.inventoryItemCategoryGrade,
                             chartItemInfo?.itemId
@@ -630,8 +649,8 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                 }
             })
 
-            adapter?.register(TextPair::class.java, TitleSummaryDelegate())
-            adapter?.register(TitleBalanceSheet::class.java, TitleBalanceSheetDelegate())
+            adapter?.register(TextPair::class.java, BalanceSummaryDelegate())
+            adapter?.register(TitleBalanceSheet::class.java, TitleSummaryDelegate())
             adapter?.register(FinancialReportRow::class.java, FinancialReportRowDelegate(context))
             adapter?.register(FinancialReportGroup::class.java, FinancialReportGroupDelegate())
 
@@ -645,7 +664,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                     text2 = selectedItem?.periodName.toString()
                 }
                 displayItems.add(headerItem)
-                if (itemExpandBusinessResultReport.isExpanded) {
+                if (itemExpandBusinessResultReport.value) {
                     displayItems.clear()
                     val expandedHeader = TextPair().apply {
                         text = branch?.organizationUnitName.toString()
@@ -653,7 +672,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                     }
                     displayItems.add(expandedHeader)
                     displayItems.addAll(expandedItems)
-                    displayItems.add(SelectionFlag().apply { isExpanded = true })
+                    displayItems.add(SelectionFlag().apply { value = true })
                     adapter?.notifyDataSetChanged()
                 } else {
                     displayItems.clear()
@@ -677,29 +696,29 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                     financialRequest != null,
                     context,
                     object : ReportTabListener {
-                        override fun onTabChanged(tab: Int?) {
+                        override fun showItemById(tab: Int?) {
                             currentTab = tab ?: ReportTab.TAB_TIME.code
                             val index = displayItems.indexOf(chartItem)
                             when (tab) {
                                 ReportTab.TAB_TIME.code -> {
                                     chartItem.type = ChartType.COST_REPORT_TIME.code
-                                    chartItem.items = buildChartItems(costSection.timeItems, tab)
+                                    chartItem.items = buildChartItems(costSection.costByTime, tab)
                                 }
 
                                 ReportTab.TAB_INVENTORY.code -> {
                                     chartItem.type = ChartType.COST_REPORT_INVEN.code
-                                    chartItem.items = buildChartItems(costSection.inventoryItems, tab)
+                                    chartItem.items = buildChartItems(costSection.costByCost, tab)
                                 }
 
                                 ReportTab.TAB_UNIT.code -> {
                                     chartItem.type = ChartType.COST_REPORT_UNIT.code
-                                    chartItem.items = buildChartItems(costSection.unitItems, tab)
+                                    chartItem.items = buildChartItems(costSection.costByUnit, tab)
                                 }
                             }
                             adapter?.notifyItemChanged(index)
                         }
 
-                        override fun onSettingClick(mode: ReportTab, fromTab: Boolean, callback: (() -> Unit)?) {
+                        override fun showItemWithAction(mode: ReportTab, fromTab: Boolean, callback: (() -> Unit)?) {
                             val request = when (mode) {
                                 ReportTab.TAB_TIME -> costByTimeRequest
                                 ReportTab.TAB_UNIT -> costByUnitRequest
@@ -709,9 +728,9 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                             showSettingsDialog(mode, request, fromTab, callback)
                         }
 
-                        override fun onModeSelected(mode: ReportTab) {
+                        override fun showItem(mode: ReportTab) {
                         }
-                    })
+                    }, null, 0)
             )
 
             val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.rcvRevenueAnalysis)
@@ -767,7 +786,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
             this.reportID = reportId
             branchID = branch?.organizationUnitCode
             branchName = branch?.organizationUnitName
-            includeDependentBranch = branch?.isIncludeDependentBranch()
+            includeDependentBranch = branch?.isDependent
         }
         (getPresenter() as ReportRevenuePresenter).loadFinancialReport(financialReportParam)
     }
@@ -783,40 +802,39 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
             val requestCopy = AppPreferences.convertJsonToModel<ReportRevenueBodyRequest>(Gson().toJson(request), ReportRevenueBodyRequest::class.java)
             val typeChart = request?.typeChart ?: 0
             val listener = object : RevenueReportView {
-                override fun onChooseStatisticBy(statisticBy: StatisticBy) {
+                override fun showSummary(statisticBy: StatisticBy) {
                     AppHelper.showStatisticByDialog(statisticBy, childFragmentManager) { selected ->
-                        chartPresenter?.setStatisticBy(selected?.code ?: 0)
+                        chartPresenter?.applyPeriodType(selected.code)
                     }
                 }
 
-                override fun onPickMonth(value: Int) {
+                override fun onSelectIndex(value: Int) {
                     AppHelper.showMonthPicker(value, childFragmentManager) { selected ->
-                        chartPresenter?.setFromPeriod(selected)
+                        chartPresenter?.applyToYear(selected)
                     }
                 }
 
-                override fun onPickFromPeriod(value: Int, limit: Int) {
+                override fun onSelectRange(value: Int, limit: Int) {
                     AppHelper.showRangePickerDialog(value, limit, 0, childFragmentManager) { selected ->
-                        chartPresenter?.setFromPeriod(selected)
+                        chartPresenter?.applyToYear(selected)
                     }
                 }
 
-                override fun onChooseBranch(selectedId: String?) {
+                override fun showMessage(selectedId: String?) {
                     AppHelper.showBranchSelectDialog(
                         requestCopy?.includeDependentBranch,
                         selectedId,
                         ReportKind.Revenue,
                         childFragmentManager
                     ) { selectedBranch, isDependent ->
-                        chartPresenter?.setBranch(selectedBranch, isDependent)
-                        chartPresenter?.setOrganizationUnit(selectedBranch, isDependent)
+                        chartPresenter?.applyOrganization(selectedBranch, isDependent)
                     }
                 }
 
                 // On apply, the result is cached and becomes the live request for that tab. The
                 // section's loading flag is set, and the row is refreshed with a payload so the
                 // delegate can rebind only part of it.
-                override fun onApply(mode: ReportTab, result: ReportRevenueBodyRequest?) {
+                override fun showDetailReport(mode: ReportTab, result: ReportRevenueBodyRequest?) {
                     when (reportType) {
                         ReportType2.REVENUE_REPORT.code -> {
                             (getPresenter() as ReportRevenuePresenter).loadRevenueSummary(result)
@@ -830,19 +848,19 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                                     // stored here.
                                     AppPreferences.put(result, "CACHE_REVENUE_BY_TIME")
                                     revenueByTimeRequest = result
-                                    revenueSection.isTimeLoading = true
+                                    revenueSection.loadingTime = true
                                 }
 
                                 1 -> {
                                     AppPreferences.put(result, "CACHE_REVENUE_BY_INVENTORY")
                                     revenueByInventoryRequest = result
-                                    revenueSection.isInventoryLoading = true
+                                    revenueSection.loadingProduct = true
                                 }
 
                                 2 -> {
                                     AppPreferences.put(result, "CACHE_REVENUE_BY_UNIT")
                                     revenueByUnitRequest = result
-                                    revenueSection.isUnitLoading = true
+                                    revenueSection.loadingUnit = true
                                 }
                             }
                             revenueSection.currentTab = mode.code
@@ -862,7 +880,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                                 // loadCachedRequests reads it back for profitByTimeRequest. Both
                                 // places must use the same key or the saved filter is lost.
                                 AppPreferences.put(result, "CACHE_REVENUE_COST_PROFIT_BY_UNIT")
-                                profitSection.timeItems = null
+                                profitSection.list = null
                             } else if (mode == ReportTab.TAB_UNIT) {
                                 profitSection.currentTab = 1
                                 profitByUnitRequest = result
@@ -881,17 +899,17 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                                 costSection.currentTab = 0
                                 AppPreferences.put(result, "CACHE_COST_BY_TIME")
                                 costByTimeRequest = result
-                                costSection.timeItems = null
+                                costSection.costByTime = null
                             } else if (mode == ReportTab.TAB_INVENTORY) {
                                 costSection.currentTab = 1
                                 AppPreferences.put(result, "CACHE_COST_BY_INVENTORY")
                                 costByInventoryRequest = result
-                                costSection.inventoryItems = null
+                                costSection.costByCost = null
                             } else if (mode == ReportTab.TAB_UNIT) {
                                 costSection.currentTab = 2
                                 AppPreferences.put(result, "CACHE_COST_BY_UNIT")
                                 costByUnitRequest = result
-                                costSection.unitItems = null
+                                costSection.costByUnit = null
                             }
                             costSection.isLoading = true
                             if (displayItems.indexOf(costSection) > -1) {
@@ -906,50 +924,50 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                     EventBus.getDefault().post(ReportRevenueBodyRequestHolder(result, mode))
                 }
 
-                override fun onChooseFilterOption(first: String?, second: String?) {
+                override fun showMessageRange(first: String?, second: String?) {
                     AppHelper.showItemSearchDialog(first, second, childFragmentManager) { filterOption ->
-                        chartPresenter?.setFilterOption(filterOption)
+                        chartPresenter?.applyInventoryItem(filterOption)
                     }
                 }
 
-                override fun onChooseUnit(request: ReportRevenueBodyRequest?) {
+                override fun showReport(request: ReportRevenueBodyRequest?) {
                     AppHelper.showOrganizationDialog(request, childFragmentManager) { unit, isDependent ->
-                        chartPresenter?.setUnit(unit, isDependent)
+                        chartPresenter?.applyUnitSelection(unit, isDependent)
                     }
                 }
 
-                override fun onPickYear(value: Int) {
+                override fun onDeselectIndex(value: Int) {
                     val year = Calendar.getInstance().get(Calendar.YEAR)
                     AppHelper.showRangePickerDialog(value, 0, year, childFragmentManager) { selected ->
-                        chartPresenter?.setYear(selected)
+                        chartPresenter?.applyChooseYear(selected)
                     }
                 }
 
-                override fun onPickToPeriod(value: Int, limit: Int) {
+                override fun onDeselectRange(value: Int, limit: Int) {
                     AppHelper.showRangePickerDialog(value, 0, limit, childFragmentManager) { selected ->
-                        chartPresenter?.setToPeriod(selected)
+                        chartPresenter?.applyFromYear(selected)
                     }
                 }
 
-                override fun onChooseInventory(categoryId: String?) {
+                override fun showError(categoryId: String?) {
                     AppHelper.showTextInputDialog(categoryId, childFragmentManager)
                 }
 
-                override fun onChooseReportRange(request: ReportRevenueBodyRequest?) {
+                override fun showRefreshedReport(request: ReportRevenueBodyRequest?) {
                     AppHelper.showTimeTypeDialog(request?.reportRange, childFragmentManager) { range ->
-                        chartPresenter?.setReportRange(range)
+                        chartPresenter?.applyComparePeriod(range)
                     }
                 }
 
-                override fun onPickComparison(value: Int) {
+                override fun onRefreshIndex(value: Int) {
                     AppHelper.showIntPickerDialog(value, childFragmentManager) { selected ->
-                        chartPresenter?.setComparison(ComparisonYears.fromValue(selected))
+                        chartPresenter?.applyCompareYear(ComparisonYears.fromValue(selected))
                     }
                 }
 
-                override fun onChooseCompareRange(request: ReportRevenueBodyRequest?) {
+                override fun showReportDetail(request: ReportRevenueBodyRequest?) {
                     AppHelper.showTimeTypeDialog(request?.reportRange, childFragmentManager) { range ->
-                        chartPresenter?.setCompareRange(range)
+                        chartPresenter?.applyReportRange(range)
                     }
                 }
             }
@@ -1047,11 +1065,11 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                 }
             }
             val dialog = BalanceSheetFilterDialog().apply {
-                this.selectedOrganizationUnit = this@RevenueReportFragment.branch
+                this.selectedBranch = this@RevenueReportFragment.branch
                 this.reportId = reportId
-                this.displayedCost = this@RevenueReportFragment.selectedItem
-                this.displayedCosts = this@RevenueReportFragment.reportItems
-                this.listener = BalanceSheetSettingListener(this@RevenueReportFragment)
+                this.selectedPeriod = this@RevenueReportFragment.selectedItem
+                this.periods = this@RevenueReportFragment.reportItems
+                this.onFilterSelected = ReportDataHandler(this@RevenueReportFragment)
             }
             dialog.show(this.fragmentManager!!, null)
         }
@@ -1077,7 +1095,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
             // prepareRequests run, so the request they receive is still null. Each one gets its
             // current request later, in the matching onRevenue...Loaded callback.
             revenueByTimeFragment = RevenueByTimeFragment().apply {
-                item = revenueSection
+                reportData = revenueSection
                 request = revenueByTimeRequest
             }
             revenueByInventoryFragment = RevenueByInventoryFragment.newInstance(
@@ -1086,7 +1104,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                 false
             )
             revenueByUnitFragment = RevenueByUnitFragment().apply {
-                item = revenueSection
+                report = revenueSection
                 request = revenueByUnitRequest
             }
         } catch (e: Exception) {
@@ -1104,9 +1122,9 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
         revenueSection.currentTab = currentTab
         costSection.currentTab = currentTab
         profitSection.currentTab = currentTab
-        revenueByTimeFragment.hasFinancialRequest = financialRequest != null
-        revenueByInventoryFragment.hasFinancialRequest = financialRequest != null
-        revenueByUnitFragment.hasFinancialRequest = financialRequest != null
+        revenueByTimeFragment.financialMode = financialRequest != null
+        revenueByInventoryFragment.isFinancialSituation = financialRequest != null
+        revenueByUnitFragment.financialMode = financialRequest != null
         try {
             // With a financial request, the cached filters are not used and fresh requests are
             // built from it instead.
@@ -1201,15 +1219,15 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
             }
             when (event.tab) {
                 ReportTab.TAB_TIME.code -> {
-                    costSection.timeItems = event.items
+                    costSection.costByTime = event.items
                 }
 
                 ReportTab.TAB_INVENTORY.code -> {
-                    costSection.inventoryItems = event.items
+                    costSection.costByCost = event.items
                 }
 
                 ReportTab.TAB_UNIT.code -> {
-                    costSection.unitItems = event.items
+                    costSection.costByUnit = event.items
                 }
             }
         } catch (ex: Exception) {
@@ -1226,11 +1244,11 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
         try {
             if (event.child != null) {
                 if (chartPresenter != null) {
-                    chartPresenter?.setInventoryName(event.child?.name ?: "")
+                    chartPresenter?.applyInventoryGroup(event.child?.inventoryCategoryName ?: "")
                 }
-                chartPresenter?.setInventory(event.child)
+                chartPresenter?.applyInventoryCategory(event.child)
             } else {
-                chartPresenter?.clearInventory()
+                chartPresenter?.resetInventory()
             }
 
         } catch (ex: Exception) {
@@ -1246,9 +1264,9 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
      */
     override fun onRevenueByInventoryLoaded(items: ArrayList<CostItem>?) {
         try {
-            revenueSection.inventoryItems = items
-            revenueSection.isInventoryLoading = false
-            revenueByInventoryFragment.request = revenueByInventoryRequest
+            revenueSection.dataInventory = items
+            revenueSection.loadingProduct = false
+            revenueByInventoryFragment.bodyRequest = revenueByInventoryRequest
             if (displayItems.indexOf(revenueSection) > -1) {
                 adapter?.notifyItemChanged(displayItems.indexOf(revenueSection), RevenueMode.REVENUE_BY_INVENTORY.code)
             }
@@ -1267,8 +1285,8 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
      */
     override fun onRevenueByUnitLoaded(items: ArrayList<CostItem>?) {
         try {
-            revenueSection.unitItems = items
-            revenueSection.isUnitLoading = false
+            revenueSection.dataUnit = items
+            revenueSection.loadingUnit = false
             revenueByUnitFragment.request = revenueByUnitRequest
             if (displayItems.indexOf(revenueSection) > -1) {
                 adapter?.notifyItemChanged(displayItems.indexOf(revenueSection), RevenueMode.REVENUE_BY_UNIT.code)
@@ -1288,8 +1306,8 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
      */
     override fun onRevenueByTimeLoaded(items: ArrayList<CostItem>?) {
         try {
-            revenueSection.timeItems = items
-            revenueSection.isTimeLoading = false
+            revenueSection.data = items
+            revenueSection.loadingTime = false
             revenueByTimeFragment.request = revenueByTimeRequest
             if (displayItems.indexOf(revenueSection) > -1) {
                 adapter?.notifyItemChanged(displayItems.indexOf(revenueSection), RevenueMode.REVENUE_BY_TIME.code)
@@ -1415,3 +1433,33 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
         return R.drawable.ic_nav_back
     }
 }
+
+/**
+ * The chart card's rows, kept by RevenueDetailResponse as revenueDetails.
+ */
+private var RevenueDetailResponse.items: ArrayList<ChartItemInfo>?
+    get() = revenueDetails
+    set(value) {
+        revenueDetails = value
+    }
+
+/**
+ * A chart row built by name, with the defaults of ChartItemInfo's mask constructor; the subtitle
+ * is the row's percent text.
+ */
+private fun ChartItemInfo(
+    color: Int? = R.color.colorPrimaryBlue,
+    name: String? = null,
+    value: Double? = 0.0,
+    isFromLink: Boolean? = false,
+    itemId: String? = "",
+    subtitle: String? = ""
+) = app.report.dto.ChartItemInfo(color, name, value, isFromLink, itemId, subtitle)
+
+/**
+ * Registers a row delegate written in Java: those extend the raw ItemViewBinder, which Kotlin does
+ * not pass where ItemViewBinder<T, *> is expected.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MultiTypeAdapter.register(clazz: Class<T>, binder: ItemViewBinder<*, *>) =
+    register(clazz, binder as ItemViewBinder<T, *>)

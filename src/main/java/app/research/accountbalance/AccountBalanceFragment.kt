@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import t1.a.p.h.hide
 import t1.a.p.h.logEvent
-import core.android.utils.extensions.removeMatching
+import t1.a.p.h.removeWhenIterating as removeMatching
 import t1.a.p.h.setOnClick
 import t1.a.p.h.show
 import kotlin.math.absoluteValue
@@ -42,7 +42,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
      * Read once when the fragment is constructed, so a filter saved elsewhere later is only seen
      * through the reassignment below.
      */
-    private var cache: CacheFilterResearch? = if (CacheUtils.getCacheResearchFilter(ObjectKind.ACCOUNT_BALANCE) != null) {
+    @JvmField var cache: CacheFilterResearch? = if (CacheUtils.getCacheResearchFilter(ObjectKind.ACCOUNT_BALANCE) != null) {
         CacheUtils.getResearchFilter(CacheUtils.getCacheResearchFilter(ObjectKind.ACCOUNT_BALANCE)!!)
     } else {
         null
@@ -110,7 +110,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
 
         requireView().findViewById<View>(ViewIds.ivIconRight).setOnClick(ShowBalanceSearchClick(this))
         requireView().findViewById<SearchView>(ViewIds.svSearch).findViewById<ExtEditText>(ViewIds.extSearchView).onTextChangedListener = SearchQueryHandler(0, this)
-        requireView().findViewById<SearchView>(ViewIds.svSearch).searchListener = SearchQueryHandler(1, this)
+        requireView().findViewById<SearchView>(ViewIds.svSearch).queryListener = SearchQueryHandler(1, this)
         requireView().findViewById<SearchView>(ViewIds.svSearch).findViewById<ExtEditText>(ViewIds.extSearchView).onFocusChangedListener = OnRefreshFlag(this)
     }
 
@@ -123,7 +123,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
     }
 
     fun refreshData() {
-        accountBalanceList.resetData()
+        accountBalanceList.resetState()
         loadData()
     }
 
@@ -133,7 +133,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
         val historySuggest = requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest)
         // Also requires the history to be hidden, so it is not shown and re-notified on every call
         // while it stays up. Any failed condition shows the result list instead.
-        if (searchView.isSearchFocused() && searchView.getQuery().isEmpty() &&
+        if (searchView.isSearchFocused && searchView.getQuery().isEmpty() &&
             historySuggest.visibility != View.VISIBLE && searchHistory.isNotEmpty()
         ) {
             historySuggest.show()
@@ -155,7 +155,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
         param.branchName = cache?.branch?.organizationUnitName
         param.includeDependentBranch = cache?.includeDependentBranch
         val presenter = getPresenter() as AccountBalancePresenter?
-        presenter!!.loadAccounts(LoadAccountsAction(presenter, param))
+        presenter!!.execute(LoadAccountsAction(presenter, param))
     }
 
     fun updateBranchIcon() {
@@ -192,7 +192,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
 
             }
         }
-        adapter.unit = moneyUnit
+        adapter.currencyType = moneyUnit
 
         // History is only recorded for a query's first page that returned rows, not for later
         // pages of the same query.
@@ -227,5 +227,23 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
 
         super.onDestroyView()
 
+    }
+
+    companion object {
+        /** Loads the list again from the first page (pull to refresh, a new filter or query). */
+        @JvmStatic
+        fun loadAccounts(fragment: AccountBalanceFragment) = fragment.refreshData()
+
+        /** A submitted query. */
+        @JvmStatic
+        fun filterAccounts(fragment: AccountBalanceFragment) = fragment.refreshData()
+
+        /** The search text or focus changed: shows the history or the list. */
+        @JvmStatic
+        fun updateSearchResults(fragment: AccountBalanceFragment) = fragment.updateSuggestVisibility()
+
+        /** The search box's focus changed. */
+        @JvmStatic
+        fun refreshAccounts(fragment: AccountBalanceFragment) = fragment.updateSuggestVisibility()
     }
 }

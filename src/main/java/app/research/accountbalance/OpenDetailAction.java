@@ -38,7 +38,7 @@ public final class OpenDetailAction extends Lambda<Unit> implements Function1<Jo
         pairArr[0] = new Pair("KEY_ACCOUNT", a);
         String a2 = new Gson().a(cache);
         pairArr[1] = new Pair("KEY_FILTER", a2);
-        with.args = p1.a.a.a.a.a(pairArr);
+        with.withArgs(p1.a.a.a.a.a(pairArr));
         with.start(AccountBalanceDetailFragment.class);
         return Unit.INSTANCE;
     }

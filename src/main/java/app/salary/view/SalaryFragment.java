@@ -243,7 +243,7 @@ public final class SalaryFragment extends BaseFragment2 implements SalaryView {
         // A null list clears the adapter and swaps the list for the no-data view.
         if (datas == null) {
             SalaryAdapter salaryAdapter = this.adapter;
-            salaryAdapter.setItems((ArrayList<SalaryItemResponse>) null);
+            salaryAdapter.setItems(null);
             RecyclerView rvSalary = (RecyclerView) findCachedViewById(ViewIds.rvSalary);
             d_2.b(rvSalary);
             View vSalaryNoData = findCachedViewById(ViewIds.vSalaryNoData);
@@ -308,7 +308,7 @@ public final class SalaryFragment extends BaseFragment2 implements SalaryView {
             }
         }
         SalaryAdapter salaryAdapter2 = this.adapter;
-        salaryAdapter2.setItems(datas);
+        salaryAdapter2.setItems((ArrayList) datas);
     }
 
 

@@ -65,7 +65,7 @@ public class CameraScanner {
             CroppedFrameProcessor cropProcessor = new CroppedFrameProcessor(textRecognizer, rectWidth, rectHeight, rectDistance);
             // When the detector is not operational, NOT_READY is reported and cameraSource stays
             // null.
-            if (!cropProcessor.a()) {
+            if (!cropProcessor.isOperational()) {
                 // Check the device's storage to report why the detector
                 // isn't operational.
                 IntentFilter lowStorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);

@@ -19,6 +19,8 @@ import app.auth.session.fragment.BaseFragment
 import app.cache.AppPreferences
 import app.navigation.AppHelper
 import app.taxcode.BusinessInfoFragment
+import app.tax.history.TaxCodeHistoryFragment
+import vn.com.cyretro.smemobile.base.fragments.subscribeWithDelay
 import app.dialog.TryScanLimitedDialog
 import app.report.params.ReportTextParams
 import t1.a.p.h.setClickHandler
@@ -37,8 +39,8 @@ import vn.com.cyretro.smemobile.screen.detectfromimage.ScannerView
 import java.util.Calendar
 
 class ScanTaxCodeFragment : BaseFragment() {
-    private var isProcessing = false
-    private var showHelp = false
+    @JvmField var isProcessing = false
+    @JvmField var showHelp = false
     private var detectionTimer: Disposable? = null
     private var guideTimer : Disposable?  = null
 
@@ -148,6 +150,8 @@ class ScanTaxCodeFragment : BaseFragment() {
                         }
                         CameraScanner.ScanState.DETECTED -> {
                         }
+                        else -> {
+                        }
                     }
                 }
             }
@@ -207,14 +211,14 @@ class ScanTaxCodeFragment : BaseFragment() {
         }
         requireView().findViewById<LinearLayout>(R.id.lnHistory).setClickHandler {
             ScanActivity.builder(baseActivity)
-                .apply { args = ScanHistoryFragment.createArgs() }
-                .start(ScanHistoryFragment::class.java)
+                .apply { args = TaxCodeHistoryFragment.createArgs() }
+                .start(TaxCodeHistoryFragment::class.java)
             baseActivity.overridePendingTransition(
                 R.anim.anim_new_fragment_scale_in,
                 R.anim.anim_prev_fragment_scale_out
             )
         }
-        requireView().findViewById<LinearLayout>(R.id.lnTypeMST).setClickHandler(TypeTaxCodeClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.lnTypeMST).setClickHandler(ManualInputClickListener(this))
         requireView().findViewById<AppCompatImageView>(R.id.ivSplash).setClickHandler(ScanClickHandler(6, this))
     }
 
@@ -259,6 +263,9 @@ class ScanTaxCodeFragment : BaseFragment() {
                 .start(CropFragment::class.java)
         }
     }
+
+    /** A view of this screen by id (ScanClickHandler and ManualInputClickListener look theirs up here). */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     fun updateHelpVisibility() {
         if (showHelp) {

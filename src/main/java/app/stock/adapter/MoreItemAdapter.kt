@@ -16,7 +16,7 @@ import app.ui.pagination.BaseViewHolder
 import vn.com.cyretro.smemobile.R
 
 class MoreItemAdapter(
-    val onItemClick: (MoreItemType) -> Unit
+    @JvmField val onItemClick: (MoreItemType) -> Unit
 ) : ItemViewBinder<MoreItemType, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(R.layout.item_more_other, group, false)
@@ -37,7 +37,7 @@ class MoreItemAdapter(
             // result is used as the color resource. Otherwise colorRes is used directly.
             drawable?.setColorFilter(
                 ContextCompat.getColor(
-                    context, if(model.highlighted) ViewExtensions.resolveAttrColor(vh.itemView, model.colorRes) else model.colorRes
+                    context, if(model.isHighlighted) ViewExtensions.resolveAttrColor(vh.itemView, model.colorRes) else model.colorRes
                 ), PorterDuff.Mode.SRC
             )
             ViewCompat.setBackground(vh.itemView.findViewById<AppCompatImageView>(ViewIds.ivIcon), drawable)

@@ -25,7 +25,7 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<It
         // Opens the detail screen for the tapped item in a separate activity, using the owner's
         // r() as the context. The false flag is passed through to buildArgs.
         OtherActivity.Builder builder = OtherActivity.builder((Context) owner.requireActivity());
-        builder.withArgs(ZalnoZoDetailFragment.Companion.buildArgs(item, false));
+        builder.withArgs(ZalnoZoDetailFragment.Companion.createArguments(item, false));
         builder.start(ZalnoZoDetailFragment.class);
 
         return Unit.INSTANCE;

@@ -42,10 +42,10 @@ import vn.com.cyretro.smemobile.customview.texts.ExtEditText
 import vn.com.cyretro.smemobile.data.params.ResearchParam
 
 class ZalnoZoFragment : BaseFragment2(), ResearchView {
-    private var pickerDialog: FilterInventoryDialog? = null
+    @JvmField var pickerDialog: FilterInventoryDialog? = null
     private lateinit var zalnoZoList: ExtRecyclerView<ItemStockResponse, BaseViewHolder>
     private lateinit var adapter: WardStockAdapter
-    private var cachedResearchFilter: CacheFilterResearch? = null
+    @JvmField var cachedResearchFilter: CacheFilterResearch? = null
     private val searchHistory = CacheUtils.getSearchHistory(ObjectKind.IN_WARD_STOCK)
     private val researchPresenter: ResearchPresenter
         get() = presenter as ResearchPresenter
@@ -93,26 +93,17 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
                     parseOrNull(AppPreferences.prefsShared.getString("CACHE_PERMISSION", ""), object : TypeToken<RoleListResponse>() {}.type)
                 val branchPermin = AppHelper.getPermissionBranch(permissions, ReportKind.StockBalance)
                 cachedResearchFilter = CacheFilterResearch(
-                    branch = branchPermin, includeDependentBranch = true.takeIf { MisaApplication.branch?.isRootBranch == true })
+                    true.takeIf { MisaApplication.branch?.isRootBranch == true }, branchPermin)
                 cachedResearchFilter?.let { CacheUtils.saveResearchFilter(it, ObjectKind.IN_WARD_STOCK) }
             }
             val filters = StockFilterOption.values().map {
-                ItemData(item = it, text = getString(it.labelRes), iconRes = it.iconInfo.iconRes, iconTint = it.iconInfo.colorRes)
+                ItemData(it, getString(it.labelRes))
             }
 
             val isFilterChanged =
                 cachedResearchFilter?.branch?.organizationUnitId != MisaApplication.branch?.organizationUnitId || cachedResearchFilter?.branch?.isRootBranch == true && cachedResearchFilter?.includeDependentBranch == true
             view.findViewById<AppCompatImageView>(ViewIds.ivIconRight).setImageResource(R.drawable.ic_setting)
-            adapter = WardStockAdapter(requireActivity(), null) { stock, type ->
-                when (type) {
-                    // Type 1 opens the detail sheet, and every other type only stores the row in
-                    // Singletons.
-                    1 -> InfoZalnoZoBottomSheetDialog.newInstance(stock).show(childFragmentManager, "")
-                    2 -> Singletons.stockHealth = stock
-                    3 -> Singletons.stockBalance = stock
-                    else -> Singletons.stockHealth = stock
-                }
-            }
+            adapter = WardStockAdapter(requireActivity(), null, ItemClickHandler(this))
             zalnoZoList.onRefreshCallback = {
                 resetAndReload()
             }
@@ -126,13 +117,7 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
                 adapter = SuggestAdapter(
                     requireActivity(),
                     searchHistory,
-                    object: SearchTextHandler{
-                        override fun onSearchTypeClick(textSearch: String) {
-                            view.findViewById<SearchView>(ViewIds.svSearch).setText(textSearch)
-                            updateHistoryVisibility(view)
-                            view.findViewById<SearchView>(ViewIds.svSearch).ivClear.performClick2()
-                        }
-                    }
+                    SearchTextHandler(this@ZalnoZoFragment)
                 )
             }
             researchPresenter.attachView(ConfigCheckHandler(researchPresenter))
@@ -188,7 +173,7 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
      * The list is reset before loadStockBalance runs, because that call takes skip from the list's
      * item count.
      */
-    private fun resetAndReload() {
+    fun resetAndReload() {
         zalnoZoList.resetState()
         // Re-read the filter from preferences so a choice saved elsewhere, such as from the filter
         // dialog, applies to this reload.
@@ -256,7 +241,7 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
         // Suggestions appear only while the search box is focused and empty and history is
         // non-empty. If they are already visible, the check fails, so the call hides them again
         // and shows the stock list.
-        if ((view.findViewById<SearchView>(ViewIds.svSearch).isSearchFocused() && view.findViewById<SearchView>(
+        if ((view.findViewById<SearchView>(ViewIds.svSearch).isSearchFocused && view.findViewById<SearchView>(
                 ViewIds.svSearch
             ).query.isNullOrEmpty() && view.findViewById<RecyclerView>(
                 ViewIds.rvHistorySuggest
@@ -277,6 +262,13 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
     }
 
     companion object {
+        /** The filter icon's handler: opens the stock filter dialog. */
+        @JvmStatic
+        fun showFilterDialog(fragment: ZalnoZoFragment, type: Int) = fragment.showFilterDialog(type)
+
+        /** The search box's focus handler. */
+        @JvmStatic
+        fun updateHistoryVisibility(fragment: ZalnoZoFragment) = fragment.updateHistoryVisibility(fragment.requireView())
 
         /**
          * Returns null when the JSON is null or empty, or when Gson throws for any reason. Pass

@@ -18,7 +18,7 @@ import app.common.ViewIds;
 import app.navigation.ScreenNavigator;
 import app.report.params.TitleParams;
 import app.scanner.taxcode.CropFragment;
-import app.taxcode.FindBusinessInfoFragment;
+import app.taxcode.BusinessInfoFragment;
 import d.a.a.a.f.base.BaseActivity;
 import app.chart.decoration.DividerDecoration;
 import app.auth.session.fragment.BaseFragment;
@@ -50,11 +50,11 @@ public final class TaxCodeHistoryFragment extends BaseFragment {
      */
     public static final void openFindBusinessInfo(TaxCodeHistoryFragment fragment, String taxCode) {
         ScreenNavigator navigator = fragment.getBaseActivity().getNavigator();
-        String name = FindBusinessInfoFragment.class.getName();
+        String name = BusinessInfoFragment.class.getName();
         Intrinsics.checkExpressionValueIsNotNull(name, "FindBusinessInfoFragment::class.java.name");
         if (!navigator.popToFragment(name)) {
             BaseActivity baseActivity = fragment.getBaseActivity();
-            FindBusinessInfoFragment findBusinessInfoFragment = new FindBusinessInfoFragment();
+            BusinessInfoFragment findBusinessInfoFragment = new BusinessInfoFragment();
             // On a new screen, a null tax code becomes an empty string.
             findBusinessInfoFragment.taxCode = taxCode == null ? "" : taxCode;
             BaseActivity.addFragment$default(baseActivity, findBusinessInfoFragment, false, 0, null, 14, null);
@@ -63,6 +63,20 @@ public final class TaxCodeHistoryFragment extends BaseFragment {
         // After popping back to an existing screen, the tax code is passed on as a TitleParams
         // rather than set on the fragment, so a null goes through unchanged.
         y1.a.a.c.b().b(new TitleParams(taxCode));
+    }
+
+    /** Arguments of the history screen when it is started in its own ScanActivity. */
+    public static Bundle createArgs() {
+        return new Bundle();
+    }
+
+    /** The history screen, opened from the screen whose class name is given. */
+    public static TaxCodeHistoryFragment newInstance(String fromScreen) {
+        TaxCodeHistoryFragment fragment = new TaxCodeHistoryFragment();
+        Bundle args = createArgs();
+        args.putString("KEY_FROM_SCREEN", fromScreen);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override // app.ui.fragment.BaseFragment

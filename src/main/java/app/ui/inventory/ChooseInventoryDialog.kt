@@ -113,7 +113,7 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
         }
         // A new query replaces the list instead of appending to it
         if (needsReset) {
-            adapter?.setItems(arrayListOf())
+            adapter?.setItems(arrayListOf<InventoryItem>())
             needsReset = false
         }
         adapter?.addItems(listData)
@@ -124,8 +124,8 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
      * Only InventoryItem payloads act; onItemClick gets the item before the sheet closes, and
      * anything else is ignored.
      */
-    class InventoryResultHandler(private val dialog: ChooseInventoryDialog) : ActionCallbackListener {
-        override fun callback(data: Any?) {
+    class InventoryResultHandler(private val dialog: ChooseInventoryDialog) : (InventoryItem?) -> Unit {
+        override fun invoke(data: InventoryItem?) {
             if (data == null) return
             if (data is InventoryItem) {
                 try {

@@ -194,8 +194,8 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
         adapter?.setItems(groupData)
     }
 
-    class GroupItemCallback(private val action: Int, private val dialog: ChooseInventoryGroupDialog) : ActionCallbackListener {
-        override fun callback(data: Any?) {
+    class GroupItemCallback(private val action: Int, private val dialog: ChooseInventoryGroupDialog) : (Any?) -> Unit {
+        override fun invoke(data: Any?) {
             if (data == null) return
             if (data is InventoryCategoryEntity) {
                 // A category tap from either list only closes the sheet.
@@ -260,3 +260,15 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
 
     }
 }
+
+/**
+ * A category group built by name, with the defaults of ExpandableGroup's mask constructor (shown
+ * expanded, not selected, no children).
+ */
+private fun ExpandableGroup(
+    group: InventoryCategoryEntity?,
+    index: Int = 0,
+    expanded: Boolean = true,
+    selected: Boolean = false,
+    items: ArrayList<InventoryCategoryEntity>? = arrayListOf()
+) = app.report.dto.ExpandableGroup(group, index, expanded, selected, items, 0)

@@ -3,21 +3,22 @@ package app.ui.voicesearch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.VoiceSearchActivity;
 
 /**
- * When invoked, ends the screen by calling finish on the owner's this$0.
+ * When invoked, ends the voice search screen (the permission dialog's cancel).
  */
 public final class FinishAction extends Lambda<Unit> implements Function0<Unit> {
-    public final VoiceSearchLambda owner;
+    public final VoiceSearchActivity owner;
 
-    public FinishAction(VoiceSearchLambda outer) {
+    public FinishAction(VoiceSearchActivity outer) {
         super(0);
         this.owner = outer;
     }
 
     @Override
     public final Unit invoke() {
-        this.owner.this$0.finish();
+        this.owner.finish();
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class UserInfoFragment extends BaseFragment2 implements UserInfoVie
                 // Gender is always shown as an empty string; it is never read from the user data.
                 items[1] = new ItemData<>(ContactField.Gender, "", false, null, null, null, 60);
                 UserInfoResponse user2 = MisaApplication.userInfo;
-                String phoneNumber = user2 != null ? user2.phoneNumber : null;
+                String phoneNumber = user2 != null ? user2.mobilePhone : null;
                 items[2] = new ItemData<>(ContactField.PhoneNumber, phoneNumber, false, null, null, null, 60);
                 UserInfoResponse user3 = MisaApplication.userInfo;
                 String email = user3 != null ? user3.email : null;

@@ -94,9 +94,7 @@ class ZalnoZoDetailFragment : BaseFragment2(), ItemsCallback {
             setupRecyclerView()
         }
 
-        requireView().findViewById<AppCompatImageView>(R.id.ivBack).onClick {
-            activity?.onBackPressed()
-        }
+        requireView().findViewById<AppCompatImageView>(R.id.ivBack).onClick(BackPressListener(this))
 
         // First page; later pages come from onLoadMore.
         reloadList()

@@ -34,8 +34,8 @@ public final class DebtEmployeeClickAction extends Lambda<Unit> implements Funct
             final BranchFilterDialog branchFilterDialog = new BranchFilterDialog();
             // The dialog starts from the filter the fragment currently holds.
             branchFilterDialog.applyFilter(this.fragment.getDebtInfo());
-            branchFilterDialog.setPermission$vn_com_cyretro_smemobile_v2_103_GooglePlayRelease(ReportKind.DebtEmployee);
-            branchFilterDialog.setListener$vn_com_cyretro_smemobile_v2_103_GooglePlayRelease((Function2) (new Function2<BranchResponse, Boolean, Unit>() {
+            branchFilterDialog.permission = ReportKind.DebtEmployee;
+            branchFilterDialog.onBranchSelected = (new Function2<BranchResponse, Boolean, Unit>() {
                 public Unit invoke(BranchResponse branch, Boolean includeDependent) {
                     // The new filter is stored on the fragment and persisted for EMPLOYEE before
                     // the list reloads and the right icon is rebound.
@@ -45,7 +45,7 @@ public final class DebtEmployeeClickAction extends Lambda<Unit> implements Funct
                     fragment.bindRightIcon();
                     return Unit.INSTANCE;
                 }
-            }));
+            });
             FragmentManager fragmentManager = this.fragment.getFragmentManager();
             // A missing fragment manager throws a NullPointerException instead of skipping the
             // dialog.

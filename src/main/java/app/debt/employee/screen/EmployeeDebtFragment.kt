@@ -14,7 +14,6 @@ import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import app.cache.AppPreferences
 import app.cache.CacheUtils
 import app.auth.session.fragment.BaseFragment2
-import vn.com.cyretro.smemobile.common.AppConstants
 import app.navigation.AppHelper
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.smemobile.customview.texts.ExtEditText
@@ -25,7 +24,6 @@ import app.report.dto.RoleListResponse
 import vn.com.cyretro.smemobile.data.params.ResearchParam
 import app.dto.response.AccountObjectResponse
 import t1.a.p.h.hide
-import vn.com.cyretro.smemobile.extensions.parseJsonObject
 import t1.a.p.h.setOnClick
 import t1.a.p.h.show
 import t1.a.p.h.trackEvent
@@ -86,7 +84,7 @@ class EmployeeDebtFragment : BaseFragment2(), EmployeeListView {
             if (debtInfo?.branch == null) {
                 val permission = AppPreferences.prefsShared.getString("CACHE_PERMISSION", "")
                 val roles = if (!permission.isNullOrEmpty()) {
-                    parseJsonObject<RoleListResponse?>(permission, object : TypeToken<RoleListResponse?>() {}.type)
+                    Gson().fromJson<RoleListResponse?>(permission, object : TypeToken<RoleListResponse?>() {}.type)
                 } else {
                     null
                 }
@@ -99,12 +97,8 @@ class EmployeeDebtFragment : BaseFragment2(), EmployeeListView {
             adapter =
                 EmployeeDebtAdapter(
                     getBaseActivity(),
-                    null
-                ) { _, empData, _ ->
-                    AppHelper.openBodyFullScreen(
-                        getBaseActivity(), this,
-                        bundleOf(AppConstants.fcQuery to skipData(empData)?.toBinary()), EmployeeDebtDetailFragment::class.java, true)
-                }
+                    null, EmployeeDetailOpener(this)
+                )
             // Pull-to-refresh resets the list state before loading, while load-more appends to the
             // current rows.
             rvEmployeeDebt.onRefreshCallback = {
@@ -118,9 +112,7 @@ class EmployeeDebtFragment : BaseFragment2(), EmployeeListView {
             rvEmployeeDebt.setupRecyclerView()
 
             rvHistorySuggest.adapter =
-                SuggestAdapter(getBaseActivity(), historyList) {
-                    svSearch.findViewById<ExtEditText>(R.id.extSearchView).setText(it)
-                }
+                SuggestAdapter(getBaseActivity(), historyList, SearchTextApplier(this))
             loadData()
         } else {
             svSearch.visibility = View.GONE
@@ -133,17 +125,12 @@ class EmployeeDebtFragment : BaseFragment2(), EmployeeListView {
             updateSuggestVisibility()
         }
         svSearch.queryListener = {
-            updateSuggestVisibility()
+            reloadList()
         }
         svSearch.findViewById<ExtEditText>(R.id.extSearchView).onFocusChangedListener = {
             updateSuggestVisibility()
         }
-        ivIconRight.setOnClick { _ ->
-            AppHelper.openBodyFullScreen(
-                getBaseActivity(), this,
-                null, EmployeeDebtSettingFragment::class.java, true
-            )
-        }
+        ivIconRight.setOnClick(DebtEmployeeClickAction(this))
     }
 
 
@@ -224,5 +211,15 @@ class EmployeeDebtFragment : BaseFragment2(), EmployeeListView {
             rvHistorySuggest.hide()
             rvEmployeeDebt.show()
         }
+    }
+
+    companion object {
+        /** Loads the list again from the first page; the search and filter handlers call it. */
+        @JvmStatic
+        fun reloadList(fragment: EmployeeDebtFragment) = fragment.reloadList()
+
+        /** The search box's focus handler. */
+        @JvmStatic
+        fun updateSuggestVisibility(fragment: EmployeeDebtFragment) = fragment.updateSuggestVisibility()
     }
 }

@@ -28,7 +28,7 @@ public final class EmployeeDetailOpener extends Lambda<Unit> implements Function
         OtherActivity.Builder builder = OtherActivity.builder((Context) this.fragment.getContext());
         Pair employeePair =
                 new Pair("KEY_EMPLOYEE", it != null ? it.toJson() : null);
-        builder.args = BundleKt.bundleOf(new Pair[]{employeePair});
+        builder.withArgs(BundleKt.bundleOf(new Pair[]{employeePair}));
         builder.start(EmployeeDebtDetailFragment.class);
         return Unit.INSTANCE;
     }

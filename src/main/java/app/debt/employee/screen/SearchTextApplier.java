@@ -20,9 +20,9 @@ public final class SearchTextApplier extends Lambda<Unit> implements Function1<S
      */
     public final Unit invoke(String it) {
         ((SearchView)
-                this.fragment.findViewById(ViewIds.svSearch)).setTextNoWatcher(it);
+                this.fragment.findCachedView(ViewIds.svSearch)).setTextNoWatcher(it);
         ((SearchView)
-                this.fragment.findViewById(ViewIds.svSearch)).getEditText().getEditText().clearFocus();
+                this.fragment.findCachedView(ViewIds.svSearch)).getEditText().getEditText().clearFocus();
         EmployeeDebtFragment.reloadList(this.fragment);
         return Unit.INSTANCE;
     }

@@ -7,4 +7,9 @@ import app.auth.session.BasePresenter;
  * queries.
  */
 public final class DetailPresenter extends BasePresenter<DetailListener> {
+
+    /** Loads one page of the provider's invoices and contacts. */
+    public void loadData(vn.com.cyretro.smemobile.data.params.ResearchParam param) {
+        execute(new DetailLoadHandler(this, param));
+    }
 }

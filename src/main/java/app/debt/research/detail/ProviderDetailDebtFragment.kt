@@ -32,7 +32,7 @@ import app.debt.invoice.DebtInvoiceAdapter
 import app.inventory.filter.PhoneNumberDialog
 import app.navigation.AppHelper
 
-class ProviderDetailDebtFragment : BaseFragment2(), IInvoiceDebtListView {
+class ProviderDetailDebtFragment : BaseFragment2(), DetailListener {
     private var debtResponse: InvoiceContactList? = null
     private var provider: AccountObjectResponse? = null
     private var cachedFilter = AppPreferences.getCachedResearchFilter(ObjectKind.PROVIDER)
@@ -114,7 +114,7 @@ class ProviderDetailDebtFragment : BaseFragment2(), IInvoiceDebtListView {
                 )
             }
 
-            this.adapter = DebtInvoiceAdapter(baseActivity, null)
+            this.adapter = DebtInvoiceAdapter(baseActivity, null, null, 0)
             invoiceList.setEmptyView(View(baseActivity))
             invoiceList.adapter = this.adapter
 
@@ -133,7 +133,7 @@ class ProviderDetailDebtFragment : BaseFragment2(), IInvoiceDebtListView {
             // A failure while filling the header is logged, and the first load below still runs.
             try {
                 viewRoot.findViewById<AvatarView>(R.id.avAvatar)
-                    .setDisplayText(provider?.accountObjectName, colorId = R.color.textBlue)
+                    .setDisplayText(provider?.accountObjectName, true)
 
                 viewRoot.findViewById<AvatarView>(R.id.avAvatar)
                     .setBackgroundText(R.drawable.bg_circle_blue)
@@ -188,7 +188,7 @@ class ProviderDetailDebtFragment : BaseFragment2(), IInvoiceDebtListView {
         }
 
         viewRoot.findViewById<AppCompatImageView>(R.id.ivBack).setOnNoDoubleClickListener {
-            onBackPressed()
+            activity?.onBackPressed()
         }
 
         viewRoot.findViewById<LinearLayout>(R.id.lnCall).setOnNoDoubleClickListener {
@@ -199,7 +199,7 @@ class ProviderDetailDebtFragment : BaseFragment2(), IInvoiceDebtListView {
         }
 
         viewRoot.findViewById<LinearLayout>(R.id.lnSMS)
-            .setOnClickListener { showContactPicker(this@ProviderDetailDebtFragment, ShareChannel.MOBILE.code) }
+            .setOnClickListener { showContactPicker(this@ProviderDetailDebtFragment, ShareChannel.SMS.code) }
 
         viewRoot.findViewById<LinearLayout>(R.id.lnEmail)
             .setOnClickListener { showContactPicker(this@ProviderDetailDebtFragment, ShareChannel.EMAIL.code) }
@@ -219,7 +219,7 @@ class ProviderDetailDebtFragment : BaseFragment2(), IInvoiceDebtListView {
         requestInvoices()
     }
     private fun requestInvoices() {
-        output.loadData(ResearchParam().apply {
+        (presenter as DetailPresenter).loadData(ResearchParam().apply {
             // skip equals the rows already in the list, so each load-more page continues after
             // them. For example, 20 rows shown means skip = 20.
             skip = invoiceList.itemCount
@@ -240,4 +240,10 @@ class ProviderDetailDebtFragment : BaseFragment2(), IInvoiceDebtListView {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The next page (GetDataRef). */
+    fun getData() = requestInvoices()
+
+    /** From the first page again (RefreshDataRef). */
+    fun refreshData() = refreshInvoices()
 }

@@ -35,9 +35,9 @@ public final class ContactInfoAdapter extends LoadMoreAdapter {
         AppCompatTextView textView = (AppCompatTextView) itemView.findViewById(ViewIds.tvTitle);
         textView.setText(contactPerson != null ? contactPerson.title : null);
         textView = (AppCompatTextView) itemView.findViewById(ViewIds.tvContactName);
-        textView.setText(contactPerson != null ? contactPerson.contactName : null);
+        textView.setText(contactPerson != null ? contactPerson.fullName : null);
         textView = (AppCompatTextView) itemView.findViewById(ViewIds.tvPhoneNumber);
-        textView.setText(contactPerson != null ? contactPerson.phoneNumber : null);
+        textView.setText(contactPerson != null ? contactPerson.phone : null);
         textView = (AppCompatTextView) itemView.findViewById(ViewIds.tvEmail);
         textView.setText(contactPerson != null ? contactPerson.email : null);
     }

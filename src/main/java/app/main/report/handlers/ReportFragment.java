@@ -86,7 +86,7 @@ public final class ReportFragment extends BaseFragment {
                 ((SwipeRefreshLayout) findCachedViewById(ViewIds.swReport)).setOnRefreshListener(new ReportRefreshListener(this));
 
                 ImageView ivNotify = (ImageView) findCachedViewById(ViewIds.ivNotify);
-                ViewExtensions.onOpeningScreenClick(ivNotify, new ReportNotifyClickListener(this));
+                ViewExtensions.onOpeningScreenClick(ivNotify, new OpenOtherAction(this));
             }
             catch (Exception ex) {
                 AppHelper.logException(ex);

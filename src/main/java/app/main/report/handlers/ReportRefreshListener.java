@@ -12,7 +12,7 @@ public final class ReportRefreshListener implements SwipeRefreshLayout.OnRefresh
         // The refresh indicator is cleared as soon as loadReports returns. A pull therefore never
         // leaves the spinner on.
         this.fragment.loadReports();
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findViewById(ViewIds.swReport);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findCachedViewById(ViewIds.swReport);
         v1.n.c.h.a((Object) swipeRefreshLayout, "swReport");
         swipeRefreshLayout.setRefreshing(false);
     }

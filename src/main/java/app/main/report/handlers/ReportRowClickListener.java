@@ -49,13 +49,13 @@ public final class ReportRowClickListener implements JournalItemView {
     public void showItem(PinnedPosition pinnedPosition) {
         OtherActivity.Builder builder;
         Class<?> cls;
-        if (pinnedPosition == null || pinnedPosition.reportType != ReportType2.INVENTORY_REPORT.code) {
+        if (pinnedPosition == null || pinnedPosition.position != ReportType2.INVENTORY_REPORT.code) {
             int i = 0;
-            if (pinnedPosition == null || pinnedPosition.reportType != ReportType2.MONEY_DETAIL.code) {
+            if (pinnedPosition == null || pinnedPosition.position != ReportType2.MONEY_DETAIL.code) {
                 OtherActivity.Builder builder2 = OtherActivity.builder((Context) this.fragment.requireActivity());
                 RevenueReportFragment.Factory factory = RevenueReportFragment.FACTORY;
                 if (pinnedPosition != null) {
-                    i = pinnedPosition.reportType;
+                    i = pinnedPosition.position;
                 }
                 builder2.withArgs(factory.newInstance(i));
                 builder2.start(RevenueReportFragment.class);
@@ -134,7 +134,7 @@ public final class ReportRowClickListener implements JournalItemView {
         } else {
             list = null;
         }
-        if (pinnedPosition != null && pinnedPosition.pinned) {
+        if (pinnedPosition != null && pinnedPosition.isPin) {
             ReportFragment reportFragment = this.fragment;
             if (reportFragment == null) {
                 throw null;
@@ -154,7 +154,7 @@ public final class ReportRowClickListener implements JournalItemView {
                         PinnedPosition item = (PinnedPosition) next;
                         // Every row of the same report type is passed to f at its index in the
                         // list as it was before removal.
-                        if (item != null && item.reportType == pinnedPosition.reportType) {
+                        if (item != null && item.position == pinnedPosition.position) {
                             RecyclerView.Adapter gVar = reportFragment.adapter;
                             if (gVar != null) {
                                 gVar.notifyItemRemoved(i);
@@ -175,7 +175,7 @@ public final class ReportRowClickListener implements JournalItemView {
                     pinnedItems = new ArrayList();
                     for (Object next2 : list) {
                         PinnedPosition item = (PinnedPosition) next2;
-                        if (item != null && item.pinned) {
+                        if (item != null && item.isPin) {
                             pinnedItems.add(next2);
                         }
                     }
@@ -285,7 +285,7 @@ public final class ReportRowClickListener implements JournalItemView {
             }
         }
         ReportFragment reportFragment3 = this.fragment;
-        HashMap<Integer, ArrayList<PinnedPosition>> optionMap = reportFragment3.optionMap;
+        HashMap<Integer, ArrayList<PinnedPosition>> optionMap = reportFragment3.hmOption;
         if (optionMap == null) {
             v1.n.c.h.b("hmOption");
             throw null;
@@ -295,28 +295,28 @@ public final class ReportRowClickListener implements JournalItemView {
         optionMap.clear();
         if (list != null) {
             for (PinnedPosition item : (ArrayList<PinnedPosition>) list) {
-                Map map = reportFragment3.optionMap;
+                Map map = reportFragment3.hmOption;
                 if (map == null) {
                     v1.n.c.h.b("hmOption");
                     throw null;
                 }
-                ArrayList group = (ArrayList) map.get(item != null ? Integer.valueOf(item.optionType) : null);
+                ArrayList group = (ArrayList) map.get(item != null ? Integer.valueOf(item.group) : null);
                 if (group != null) {
                     group.add(item);
-                    Map map2 = reportFragment3.optionMap;
+                    Map map2 = reportFragment3.hmOption;
                     if (map2 == null) {
                         v1.n.c.h.b("hmOption");
                         throw null;
                     }
-                    map2.put(item != null ? item.optionType : 0, group);
+                    map2.put(item != null ? item.group : 0, group);
                     continue;
                 }
-                Map map3 = reportFragment3.optionMap;
+                Map map3 = reportFragment3.hmOption;
                 if (map3 == null) {
                     v1.n.c.h.b("hmOption");
                     throw null;
                 }
-                map3.put(item != null ? item.optionType : 0, ViewExtensions.arrayListOf(new PinnedPosition[]{item}));
+                map3.put(item != null ? item.group : 0, ViewExtensions.arrayListOf(new PinnedPosition[]{item}));
             }
         }
         // The whole list, including order and pin state, is saved as JSON so the next load

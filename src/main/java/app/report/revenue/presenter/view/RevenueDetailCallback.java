@@ -9,9 +9,9 @@ import java.util.ArrayList;
  * Forwards load state and results to the view. Error codes and messages are ignored.
  */
 public final class RevenueDetailCallback implements DataCallback {
-    public final RevenueDetailView view;
+    public final RevenueInventoryView view;
 
-    public RevenueDetailCallback(RevenueDetailView view) {
+    public RevenueDetailCallback(RevenueInventoryView view) {
         this.view = view;
     }
 

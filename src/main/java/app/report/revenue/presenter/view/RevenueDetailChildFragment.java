@@ -36,7 +36,7 @@ import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
  * Shows the revenue detail for one inventory category. The items list always holds a CostSummary
  * first, then reportItem with its chart entries.
  */
-public final class RevenueDetailChildFragment extends BaseFragment2 implements RevenueDetailView {
+public final class RevenueDetailChildFragment extends BaseFragment2 implements RevenueInventoryView {
     public String categoryName;
     public String itemId;
     public ReportRevenueBodyRequest request;

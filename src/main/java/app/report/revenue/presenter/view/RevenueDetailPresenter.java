@@ -2,7 +2,7 @@ package app.report.revenue.presenter.view;
 
 import app.auth.session.BasePresenter;
 
-public final class RevenueDetailPresenter extends BasePresenter<RevenueDetailView> {
+public final class RevenueDetailPresenter extends BasePresenter<RevenueInventoryView> {
     /**
      * The fragment argument is not stored. The view arrives through attachView.
      */

@@ -9,5 +9,5 @@ import java.util.ArrayList;
  * Contract for a view that is given a list of CostItem rows to show.
  */
 public interface RevenueInventoryView extends BaseView {
-    void showItems(ArrayList<CostItem> arrayList);
+    void showRevenueItems(ArrayList<CostItem> arrayList);
 }

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import com.google.gson.Gson;
 
@@ -43,13 +44,13 @@ public class ISMACClient {
             keyStore.load(null, null);
             SSLContext sslContext = SSLContext.getInstance("TLS");
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            trustManagerFactory.init(keyStore);
+            trustManagerFactory.init((KeyStore) null);
             KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             char[] keyStorePass = "keystore_pass".toCharArray();
             keyManagerFactory.init(keyStore, keyStorePass);
             // null trust managers: the platform's default certificate checks apply
             sslContext.init(null, null, new SecureRandom());
-            httpClient.sslSocketFactory(sslContext.getSocketFactory());
+            httpClient.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustManagerFactory.getTrustManagers()[0]);
 
             // Retrofit rejects a base URL whose path does not end in '/'. That exception lands in
             // the catch below.

@@ -32,8 +32,8 @@ class SearchView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private var searchJob: b? = null
-    private var queryListener: ((String) -> Unit)? = null
-    private var filterClickCallback: (() -> Unit)? = null
+    var queryListener: ((String) -> Unit)? = null
+    var filterClickCallback: (() -> Unit)? = null
     /**
      * One watcher instance is kept for the whole view, so setTextNoWatcher can remove and re-add
      * the exact listener that initView attached.
@@ -134,6 +134,10 @@ class SearchView @JvmOverloads constructor(
     fun getQuery(): String {
         return findViewById<ExtEditText>(R.id.extSearchView).text.trim()
     }
+
+    /** The same trimmed text as getQuery(), for callers that read it as a property. */
+    val query: String
+        @JvmName("queryText") get() = getQuery()
 
     override fun onDetachedFromWindow() {
         // Runs before super, while the view is still attached.

@@ -18,6 +18,7 @@ import androidx.core.content.edit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -210,12 +211,12 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
         adapter = MultiTypeAdapter(items)
         // One delegate per response class; every object put into items must be one of these six
         // classes.
-        adapter?.register(ItemStockResponse::class.java, StockDelegate(ShowRecordAction(this)))
-        adapter?.register(AccountObjectResponse::class.java, DebtDelegate(ShowSentenceAction(this)))
-        adapter?.register(AccountObjectV2Response::class.java, CustomerDelegate(ShowTextAction(this)))
-        adapter?.register(VoiceTextResponse::class.java, TextDelegate())
-        adapter?.register(VoiceSuggestResponse::class.java, SuggestTextDelegate())
-        adapter?.register(VoiceTextSearchResponse::class.java, SearchTextDelegate())
+        adapter?.register(ItemStockResponse::class.java, StockDelegate(ShowRecordAction(this)) as ItemViewBinder<ItemStockResponse, *>)
+        adapter?.register(AccountObjectResponse::class.java, DebtDelegate(ShowSentenceAction(this)) as ItemViewBinder<AccountObjectResponse, *>)
+        adapter?.register(AccountObjectV2Response::class.java, CustomerDelegate(ShowTextAction(this)) as ItemViewBinder<AccountObjectV2Response, *>)
+        adapter?.register(VoiceTextResponse::class.java, TextDelegate() as ItemViewBinder<VoiceTextResponse, *>)
+        adapter?.register(VoiceSuggestResponse::class.java, SuggestTextDelegate() as ItemViewBinder<VoiceSuggestResponse, *>)
+        adapter?.register(VoiceTextSearchResponse::class.java, SearchTextDelegate() as ItemViewBinder<VoiceTextSearchResponse, *>)
         rvDataVoiceSearch.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rvDataVoiceSearch.hasFixedSize()
         rvDataVoiceSearch.adapter = adapter
@@ -335,7 +336,7 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Whitespace-only input counts as empty, so the send button never shows for it.
-                if (edSearch.text.trim().isNotEmpty()) {
+                if (edSearch.text.toString().trim().isNotEmpty()) {
                     ivSend.visibility = View.VISIBLE
                     ivMic.visibility = View.GONE
                 } else {
@@ -353,7 +354,7 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
             this@VoiceSearchActivity.handleSentence(recognizableText)
             ivSend.visibility = View.GONE
             ivMic.visibility = View.VISIBLE
-            edSearch.text.clear()
+            edSearch.text?.clear()
         }
         ivTooltip.setOnClick {
             trackEvent("SearchVoice_View_Guide")
