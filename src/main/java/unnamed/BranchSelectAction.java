@@ -44,7 +44,7 @@ public final class BranchSelectAction extends Lambda<Unit> implements Function0<
         } else {
             // The branch ID comes from currentRequestOf and is null when that returns null.
             // Nothing is sent without a callback.
-            BranchParam currentRequest = FilterInventoryDialog.currentRequestOf((FilterInventoryDialog) this.receiver);
+            BranchParam currentRequest = ((FilterInventoryDialog) this.receiver).currentRequest();
             TextCallback textCallback2 = ((FilterInventoryDialog) this.receiver).callback;
             if (textCallback2 != null) {
                 if (currentRequest != null) {

@@ -22,9 +22,9 @@ public final class ContactMethodClick implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.id;
         if (i == 0) {
-            ProviderDetailDebtFragment.shareDebt((ProviderDetailDebtFragment) this.target, ShareChannel.SMS.code);
+            ProviderDetailDebtFragment.showContactPicker((ProviderDetailDebtFragment) this.target, ShareChannel.SMS.code);
         } else if (i == 1) {
-            ProviderDetailDebtFragment.shareDebt((ProviderDetailDebtFragment) this.target, ShareChannel.EMAIL.code);
+            ProviderDetailDebtFragment.showContactPicker((ProviderDetailDebtFragment) this.target, ShareChannel.EMAIL.code);
         } else {
             throw null;
         }

@@ -30,11 +30,11 @@ public final class LanguageSwitchClick extends Lambda<Unit> implements Function1
                 if (it != null) {
                     // The listener runs only when the language actually changes. Picking the
                     // current one just closes the dialog.
-                    if (!Intrinsics.areEqual((Object) ((ChangeLanguageDialog) this.target).language, (Object) "en")) {
+                    if (!Intrinsics.areEqual((Object) ((ChangeLanguageDialog) this.target).languageCode, (Object) "en")) {
                         ChangeLanguageDialog dialog = (ChangeLanguageDialog) this.target;
                         // The field is set before the listener runs, so the listener sees the new
                         // language on the dialog.
-                        dialog.language = "en";
+                        dialog.languageCode = "en";
                         // The listener is optional. Without it the field still changes.
                         Function1 listener = dialog.onLanguageChanged;
                         if (listener != null) {
@@ -48,9 +48,9 @@ public final class LanguageSwitchClick extends Lambda<Unit> implements Function1
                 throw null;
             } else if (i == 2) {
                 if (it != null) {
-                    if (!Intrinsics.areEqual((Object) ((ChangeLanguageDialog) this.target).language, (Object) "zh")) {
+                    if (!Intrinsics.areEqual((Object) ((ChangeLanguageDialog) this.target).languageCode, (Object) "zh")) {
                         ChangeLanguageDialog dialog = (ChangeLanguageDialog) this.target;
-                        dialog.language = "zh";
+                        dialog.languageCode = "zh";
                         Function1 listener = dialog.onLanguageChanged;
                         if (listener != null) {
                             listener.invoke("zh");
@@ -63,9 +63,9 @@ public final class LanguageSwitchClick extends Lambda<Unit> implements Function1
                 throw null;
             } else if (i == 3) {
                 if (it != null) {
-                    if (!Intrinsics.areEqual((Object) ((ChangeLanguageDialog) this.target).language, (Object) "ko")) {
+                    if (!Intrinsics.areEqual((Object) ((ChangeLanguageDialog) this.target).languageCode, (Object) "ko")) {
                         ChangeLanguageDialog dialog = (ChangeLanguageDialog) this.target;
-                        dialog.language = "ko";
+                        dialog.languageCode = "ko";
                         Function1 listener = dialog.onLanguageChanged;
                         if (listener != null) {
                             listener.invoke("ko");
@@ -82,9 +82,9 @@ public final class LanguageSwitchClick extends Lambda<Unit> implements Function1
         } else if (it != null) {
             // Same rule as the other languages: the field is updated and the listener notified
             // only on a real change. The dialog then closes either way.
-            if (!Intrinsics.areEqual((Object) ((ChangeLanguageDialog) this.target).language, (Object) "vi")) {
+            if (!Intrinsics.areEqual((Object) ((ChangeLanguageDialog) this.target).languageCode, (Object) "vi")) {
                 ChangeLanguageDialog dialog = (ChangeLanguageDialog) this.target;
-                dialog.language = "vi";
+                dialog.languageCode = "vi";
                 Function1 listener = dialog.onLanguageChanged;
                 if (listener != null) {
                     listener.invoke("vi");

@@ -34,7 +34,7 @@ public final class MobileContactClick extends Lambda<Unit> implements Function1<
                 }
             case 1:
                 if (view != null) {
-                    EmployeeDebtDetailFragment.contactEmployee((EmployeeDebtDetailFragment) this.target, ShareChannel.MOBILE.code);
+                    EmployeeDebtDetailFragment.showContactDialog((EmployeeDebtDetailFragment) this.target, ShareChannel.MOBILE.code);
                     result = Unit.INSTANCE;
                     break;
                 } else {

@@ -61,7 +61,7 @@ public final class ReportRevenueClick extends Lambda<Unit> implements Function1<
                     // The callback is optional. Without it the filter is not reported, but the
                     // unit is still saved and the event is still posted.
                     if (revenueReportView != null) {
-                        revenueReportView.onFilterApplied(((RevenueFilterDialog) this.target).tab, ((RevenueFilterDialog) this.target).request);
+                        revenueReportView.showDetailReport(((RevenueFilterDialog) this.target).tab, ((RevenueFilterDialog) this.target).request);
                     }
                     AppHelper.INSTANCE.saveRoundSetting(((RevenueFilterDialog) this.target).getReportSubtype(), ((RevenueFilterDialog) this.target).rounding);
                     // A null rounding posts a null code together with the subtype.
@@ -110,7 +110,7 @@ public final class ReportRevenueClick extends Lambda<Unit> implements Function1<
                                 dialog.request = AppHelper.INSTANCE.loadProfitReport(dialog.getBaseActivity(), RevenueMode.REVENUE_BY_UNIT.code, false);
                             }
                         }
-                        dialog.bindRequest();
+                        dialog.loadFilterValues();
                     } catch (Exception e) {
                         AppHelper.INSTANCE.logException(e);
                     }

@@ -61,7 +61,7 @@ public final class ShareListCallback extends Lambda<Unit> implements Function0<U
             BaseActivity.addFragment(((BusinessInfoFragment) this.target).getBaseActivity(), workAreaFragment, false, 0, null, 14, null);
             return Unit.INSTANCE;
         } else if (i == 1) {
-            BusinessInfoFragment.onReload((BusinessInfoFragment) this.target);
+            ((BusinessInfoFragment) this.target).loadCompanyInfo();
             return Unit.INSTANCE;
         } else {
             throw null;

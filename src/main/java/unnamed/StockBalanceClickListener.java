@@ -52,11 +52,11 @@ public final class StockBalanceClickListener extends Lambda<Unit> implements Fun
 					// Clears rbLeastInventory1, stores option 1 and turns number entry off. Case 1
 					// mirrors this: it clears rbLeastInventory2, stores option 0 and turns number
 					// entry on.
-					RadioButton rbLeastInventory1 = (RadioButton) ((FilterInventoryDialog) this.target).findCachedViewById(ViewIds.rbLeastInventory1);
+					RadioButton rbLeastInventory1 = (RadioButton) ((FilterInventoryDialog) this.target)._$_findCachedViewById(ViewIds.rbLeastInventory1);
 					Intrinsics.checkExpressionValueIsNotNull(rbLeastInventory1, "rbLeastInventory1");
 					rbLeastInventory1.setChecked(false);
-					((FilterInventoryDialog) this.target).leastInventoryOption = 1;
-					((FilterInventoryDialog) this.target).setNumberInputEnabled(false);
+					((FilterInventoryDialog) this.target).radioOption = 1;
+					((FilterInventoryDialog) this.target).setNumberEnabled(false);
 					return Unit.INSTANCE;
 				}
 				Intrinsics.checkNotNullParameter(null, "it");
@@ -64,11 +64,11 @@ public final class StockBalanceClickListener extends Lambda<Unit> implements Fun
 
 			case 1:
 				if (view != null) {
-					RadioButton rbLeastInventory2 = (RadioButton) ((FilterInventoryDialog) this.target).findCachedViewById(ViewIds.rbLeastInventory2);
+					RadioButton rbLeastInventory2 = (RadioButton) ((FilterInventoryDialog) this.target)._$_findCachedViewById(ViewIds.rbLeastInventory2);
 					Intrinsics.checkExpressionValueIsNotNull(rbLeastInventory2, "rbLeastInventory2");
 					rbLeastInventory2.setChecked(false);
-					((FilterInventoryDialog) this.target).leastInventoryOption = 0;
-					((FilterInventoryDialog) this.target).setNumberInputEnabled(true);
+					((FilterInventoryDialog) this.target).radioOption = 0;
+					((FilterInventoryDialog) this.target).setNumberEnabled(true);
 					return Unit.INSTANCE;
 				}
 				Intrinsics.checkNotNullParameter(null, "it");
@@ -86,7 +86,7 @@ public final class StockBalanceClickListener extends Lambda<Unit> implements Fun
 				if (view != null) {
 					AppHelper appHelper = AppHelper.INSTANCE;
 					BaseActivity activity = ((FilterInventoryDialog) this.target).getBaseActivity();
-					EditText edtNumberDate = (EditText) ((FilterInventoryDialog) this.target).findCachedViewById(ViewIds.edtNumberDate);
+					EditText edtNumberDate = (EditText) ((FilterInventoryDialog) this.target)._$_findCachedViewById(ViewIds.edtNumberDate);
 					Intrinsics.checkExpressionValueIsNotNull(edtNumberDate, "edtNumberDate");
 					appHelper.toggleKeyboard(activity, edtNumberDate);
 					return Unit.INSTANCE;
@@ -100,14 +100,14 @@ public final class StockBalanceClickListener extends Lambda<Unit> implements Fun
 					// the dialog and saved as JSON under that type's cache key. An
 					// InventoryReportEvent with the same code is then posted. An unmatched type
 					// saves and posts nothing, but the dialog still closes.
-					int reportType = ((FilterInventoryDialog) this.target).reportType;
+					int reportType = ((FilterInventoryDialog) this.target).filterType;
 					if (reportType == AlertType.OUT_OF_DATE.code) {
 						GetStockBalanceRequest outOfDateRequest = ((FilterInventoryDialog) this.target).outOfDateRequest;
 						if (outOfDateRequest != null) {
 							// edtNumberDate must hold a whole number. Integer.parseInt throws
 							// NumberFormatException on empty or non-digit text, and that happens
 							// before anything is saved or posted.
-							EditText edtNumberDate = (EditText) ((FilterInventoryDialog) this.target).findCachedViewById(ViewIds.edtNumberDate);
+							EditText edtNumberDate = (EditText) ((FilterInventoryDialog) this.target)._$_findCachedViewById(ViewIds.edtNumberDate);
 							Intrinsics.checkExpressionValueIsNotNull(edtNumberDate, "edtNumberDate");
 							outOfDateRequest.setDiffDate(Integer.parseInt(edtNumberDate.getText().toString()));
 						}
@@ -115,7 +115,7 @@ public final class StockBalanceClickListener extends Lambda<Unit> implements Fun
 						// field is null.
 						GetStockBalanceRequest outOfDateRequest2 = ((FilterInventoryDialog) this.target).outOfDateRequest;
 						if (outOfDateRequest2 != null) {
-							outOfDateRequest2.setStockID(((FilterInventoryDialog) this.target).stockId);
+							outOfDateRequest2.setStockID(((FilterInventoryDialog) this.target).stockID);
 						}
 						GetStockBalanceRequest outOfDateRequest3 = ((FilterInventoryDialog) this.target).outOfDateRequest;
 						if (outOfDateRequest3 != null) {
@@ -129,13 +129,13 @@ public final class StockBalanceClickListener extends Lambda<Unit> implements Fun
 					} else if (reportType == AlertType.DUE_DATE.code) {
 						GetStockBalanceRequest dueDateRequest = ((FilterInventoryDialog) this.target).dueDateRequest;
 						if (dueDateRequest != null) {
-							EditText edtNumberDate = (EditText) ((FilterInventoryDialog) this.target).findCachedViewById(ViewIds.edtNumberDate);
+							EditText edtNumberDate = (EditText) ((FilterInventoryDialog) this.target)._$_findCachedViewById(ViewIds.edtNumberDate);
 							Intrinsics.checkExpressionValueIsNotNull(edtNumberDate, "edtNumberDate");
 							dueDateRequest.setDiffDate(Integer.parseInt(edtNumberDate.getText().toString()));
 						}
 						GetStockBalanceRequest dueDateRequest2 = ((FilterInventoryDialog) this.target).dueDateRequest;
 						if (dueDateRequest2 != null) {
-							dueDateRequest2.setStockID(((FilterInventoryDialog) this.target).stockId);
+							dueDateRequest2.setStockID(((FilterInventoryDialog) this.target).stockID);
 						}
 						GetStockBalanceRequest dueDateRequest3 = ((FilterInventoryDialog) this.target).dueDateRequest;
 						if (dueDateRequest3 != null) {
@@ -144,44 +144,44 @@ public final class StockBalanceClickListener extends Lambda<Unit> implements Fun
 						AppPreferences.INSTANCE.saveValue("CACHE_STOCK_DUE_DATE", new Gson().toJson(((FilterInventoryDialog) this.target).dueDateRequest));
 						EventBus.getDefault().post(new InventoryReportEvent(AlertType.DUE_DATE.code));
 					} else if (reportType == AlertType.LEAST_INVENTORY.code) {
-						RadioButton rbLeastInventory1 = (RadioButton) ((FilterInventoryDialog) this.target).findCachedViewById(ViewIds.rbLeastInventory1);
+						RadioButton rbLeastInventory1 = (RadioButton) ((FilterInventoryDialog) this.target)._$_findCachedViewById(ViewIds.rbLeastInventory1);
 						Intrinsics.checkExpressionValueIsNotNull(rbLeastInventory1, "rbLeastInventory1");
 						// A checked rbLeastInventory1 stores -1 as the addition number and ignores
 						// edtNumber. Otherwise edtNumber must parse as an int, with the same
 						// NumberFormatException rule as the date field.
 						if (rbLeastInventory1.isChecked()) {
-							MinimumStockRequest minimumStockRequest = ((FilterInventoryDialog) this.target).minimumStockRequest;
+							MinimumStockRequest minimumStockRequest = ((FilterInventoryDialog) this.target).leastInventoryRequest;
 							if (minimumStockRequest != null) {
 								minimumStockRequest.setAdditionNumber(-1);
 							}
 						} else {
-							MinimumStockRequest minimumStockRequest2 = ((FilterInventoryDialog) this.target).minimumStockRequest;
+							MinimumStockRequest minimumStockRequest2 = ((FilterInventoryDialog) this.target).leastInventoryRequest;
 							if (minimumStockRequest2 != null) {
-								EditText edtNumber = (EditText) ((FilterInventoryDialog) this.target).findCachedViewById(ViewIds.edtNumber);
+								EditText edtNumber = (EditText) ((FilterInventoryDialog) this.target)._$_findCachedViewById(ViewIds.edtNumber);
 								Intrinsics.checkExpressionValueIsNotNull(edtNumber, "edtNumber");
 								minimumStockRequest2.setAdditionNumber(Integer.parseInt(edtNumber.getText().toString()));
 							}
 						}
-						MinimumStockRequest minimumStockRequest3 = ((FilterInventoryDialog) this.target).minimumStockRequest;
+						MinimumStockRequest minimumStockRequest3 = ((FilterInventoryDialog) this.target).leastInventoryRequest;
 						if (minimumStockRequest3 != null) {
-							minimumStockRequest3.setStockID(((FilterInventoryDialog) this.target).stockId);
+							minimumStockRequest3.setStockID(((FilterInventoryDialog) this.target).stockID);
 						}
-						MinimumStockRequest minimumStockRequest4 = ((FilterInventoryDialog) this.target).minimumStockRequest;
+						MinimumStockRequest minimumStockRequest4 = ((FilterInventoryDialog) this.target).leastInventoryRequest;
 						if (minimumStockRequest4 != null) {
 							minimumStockRequest4.setStockName(((FilterInventoryDialog) this.target).stockName);
 						}
-						AppPreferences.INSTANCE.saveValue("CACHE_STOCK_BALANCE_LEAST", new Gson().toJson(((FilterInventoryDialog) this.target).minimumStockRequest));
+						AppPreferences.INSTANCE.saveValue("CACHE_STOCK_BALANCE_LEAST", new Gson().toJson(((FilterInventoryDialog) this.target).leastInventoryRequest));
 						EventBus.getDefault().post(new InventoryReportEvent(AlertType.LEAST_INVENTORY.code));
 					} else if (reportType == AlertType.TOTAL_INVENTORY.code) {
-						ResearchParam researchParam = ((FilterInventoryDialog) this.target).researchParam;
+						ResearchParam researchParam = ((FilterInventoryDialog) this.target).totalInventoryParam;
 						if (researchParam != null) {
-							researchParam.setStockID(((FilterInventoryDialog) this.target).stockId);
+							researchParam.setStockID(((FilterInventoryDialog) this.target).stockID);
 						}
-						ResearchParam researchParam2 = ((FilterInventoryDialog) this.target).researchParam;
+						ResearchParam researchParam2 = ((FilterInventoryDialog) this.target).totalInventoryParam;
 						if (researchParam2 != null) {
 							researchParam2.setStockName(((FilterInventoryDialog) this.target).stockName);
 						}
-						AppPreferences.INSTANCE.saveValue("CACHE_STOCK_BALANCE_TOTAL", new Gson().toJson(((FilterInventoryDialog) this.target).researchParam));
+						AppPreferences.INSTANCE.saveValue("CACHE_STOCK_BALANCE_TOTAL", new Gson().toJson(((FilterInventoryDialog) this.target).totalInventoryParam));
 						EventBus.getDefault().post(new InventoryReportEvent(AlertType.TOTAL_INVENTORY.code));
 					}
 					((FilterInventoryDialog) this.target).dismiss();

@@ -1,14 +1,15 @@
 package unnamed;
 
 import app.model.enums.InventoryAlert;
-import app.screen.main.inventory.child.InventoryChildFragment;
+import vn.com.cyretro.smemobile.screen.main.report.inventory.InventoryChildFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callbacks on an InventoryChildFragment, chosen by kind. Kinds 0, 2 and 4 reload the
- * fragment. Kinds 1, 3 and 5 load expire-date, least and total inventory, but only in compactMode.
+ * fragment. Kinds 1, 3 and 5 load the next page of expire-date, least and total inventory, only
+ * while the whole list is shown (showAll).
  */
 public final class StockCacheAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
@@ -24,32 +25,32 @@ public final class StockCacheAction extends Lambda<Unit> implements Function0<Un
     public final Unit invoke() {
         int i = this.kind;
         if (i == 0) {
-            InventoryChildFragment.reloadFragment((InventoryChildFragment) this.target);
+            ((InventoryChildFragment) this.target).reloadByType();
             return Unit.INSTANCE;
         } else if (i == 1) {
             InventoryChildFragment inventoryChildFragment = (InventoryChildFragment) this.target;
             // Expire-date loading also requires filterType to equal
             // InventoryAlert.EXPIRE_DATE.code.
-            if (inventoryChildFragment.compactMode && inventoryChildFragment.filterType == InventoryAlert.EXPIRE_DATE.code) {
-                inventoryChildFragment.loadExpireDate();
+            if (inventoryChildFragment.getShowAll() && inventoryChildFragment.getStockType() == InventoryAlert.EXPIRE_DATE.code) {
+                inventoryChildFragment.loadStockBalance();
             }
             return Unit.INSTANCE;
         } else if (i == 2) {
-            InventoryChildFragment.reloadFragment((InventoryChildFragment) this.target);
+            ((InventoryChildFragment) this.target).reloadByType();
             return Unit.INSTANCE;
         } else if (i == 3) {
             InventoryChildFragment inventoryChildFragment2 = (InventoryChildFragment) this.target;
-            if (inventoryChildFragment2.compactMode) {
-                inventoryChildFragment2.loadLeastInventory();
+            if (inventoryChildFragment2.getShowAll()) {
+                inventoryChildFragment2.loadLeastStock();
             }
             return Unit.INSTANCE;
         } else if (i == 4) {
-            InventoryChildFragment.reloadFragment((InventoryChildFragment) this.target);
+            ((InventoryChildFragment) this.target).reloadByType();
             return Unit.INSTANCE;
         } else if (i == 5) {
             InventoryChildFragment inventoryChildFragment3 = (InventoryChildFragment) this.target;
-            if (inventoryChildFragment3.compactMode) {
-                inventoryChildFragment3.loadTotalInventory();
+            if (inventoryChildFragment3.getShowAll()) {
+                inventoryChildFragment3.loadStockTotal();
             }
             return Unit.INSTANCE;
         } else {

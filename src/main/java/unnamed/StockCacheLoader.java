@@ -7,8 +7,8 @@ import app.cache.AppPreferences;
 import app.cache.GetStockBalanceRequestToken;
 import app.cache.MinimumStockRequestToken;
 import app.cache.ResearchParamToken;
-import app.screen.main.inventory.child.InventoryChildFragment;
-import app.screen.main.inventory.child.LeastStockDetailFragment;
+import vn.com.cyretro.smemobile.screen.main.report.inventory.InventoryChildFragment;
+import app.inventory.child.LeastStockDetailFragment;
 import r1.j.c.GsonBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class StockCacheLoader extends Lambda<Unit> implements Function1<It
                         OtherActivity.Builder withArgs = OtherActivity.builder(fragment.requireActivity());
                         // The args carry the response together with the fragment's filterType and
                         // stockStatus as they are at call time.
-                        withArgs.withArgs(LeastStockDetailFragment.createArgs(itemStockResponse, fragment.filterType, fragment.stockStatus));
+                        withArgs.withArgs(LeastStockDetailFragment.newInstance(itemStockResponse, fragment.getStockType(), fragment.getRequestType()));
                         withArgs.start(LeastStockDetailFragment.class);
                     }
                     return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class StockCacheLoader extends Lambda<Unit> implements Function1<It
                     if (str2 == null || str2.length() == 0) {
                         InventoryChildFragment fragment2 = (InventoryChildFragment) this.target;
                         OtherActivity.Builder withArgs2 = OtherActivity.builder(fragment2.requireActivity());
-                        withArgs2.withArgs(LeastStockDetailFragment.createArgs(itemStockResponse2, fragment2.filterType, fragment2.stockStatus));
+                        withArgs2.withArgs(LeastStockDetailFragment.newInstance(itemStockResponse2, fragment2.getStockType(), fragment2.getRequestType()));
                         withArgs2.start(LeastStockDetailFragment.class);
                     }
                     return Unit.INSTANCE;
@@ -132,7 +132,7 @@ public final class StockCacheLoader extends Lambda<Unit> implements Function1<It
                     if (str3 == null || str3.length() == 0) {
                         InventoryChildFragment fragment3 = (InventoryChildFragment) this.target;
                         OtherActivity.Builder withArgs3 = OtherActivity.builder(fragment3.requireActivity());
-                        withArgs3.withArgs(LeastStockDetailFragment.createArgs(itemStockResponse3, fragment3.filterType, fragment3.stockStatus));
+                        withArgs3.withArgs(LeastStockDetailFragment.newInstance(itemStockResponse3, fragment3.getStockType(), fragment3.getRequestType()));
                         withArgs3.start(LeastStockDetailFragment.class);
                     }
                     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.screen.main.research.provider.ProviderDebtFragment;
+import app.debt.research2.ProviderDebtFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;

@@ -20,7 +20,7 @@ internal class WarningPopup(context: Context) : BasePopupWindow(context) {
     /**
      * When null, show() leaves the text view's current text as it is.
      */
-    var warningMessage: String? = null
+    @JvmField var warningMessage: String? = null
 
     /**
      * Canh lề trên

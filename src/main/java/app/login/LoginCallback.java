@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import vn.com.cyretro.smemobile.data.responses.misaids.ErrorResponse;
 import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
 import app.auth.session.BasePresenter;
-import app.auth.session.BaseView;
+import app.auth.session.BaseView2;
 import app.cache.AppPreferences;
 import app.ui.contract.DataCallback;
 
@@ -75,7 +75,7 @@ public final class LoginCallback implements DataCallback {
     }
 
     @Override
-    public void showFailure(Throwable th, BaseView baseView) {
+    public void showFailure(Throwable th, BaseView2 baseView) {
         t1.a.p.h.d_2.a(this, th, baseView);
     }
 
@@ -96,7 +96,7 @@ public final class LoginCallback implements DataCallback {
     }
 
     @Override
-    public void showResult(boolean z, BaseView baseView) {
+    public void showResult(boolean z, BaseView2 baseView) {
         t1.a.p.h.d_2.a(z, baseView);
     }
 }

@@ -271,7 +271,7 @@ public final class LoginFragment extends BaseFragment2 implements LoginContract 
         hideLoading();
         BaseActivity baseActivity = getBaseActivity();
         TwoFactorFragment twoFactorFragment = new TwoFactorFragment();
-        twoFactorFragment.wrapperData = aVar;
+        twoFactorFragment.setWrapperData(aVar);
         BaseActivity.addFragment$default(baseActivity, twoFactorFragment, false, 0, null, 14, null);
     }
 
@@ -405,10 +405,10 @@ public final class LoginFragment extends BaseFragment2 implements LoginContract 
             ValidationEditText validationEditText = (ValidationEditText) _$_findCachedViewById(R.id.edtUserName);
             SharedPreferences sharedPreferences = AppPreferences.prefsShared;
             String string2 = sharedPreferences.getString("CACHE_USERNAME", null);
-            ((AppCompatEditText) validationEditText._$_findCachedViewById(R.id.etValidationEditText)).removeTextChangedListener(validationEditText.textWatcher);
-            ((AppCompatEditText) validationEditText._$_findCachedViewById(R.id.etValidationEditText))
+            ((AppCompatEditText) validationEditText.findCachedViewById(R.id.etValidationEditText)).removeTextChangedListener(validationEditText.textWatcher);
+            ((AppCompatEditText) validationEditText.findCachedViewById(R.id.etValidationEditText))
                     .setText((string2 == null || string2.length() == 0) ? "" : string2);
-            ((AppCompatEditText) validationEditText._$_findCachedViewById(R.id.etValidationEditText)).addTextChangedListener(validationEditText.textWatcher);
+            ((AppCompatEditText) validationEditText.findCachedViewById(R.id.etValidationEditText)).addTextChangedListener(validationEditText.textWatcher);
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) _$_findCachedViewById(R.id.tvLogin);
         t1.a.p.h.d_2.a(appCompatTextView2, new AccountLinkClickListener(1, this));

@@ -30,7 +30,7 @@ public final class DebtCustomerClickListener extends Lambda<Unit> implements Fun
             // Without DebtCustomer permission the click does nothing and still returns normally.
             if (AppHelper.INSTANCE.hasPermission(ReportKind.DebtCustomer)) {
                 BranchFilterDialog branchFilterDialog = new BranchFilterDialog();
-                branchFilterDialog.applyFilter(this.fragment.filter);
+                branchFilterDialog.withCache(this.fragment.filter);
                 branchFilterDialog.permission = ReportKind.DebtCustomer;
                 // The selection callback keeps this listener, and through it the fragment,
                 // reachable from the dialog.

@@ -181,7 +181,7 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
         loadDebts()
     }
 
-    private fun loadDebts() {
+    fun loadDebts() {
         val param = ResearchParam()
         // The offset is the count of loaded rows, so the reset in reloadDebts makes it start from
         // zero.
@@ -231,6 +231,14 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
         /** Restarts paging from the first page; the search and branch-filter handlers call it. */
         @JvmStatic
         fun reloadData(fragment: LorroRaFragment) = fragment.reloadDebts()
+
+        /** The same restart, under the name the query handlers use. */
+        @JvmStatic
+        fun reloadDebts(fragment: LorroRaFragment) = fragment.reloadDebts()
+
+        /** The search text changed: shows or hides the search history. */
+        @JvmStatic
+        fun updateSuggestionVisibility(fragment: LorroRaFragment) = fragment.updateSuggestionVisibility()
 
         /** The search box's focus handler: shows or hides the search history. */
         @JvmStatic

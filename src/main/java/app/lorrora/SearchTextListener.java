@@ -22,7 +22,7 @@ public final class SearchTextListener extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(String text) {
         ((SearchView) this.fragment.findCachedView(ViewIds.svSearch)).setTextNoWatcher(text);
-        ((SearchView) this.fragment.findCachedView(ViewIds.svSearch)).getEditText().getEditText().clearFocus();
+        ((SearchView) this.fragment.findCachedView(ViewIds.svSearch)).getEditText().editText.clearFocus();
         // The reload runs last, after the box holds the new text and its edit field has lost
         // focus.
         LorroRaFragment.reloadData(this.fragment);

@@ -16,6 +16,7 @@ import app.organization.info.OrganizationInfoAdapter
 import app.report.params.TitleParams
 import app.scanner.taxcode.CropFragment
 import app.tax.history.TaxCodeHistoryFragment
+import unnamed.ShareListCallback
 import app.auth.session.fragment.BaseFragment2
 import app.ui.item.ItemData
 import t1.a.p.h.click
@@ -39,7 +40,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
     lateinit var rvDataInfo: ExtRecyclerView<ItemData<CompanyInfoField, String?>, BaseViewHolder>
     var adapter: OrganizationInfoAdapter? = null
     lateinit var cacheHistorySuggest: ArrayList<BusinessInfoResponse?>
-    var companyInfo: BusinessInfoResponse? = null
+    @JvmField var companyInfo: BusinessInfoResponse? = null
     @JvmField
     var taxCode = ""
     override fun createPresenter(): BasePresenterContract {
@@ -69,7 +70,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
                 taxCode = it
             }
         }
-        adapter = OrganizationInfoAdapter(baseActivity, ArrayList()) { }
+        adapter = OrganizationInfoAdapter(baseActivity, ArrayList(), ShareListCallback(0, this))
         rvDataInfo.adapter = adapter
         rvDataInfo.onRefreshCallback = {
             loadCompanyInfo()

@@ -167,7 +167,7 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
 
                 try {
                     // Shows the summary row in its pending state before the request is sent.
-                    this.summary.visible = true;
+                    this.summary.loading = true;
                     RecyclerView.Adapter currentAdapter = this.adapter;
                     if (currentAdapter != null) {
                         currentAdapter.notifyDataSetChanged();
@@ -262,7 +262,7 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
         DebtSituationHolder holder = this.summary;
         holder.debtSituation = res;
         // Ends the summary row's pending state.
-        holder.visible = false;
+        holder.loading = false;
         MoneyUnit unit = AppHelper.INSTANCE.getRoundUnitSetting(ReportId.MONEY_REPORT.code);
         // The minimum-amount unit is resolved against the combined amount; a null amount counts as
         // 0.

@@ -151,7 +151,7 @@ public final class MoneyDetailLoader implements ActionCallback {
             DebtSituationHolder summary = target.summary;
             // Puts the summary row back into its pending state and drops the old data before
             // reloading.
-            summary.visible = true;
+            summary.loading = true;
             summary.debtSituation = null;
             RecyclerView.Adapter currentAdapter = target.adapter;
             if (currentAdapter != null) {

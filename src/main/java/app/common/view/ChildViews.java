@@ -2,8 +2,6 @@ package app.common.view;
 
 import android.view.View;
 
-import t1.a.p.h.ViewExtensions;
-
 /**
  * Looks up a child of a row by id and shows it; the name is the one the row's layout gives it,
  * used in the error when the child is missing.
@@ -17,7 +15,7 @@ public final class ChildViews {
         if (child == null) {
             throw new NullPointerException("View '" + name + "' with ID " + id + " is null");
         }
-        ViewExtensions.show(child);
+        child.setVisibility(View.VISIBLE);
         return child;
     }
 }

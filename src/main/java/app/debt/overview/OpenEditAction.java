@@ -30,7 +30,7 @@ public final class OpenEditAction extends Lambda<Unit> implements Function1<View
       String json = new Gson().toJson(this.item);
       Pair[] pairs = new Pair[1];
       pairs[0] = new Pair<>("KEY_LIST", json);
-      builder.bundle = p1.a.a.a.a.a(pairs);
+      builder.withArgs(p1.a.a.a.a.a(pairs));
       builder.start(EditOverviewFragment.class);
       return Unit.INSTANCE;
    }

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Wraps LorroRaDetailFragment.requestResearch() as a no-argument callback. Name, owner and signature describe
  * that target, and invoke calls it on the stored activity.
  */
-public final class GetDataReference extends FunctionReference implements Function0<Unit> {
+public final class GetDataReference extends FunctionReference implements Function0 {
     public GetDataReference(LorroRaDetailFragment researchActivity) {
         super(0, researchActivity);
     }

@@ -129,8 +129,8 @@ class LorroRaDetailFragment : BaseFragment2(), ResearchView {
                 setEmptyView(View(requireBaseActivity()))
                 adapter = this@LorroRaDetailFragment.adapter
                 hasFixedSize = true
-                onLoadMore = GetDataReference(this@LorroRaDetailFragment)
-                onRefreshCallback = RefreshDataReference(this@LorroRaDetailFragment)
+                onLoadMore = GetDataReference(this@LorroRaDetailFragment) as () -> Unit
+                onRefreshCallback = RefreshDataReference(this@LorroRaDetailFragment) as () -> Unit
                 setupRecyclerView()
                 // The list is hidden unless the database flag is true, but the data request still
                 // runs.

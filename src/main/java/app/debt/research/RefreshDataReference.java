@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Wraps LorroRaDetailFragment.resetAndReload() as a no-argument callback. Name, owner and signature
  * describe that target, and invoke calls it on the stored activity.
  */
-public final class RefreshDataReference extends FunctionReference implements Function0<Unit> {
+public final class RefreshDataReference extends FunctionReference implements Function0 {
     public RefreshDataReference(LorroRaDetailFragment researchActivity) {
         super(0, researchActivity);
     }

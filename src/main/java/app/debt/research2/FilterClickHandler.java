@@ -31,7 +31,7 @@ public final class FilterClickHandler extends Lambda<Unit> implements Function1<
             BranchFilterDialog dialog = new BranchFilterDialog();
             // Prefill the dialog with the current filter, and attach the selection callback before
             // showing, so a pick made right away is not lost.
-            dialog.applyFilter(this.fragment.researchFilter);
+            dialog.withCache(this.fragment.researchFilter);
             dialog.onBranchSelected = new ItemSelectHandler(this);
             FragmentManager fragmentManager = this.fragment.getFragmentManager();
             // The dialog can only be shown through the fragment's manager. A null manager throws

@@ -146,7 +146,7 @@ class ProviderDebtFragment : BaseFragment2(), ResearchListCallback {
             .onClick(FilterClickHandler(this))
     }
 
-    private fun requestData() {
+    fun requestData() {
         val param = ResearchParam()
         param.skip = rvProviderDebt.itemCount
         // The query is sent with every page so that load-more stays within the same search.

@@ -23,7 +23,7 @@ public final class SearchTextHandler extends Lambda<Unit> implements Function1<S
     @Override
     public Unit invoke(String it) {
         ((SearchView) this.fragment.findCachedView(ViewIds.svSearch)).setTextNoWatcher(it);
-        ((SearchView) this.fragment.findCachedView(ViewIds.svSearch)).getEditText().getEditText().clearFocus();
+        ((SearchView) this.fragment.findCachedView(ViewIds.svSearch)).getEditText().editText.clearFocus();
         ProviderDebtFragment.refreshList(this.fragment);
         return Unit.INSTANCE;
     }

@@ -58,14 +58,14 @@ public final class PeriodAdapter extends LoadMoreAdapter {
             TextView textView = (TextView) view.findViewById(ViewIds.tvPeriod);
             Context context = view.getContext();
 
-            int savedStringRes = item != null ? item.storedStringRes : 0;
+            int savedStringRes = item != null ? item.text : 0;
             textView.setText(context.getString(savedStringRes));
         }
 
         TextView textView = (TextView) view.findViewById(ViewIds.tvPeriod);
         boolean selectedBoolean = false;
         if (item != null) {
-            selectedBoolean = item.selectedBoolean;
+            selectedBoolean = item.isSelected;
         }
 
         // Set the selected state before the colour branch below, because that branch reads it back

@@ -17,7 +17,6 @@ import app.model.list.ListItem;
 import app.report.dto.NumberedMoneyItem;
 import app.ui.pagination.BaseViewHolder;
 import app.ui.pagination.LoadMoreAdapter;
-import outline.ViewOutline;
 import t1.a.p.h.ViewExtensions;
 import vn.com.cyretro.smemobile.R;
 
@@ -53,13 +52,13 @@ public final class ResultReportAdapter extends LoadMoreAdapter {
         tvCount.setText(data != null ? data.number : null);
 
         // Only the last data position hides its divider. With 5 rows, only position 4 hides it.
-        if (position == getDataCount() - 1) {
+        if (position == items.size() - 1) {
             View vLine = itemView.findViewById(ViewIds.vLine);
             ViewExtensions.hide(vLine);
         } else {
             // Other rows show the divider again, because a recycled view may have been the hidden
             // last row.
-            ViewOutline.showChild(itemView, ViewIds.vLine, "vLine");
+            ViewExtensions.show(itemView.findViewById(ViewIds.vLine));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.inventory.child;
 
+import vn.com.cyretro.smemobile.screen.main.report.inventory.InventoryChildFragment;
 import android.os.Bundle;
 import android.view.View;
 
@@ -89,21 +90,21 @@ public final class InventoryReportByTimeFragment extends BasePresenterFragment {
             boolean showSecond = this.showSecondFilter;
             // Both children use the EXPIRE_DATE alert and differ only in dueDateType.
             InventoryChildFragment inventoryChildFragment = new InventoryChildFragment();
-            inventoryChildFragment.alertType = InventoryAlert.EXPIRE_DATE.code;
-            inventoryChildFragment.dueDateType = DueDateFilter.DUE_DATE.code;
-            inventoryChildFragment.showFirstFilter = showFirst;
-            inventoryChildFragment.showSecondFilter = showSecond;
+            inventoryChildFragment.setStockType(InventoryAlert.EXPIRE_DATE.code);
+            inventoryChildFragment.setRequestType(DueDateFilter.DUE_DATE.code);
+            inventoryChildFragment.setShowAll(showFirst);
+            inventoryChildFragment.setNestedScrollEnabled(showSecond);
             this.dueDateFilter = inventoryChildFragment;
-            inventoryChildFragment.onScrollOffsetChanged = this.onScrollOffsetChanged;
+            inventoryChildFragment.setOnHeightChanged(this.onScrollOffsetChanged);
             showFirst = this.showFirstFilter;
             showSecond = this.showSecondFilter;
             inventoryChildFragment = new InventoryChildFragment();
-            inventoryChildFragment.alertType = InventoryAlert.EXPIRE_DATE.code;
-            inventoryChildFragment.dueDateType = DueDateFilter.OUT_OF_DATE.code;
-            inventoryChildFragment.showFirstFilter = showFirst;
-            inventoryChildFragment.showSecondFilter = showSecond;
+            inventoryChildFragment.setStockType(InventoryAlert.EXPIRE_DATE.code);
+            inventoryChildFragment.setRequestType(DueDateFilter.OUT_OF_DATE.code);
+            inventoryChildFragment.setShowAll(showFirst);
+            inventoryChildFragment.setNestedScrollEnabled(showSecond);
             this.outOfDateFilter = inventoryChildFragment;
-            inventoryChildFragment.onScrollOffsetChanged = this.onScrollOffsetChanged;
+            inventoryChildFragment.setOnHeightChanged(this.onScrollOffsetChanged);
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

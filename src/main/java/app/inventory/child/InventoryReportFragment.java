@@ -1,5 +1,6 @@
 package app.inventory.child;
 
+import vn.com.cyretro.smemobile.screen.main.report.inventory.InventoryChildFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ import app.model.enums.ReportKind;
 import app.navigation.AppHelper;
 import t1.a.p.h.ViewExtensions;
 import kotlin.Pair;
-import lambdas.ReportClickAction;
+import unnamed.DatePickerAction;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.searchview.SearchView;
 
@@ -51,7 +52,7 @@ public final class InventoryReportFragment extends BaseFragment {
      * These keys must match the ones read in onViewCreated. A missing key there falls back to the
      * EXPIRE_DATE and DUE_DATE codes.
      */
-    public static final Bundle createArguments(int type, int currentTab) {
+    public static final Bundle newInstance(int type, int currentTab) {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>("KEY_TYPE", type);
         pairs[1] = new Pair<>("KEY_CURRENT_TAB", currentTab);
@@ -160,12 +161,12 @@ public final class InventoryReportFragment extends BaseFragment {
         }
         try {
             LinearLayout optionLayout = (LinearLayout) findCachedView(ViewIds.lnOption);
-            ViewExtensions.setSafeOnClick(optionLayout, new ReportClickAction(0, this));
+            ViewExtensions.setSafeOnClick(optionLayout, new DatePickerAction(0, this));
             AppCompatImageView iconLeft = (AppCompatImageView) findCachedView(ViewIds.ivIconLeft);
-            ViewExtensions.setSafeOnClick(iconLeft, new ReportClickAction(1, this));
+            ViewExtensions.setSafeOnClick(iconLeft, new DatePickerAction(1, this));
             ImageView filterIcon = (ImageView) findCachedView(ViewIds.ivFilter);
-            ViewExtensions.setSafeOnClick(filterIcon, new ReportClickAction(2, this));
-            ((SearchView)this.findCachedView(ViewIds.svSearch)).onSearchTextChanged = SearchTextSender.INSTANCE;
+            ViewExtensions.setSafeOnClick(filterIcon, new DatePickerAction(2, this));
+            ((SearchView)this.findCachedView(ViewIds.svSearch)).setQueryListener(SearchTextSender.INSTANCE);
         } catch (Exception exception) {
             AppHelper.INSTANCE.logException(exception);
         }
@@ -210,8 +211,8 @@ public final class InventoryReportFragment extends BaseFragment {
                 // A new child is built on every switch, so earlier list state for this filter is
                 // not kept.
                 InventoryChildFragment inventoryChildFragment = new InventoryChildFragment();
-                inventoryChildFragment.showFirstFilter = true;
-                inventoryChildFragment.alertType = n3;
+                inventoryChildFragment.setShowAll(true);
+                inventoryChildFragment.setStockType(n3);
                 this.leastInventoryFilter = inventoryChildFragment;
                 this.showFilterFragment(inventoryChildFragment);
                 TextView titleView = (TextView) findCachedView(ViewIds.tvTitleFilter);
@@ -219,8 +220,8 @@ public final class InventoryReportFragment extends BaseFragment {
             } else if (n == InventoryAlert.TOTAL_INVENTORY.code) {
                 int n4 = InventoryAlert.TOTAL_INVENTORY.code;
                 InventoryChildFragment inventoryChildFragment = new InventoryChildFragment();
-                inventoryChildFragment.showFirstFilter = true;
-                inventoryChildFragment.alertType = n4;
+                inventoryChildFragment.setShowAll(true);
+                inventoryChildFragment.setStockType(n4);
                 this.totalInventoryFilter = inventoryChildFragment;
                 this.showFilterFragment(inventoryChildFragment);
                 TextView titleView = (TextView) findCachedView(ViewIds.tvTitleFilter);

@@ -15,7 +15,7 @@ import vn.com.cyretro.smemobile.customview.segments.SegmentTextView;
  */
 public final class TabSelectedHandler extends Lambda<Unit> implements Function1<SegmentTextView.SegmentPosition, Unit> {
 
-    @Override public Unit invoke(Object obj) {
+    @Override public Unit invoke(SegmentTextView.SegmentPosition obj) {
         SegmentTextView.SegmentPosition it = (SegmentTextView.SegmentPosition) obj;
         // Selecting the segment that is already selected does nothing, so the pager and
         // onTabChanged only see real changes.

@@ -9,18 +9,18 @@ import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
  * Takes a picked branch and a has-child flag, and stores both on the dialog behind owner.
  */
 public final class BranchSelectionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<BranchResponse, Boolean, kotlin.Unit> {
-    public final BranchPickerClick owner;
+    public final ReportBranchDialog owner;
 
     @Override
     public kotlin.Unit invoke(BranchResponse item, Boolean isHasOrganizationUnitChild) {
         // The flag and the item are stored together, so they always come from the same pick. A
         // null item stores null and passes null to the organization label.
-        this.owner.this$0.settingType = new CacheFilterResearch(isHasOrganizationUnitChild, item);
-        ((ViewTextDetail)this.owner.this$0._$_findCachedViewById(ViewIds.viewOrganization)).setContent(item != null?item.organizationUnitName:null);
+        this.owner.reportSettings = new CacheFilterResearch(isHasOrganizationUnitChild, item);
+        ((ViewTextDetail)this.owner.findCachedViewById(ViewIds.viewOrganization)).setContent(item != null?item.organizationUnitName:null);
         return kotlin.Unit.INSTANCE;
     }
 
-    public BranchSelectionHandler(BranchPickerClick owner) {
+    public BranchSelectionHandler(ReportBranchDialog owner) {
         super(2);
         this.owner = owner;
     }

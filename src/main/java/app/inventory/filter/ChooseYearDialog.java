@@ -67,7 +67,7 @@ public final class ChooseYearDialog extends BaseBottomDialog {
                 if (listener != null) {
                     WheelYearPicker wheelYearPicker = (WheelYearPicker)
                             _$_findCachedViewById(ViewIds.wheelYear);
-                    listener.a(wheelYearPicker.getCurrentYear());
+                    listener.invoke(wheelYearPicker.getCurrentYear());
                 }
                 ChooseYearDialog.this.closeDialog();
                 return kotlin.Unit.INSTANCE;

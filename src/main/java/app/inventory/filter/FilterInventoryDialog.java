@@ -139,7 +139,7 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
                 // opens on the warehouse already chosen.
                 androidx.fragment.app.DialogFragment chooseWarehouseDialog = new ChooseWarehouseDialog();
                 // The picker reads the preselected warehouse from a static field
-                ChooseWarehouseDialog.stockID = str;
+                ChooseWarehouseDialog.searchText = str;
                 chooseWarehouseDialog.show(filterInventoryDialog.getChildFragmentManager(), "");
                 return;
             }

@@ -132,8 +132,8 @@ public final class ReportBranchDialog extends BaseBottomDialog {
                     CacheFilterResearch current = dialog.reportSettings;
                     BranchFilterDialog branchFilterDialog =
                             BranchFilterDialog.newInstance(current != null ? current.includeDependentBranch : null, kind);
-                    branchFilterDialog.applyFilter(ReportBranchDialog.this.reportSettings);
-                    branchFilterDialog.onBranchSelected = new BranchSelectedCallback(this);
+                    branchFilterDialog.withCache(ReportBranchDialog.this.reportSettings);
+                    branchFilterDialog.onBranchSelected = new BranchSelectionHandler(ReportBranchDialog.this);
                     FragmentManager fragmentManager = ReportBranchDialog.this.getFragmentManager();
                     // A dialog with no FragmentManager makes this click end in a
                     // NullPointerException.

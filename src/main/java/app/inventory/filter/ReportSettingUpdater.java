@@ -13,7 +13,7 @@ public final class ReportSettingUpdater extends kotlin.jvm.internal.Lambda<kotli
 
     @Override
     public kotlin.Unit invoke(CheckableItem it) {
-        ((ViewTextDetail)this.owner._$_findCachedViewById(ViewIds.tvSettingRounded)).setContent(it != null?it.title:null);
+        ((ViewTextDetail)this.owner.findCachedView(ViewIds.tvSettingRounded)).setContent(it != null?it.title:null);
         RevenueFilterDialog dialog = this.owner;
         MoneyUnit.Companion companion = MoneyUnit.Companion;
         int type;

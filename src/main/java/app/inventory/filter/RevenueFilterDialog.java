@@ -81,30 +81,30 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
         loadFilterValues();
         // A missing view stops the remaining listener registrations; the failure is only logged.
         try {
-            ((ViewTextDetail) findCachedView(ViewIds.viewOrganization)).setItemClickListener(new ReportRevenueClick(5, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewUnit)).setItemClickListener(new ReportRevenueClick(7, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewInventoryGroup)).setItemClickListener(new ReportRevenueClick(8, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewInventory)).setItemClickListener(new ReportRevenueClick(9, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewReportingPeriod)).setItemClickListener(new ReportRevenueClick(10, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewReportingPeriodByUnit)).setItemClickListener(new ReportRevenueClick(11, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewReportingPeriodCompare)).setItemClickListener(new ReportRevenueClick(12, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewYear)).setItemClickListener(new ReportRevenueClick(13, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewYearCompare)).setItemClickListener(new ReportRevenueClick(14, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewFromYear)).setItemClickListener(new ReportRevenueClick(0, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewToYear)).setItemClickListener(new ReportRevenueClick(1, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewAnalysisBy)).setItemClickListener(new ReportRevenueClick(2, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewCompare)).setItemClickListener(new ReportRevenueClick(3, this));
-            ((ViewTextDetail) findCachedView(ViewIds.viewChooseYear)).setItemClickListener(new ReportRevenueClick(4, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewOrganization)).setItemClickListener(new ReportFilterAction(5, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewUnit)).setItemClickListener(new ReportFilterAction(7, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewInventoryGroup)).setItemClickListener(new ReportFilterAction(8, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewInventory)).setItemClickListener(new ReportFilterAction(9, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewReportingPeriod)).setItemClickListener(new ReportFilterAction(10, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewReportingPeriodByUnit)).setItemClickListener(new ReportFilterAction(11, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewReportingPeriodCompare)).setItemClickListener(new ReportFilterAction(12, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewYear)).setItemClickListener(new ReportFilterAction(13, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewYearCompare)).setItemClickListener(new ReportFilterAction(14, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewFromYear)).setItemClickListener(new ReportFilterAction(0, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewToYear)).setItemClickListener(new ReportFilterAction(1, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewAnalysisBy)).setItemClickListener(new ReportFilterAction(2, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewCompare)).setItemClickListener(new ReportFilterAction(3, this));
+            ((ViewTextDetail) findCachedView(ViewIds.viewChooseYear)).setItemClickListener(new ReportFilterAction(4, this));
             LinearLayout lnSwitchCompare = (LinearLayout) findCachedView(ViewIds.lnSwitchCompare);
-            ViewExtensions.setSafeOnClickListener(lnSwitchCompare, new ReportFilterAction(0, this));
-            ((SwitchCompat) findCachedView(ViewIds.swStatistic)).setOnCheckedChangeListener(new CompareCheckedChangeListener(this));
+            ViewExtensions.setSafeOnClickListener(lnSwitchCompare, new ReportRevenueClick(0, this));
+            ((SwitchCompat) findCachedView(ViewIds.swStatistic)).setOnCheckedChangeListener(new CheckChangeForwarder(this));
             TextView tvApply = (TextView) findCachedView(ViewIds.tvApply);
-            ViewExtensions.setSafeOnClickListener(tvApply, new ReportFilterAction(1, this));
+            ViewExtensions.setSafeOnClickListener(tvApply, new ReportRevenueClick(1, this));
             TextView tvRemove = (TextView) findCachedView(ViewIds.tvRemove);
-            ViewExtensions.setSafeOnClickListener(tvRemove, new ReportFilterAction(2, this));
+            ViewExtensions.setSafeOnClickListener(tvRemove, new ReportRevenueClick(2, this));
             ImageView ivClose = (ImageView) findCachedView(ViewIds.ivClose);
-            ViewExtensions.setSafeOnClickListener(ivClose, new ReportFilterAction(3, this));
-            ((ViewTextDetail) findCachedView(ViewIds.tvSettingRounded)).setItemClickListener(new ReportRevenueClick(6, this));
+            ViewExtensions.setSafeOnClickListener(ivClose, new ReportRevenueClick(3, this));
+            ((ViewTextDetail) findCachedView(ViewIds.tvSettingRounded)).setItemClickListener(new ReportFilterAction(6, this));
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

@@ -13,7 +13,7 @@ public final class ReloadMainAction extends kotlin.jvm.internal.Lambda<kotlin.Un
 
     @Override
     public kotlin.Unit invoke() {
-        this.activity.reloadMain();
+        this.activity.refreshData();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -50,10 +50,10 @@ public final class DetailSummaryDelegate extends ItemViewBinder {
         try {
             TextView textView = (TextView) view.findViewById(ViewIds.tvTiTle);
             Intrinsics.checkExpressionValueIsNotNull(textView, "view.tvTiTle");
-            textView.setText(reportState.item.name);
+            textView.setText(reportState.summary.name);
             TextView textView2 = (TextView) view.findViewById(ViewIds.tvMoney);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "view.tvMoney");
-            textView2.setText(AppHelper.formatMoney$default(AppHelper.INSTANCE, Double.valueOf(Double.parseDouble(reportState.item.money)), null, 0, null, true, 14));
+            textView2.setText(AppHelper.formatMoney$default(AppHelper.INSTANCE, Double.valueOf(Double.parseDouble(reportState.summary.money)), null, 0, null, true, 14));
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

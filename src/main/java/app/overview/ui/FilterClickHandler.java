@@ -17,7 +17,7 @@ public final class FilterClickHandler extends Lambda implements Function1 {
         ProfitReportDelegate profitReportDelegate = this.owner;
         ReportItemView reportItemView = profitReportDelegate.listener;
         if (reportItemView != null) {
-            reportItemView.showFilter(profitReportDelegate.timeType, profitReportDelegate.showsFinancial, new FilterCallback(this));
+            reportItemView.showItemWithAction(profitReportDelegate.timeType, profitReportDelegate.showsFinancial, new ResetFlagsAction(this));
         }
         return Unit.INSTANCE;
     }

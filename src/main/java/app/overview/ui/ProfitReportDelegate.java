@@ -79,8 +79,8 @@ public final class ProfitReportDelegate extends ItemViewBinder {
         // Both fragments get the same financial flag and type-change callback. Change them
         // together or the two pages will disagree.
         ProfitReportFragment profitReportFragment = new ProfitReportFragment();
-        profitReportFragment.financialSituation = this.showsFinancial;
-        profitReportFragment.onUnitChanged = this.onTypeChanged;
+        profitReportFragment.isFinancialSituation = this.showsFinancial;
+        profitReportFragment.unitListener = this.onTypeChanged;
         this.revenueFragment = profitReportFragment;
         boolean flag = this.showsFinancial;
         RevenueUnitFragment revenueUnitFragment = new RevenueUnitFragment();
@@ -204,10 +204,10 @@ public final class ProfitReportDelegate extends ItemViewBinder {
             }
             // The loading flag is cleared after both fragments start loading, so a later rebind
             // does not reload them again.
-            if (Boolean.TRUE.equals(reportListState.loading)) {
+            if (Boolean.TRUE.equals(reportListState.isLoading)) {
                 this.revenueFragment.loadRequest();
                 this.costFragment.loadReportData();
-                reportListState.loading = Boolean.FALSE;
+                reportListState.isLoading = Boolean.FALSE;
             }
         }
         else {
@@ -236,7 +236,7 @@ public final class ProfitReportDelegate extends ItemViewBinder {
         Integer currentTab = reportListState.currentTab;
         updatePeriodLabel(currentTab != null ? currentTab.intValue() : 0, baseViewHolder.itemView);
         // When not loading, both fragments only redraw from data they already hold.
-        if (!Boolean.TRUE.equals(reportListState.loading)) {
+        if (!Boolean.TRUE.equals(reportListState.isLoading)) {
             this.revenueFragment.updateSummary();
             this.costFragment.refreshChart();
             return;
@@ -252,7 +252,7 @@ public final class ProfitReportDelegate extends ItemViewBinder {
             this.revenueFragment.loadRequest();
             this.costFragment.refreshChart();
         }
-        reportListState.loading = Boolean.FALSE;
+        reportListState.isLoading = Boolean.FALSE;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ResetFlagsAction extends Lambda<Unit> implements Function0<Un
     public Unit invoke() {
         ProfitReportDelegate profitReportDelegate = owner.owner;
         profitReportDelegate.showsFinancial = false;
-        profitReportDelegate.revenueFragment.reportType = false;
-        profitReportDelegate.costFragment.barEntries = false;
+        profitReportDelegate.revenueFragment.isFinancialSituation = false;
+        profitReportDelegate.costFragment.financialSituation = false;
         return Unit.INSTANCE;
     }
 

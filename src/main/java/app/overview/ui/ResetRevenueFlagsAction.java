@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import app.report.revenue.RevenueByInventoryFragment;
+import app.report.revenue.RevenueByTimeFragment;
+import app.report.revenue.RevenueByUnitFragment;
+
 /**
  * Passed along with a show request. When run, it clears the cache flags on the adapter and on all
  * three revenue fragments, each of which must be non-null.
@@ -18,11 +22,11 @@ public final class ResetRevenueFlagsAction extends Lambda<Unit> implements Funct
    public Unit invoke() {
       this.owner.viewModel.shouldUseCache = false;
       RevenueByTimeFragment timeFragment = this.owner.viewModel.revenueByTimeFragment;
-      timeFragment.useCache = false;
+      timeFragment.financialMode = false;
       RevenueByInventoryFragment inventoryFragment = this.owner.viewModel.revenueByInventoryFragment;
-      inventoryFragment.useCache = false;
+      inventoryFragment.isFinancialSituation = false;
       RevenueByUnitFragment unitFragment = this.owner.viewModel.revenueByUnitFragment;
-      unitFragment.useCache = false;
+      unitFragment.financialMode = false;
       return Unit.INSTANCE;
    }
 

@@ -15,7 +15,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ChartItemInfo chartItemInfo2 = (ChartItemInfo) o;
-        Function1 onItemClick = this.tabState.onItemClick;
+        Function1 onItemClick = this.tabState.getOnItemClick();
         if (onItemClick != null) {
             onItemClick.invoke(chartItemInfo2);
         }

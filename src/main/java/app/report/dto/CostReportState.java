@@ -44,4 +44,12 @@ public final class CostReportState {
         // for null before use.
         this(false, null, null, null, 0, 31);
     }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    public boolean getIsLoading() {
+        return isLoading;
+    }
 }

@@ -3,7 +3,7 @@ package app.report.dto;
 import java.util.ArrayList;
 
 public final class ItemList {
-    public ArrayList<ReportEntry> items;
+    public ArrayList<BankAccountInfo> items;
     public Integer count;
 
     public ItemList() {
@@ -12,8 +12,8 @@ public final class ItemList {
     }
 
     // Each set bit in default_val_mask replaces the matching argument with null.
-    public ItemList(ArrayList<ReportEntry> items, Integer count, int default_val_mask) {
-        ArrayList<ReportEntry> resolvedItems = (default_val_mask & 1) != 0 ? null : items;
+    public ItemList(ArrayList<BankAccountInfo> items, Integer count, int default_val_mask) {
+        ArrayList<BankAccountInfo> resolvedItems = (default_val_mask & 1) != 0 ? null : items;
         Integer resolvedCount = (default_val_mask & 2) != 0 ? null : count;
         this.items = resolvedItems;
         this.count = resolvedCount;

@@ -26,4 +26,12 @@ public final class SearchTextState {
             throw null;
         }
     }
+
+    public String getFromText() {
+        return fromText;
+    }
+
+    public String getToText() {
+        return toText;
+    }
 }

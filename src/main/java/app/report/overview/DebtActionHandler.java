@@ -56,7 +56,7 @@ public final class DebtActionHandler implements ValueChangeListener {
             builder = OtherActivity.builder((Context) this.fragment.requireActivity());
             MoneyDetailFragment.Factory factory2 = MoneyDetailFragment.FACTORY;
             String json = new Gson().toJson(new BranchParam(null, null, null, null, null, 31, null));
-            builder.withArgs(MoneyDetailFragment.Factory.newInstance(factory2, json, null, 2));
+            builder.withArgs(MoneyDetailFragment.Factory.newInstance$default(factory2, json, null, 2));
             destClass = MoneyDetailFragment.class;
         } else {
             builder = OtherActivity.builder((Context) this.fragment.requireActivity());

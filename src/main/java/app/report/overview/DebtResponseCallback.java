@@ -40,7 +40,7 @@ public final class DebtResponseCallback implements DataCallback {
         } else {
             cashDepositResponse = null;
         }
-        this.presenter.showDeposit(cashDepositResponse);
+        this.presenter.showReportFilter(cashDepositResponse);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class DebtResponseCallback implements DataCallback {
      */
     @Override
     public void showMessage(String str) {
-        this.presenter.showDeposit((CashDepositResponse) null);
+        this.presenter.showReportFilter((CashDepositResponse) null);
     }
 
     @Override

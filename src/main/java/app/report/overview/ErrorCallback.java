@@ -1,6 +1,7 @@
 package app.report.overview;
 
 import app.auth.session.BaseView;
+import app.auth.session.BaseView2;
 import t1.a.p.h.ViewExtensions;
 import app.report.dto.AmountSummary;
 import app.ui.contract.DataCallback;
@@ -54,12 +55,12 @@ public final class ErrorCallback implements DataCallback {
     }
 
     @Override
-    public void showResult(boolean success, BaseView view) {
+    public void showResult(boolean success, BaseView2 view) {
         ViewExtensions.showResult(success, view);
     }
 
     @Override
-    public void showFailure(Throwable e, BaseView view) {
+    public void showFailure(Throwable e, BaseView2 view) {
         ViewExtensions.showFailure((DataCallback) this, e, view);
     }
 }

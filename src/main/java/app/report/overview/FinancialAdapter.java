@@ -62,7 +62,7 @@ public final class FinancialAdapter extends LoadMoreAdapter {
         double value;
         // A null item or null amount counts as 0.0. Zero is non-negative, so such rows take the
         // normal text colour, not red.
-        if (item != null && (amount = item.amount) != null) {
+        if (item != null && (amount = item.value) != null) {
             value = amount;
         } else {
             value = 0.0;
@@ -112,7 +112,7 @@ public final class FinancialAdapter extends LoadMoreAdapter {
             // hidden.
             itemView.findViewById(ViewIds.viewLine).setVisibility(View.VISIBLE);
         }
-        ViewExtensions.setOnClick(itemView, new FinancialItemClickListener(this, item, position));
+        ViewExtensions.setOnClick(itemView, new FinancialSituationLoader(this, item, position));
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class FinancialCallback implements FinancialReportView {
                 }
                 ReportFinancialBodyRequest request3 = dialog.request;
                 if (request3 != null) {
-                    request3.setRoot(branch.getRoot());
+                    request3.setRoot(branch.isRootBranch());
                 }
             }
             return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class FinancialCallback implements FinancialReportView {
         try {
             ChooseDateDialog chooseDateDialog = new ChooseDateDialog();
             chooseDateDialog.selectedOption = dateRangeOption;
-            chooseDateDialog.onSelected = onSelected;
+            chooseDateDialog.onOptionSelected = onSelected;
             chooseDateDialog.show(childFragmentManager, "");
         } catch (Exception e) {
             appHelper.logException(e);

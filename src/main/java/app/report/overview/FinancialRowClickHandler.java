@@ -62,7 +62,7 @@ public final class FinancialRowClickHandler implements FinancialReportCallback {
             Integer positionValue = position;
             pairs[0] = new Pair<>("KEY_POSITION", positionValue);
             pairs[1] = new Pair<>("KEY_REQUEST", json);
-            builder.bundle = a.a(pairs);
+            builder.withArgs(a.a(pairs));
             target = RevenueReportFragment.class;
         } else {
             // Money detail rebuilds its branch filter from the cached financial request. A

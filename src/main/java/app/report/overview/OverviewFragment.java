@@ -37,7 +37,7 @@ import app.report.overview.UnitRevenueToken;
 import app.inventory.filter.FinancialFilterDialog;
 import app.inventory.filter.RevenueFilterDialog;
 import app.navigation.AppHelper;
-import app.listener.RevenueFilterListener;
+import app.ui.contract.RevenueReportView;
 import app.report.dto.AmountSummary;
 import app.report.dto.ChartData;
 import app.report.dto.ChartDataState;
@@ -304,7 +304,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     }
                     ArrayList<ChartTypeOption> savedList = (ArrayList<ChartTypeOption>) cached2;
 
-                    // The saved list is split by isSelected with its order preserved. Null entries
+                    // The saved list is split by isGroupAdd with its order preserved. Null entries
                     // go to the unselected list.
                     if (savedList != null) {
                         Iterator<ChartTypeOption> iterator = savedList.iterator();
@@ -312,7 +312,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                         while (iterator.hasNext()) {
                             ChartTypeOption option = iterator.next();
 
-                            if (option != null ? option.isSelected : false) {
+                            if (option != null ? option.isGroupAdd : false) {
                                 selectedOptions.add(option);
                             } else {
                                 unselectedOptions.add(option);
@@ -760,17 +760,17 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                         str = "";
                     }
 
-                    filter.setCategoryName(str);
+                    filter.applyInventoryGroup(str);
                 }
 
                 RevenueFilterDialog filterAgain = revenueFilterDialog;
                 if (filterAgain != null) {
-                    filterAgain.setCategory(event.child);
+                    filterAgain.applyInventoryCategory(event.child);
                 }
             } else {
                 RevenueFilterDialog filter2 = revenueFilterDialog;
                 if (filter2 != null) {
-                    filter2.clearCategory();
+                    filter2.resetInventory();
                 }
             }
         }
@@ -2236,7 +2236,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     while (iterator4.hasNext()) {
                         ChartTypeOption option = (ChartTypeOption) iterator4.next();
 
-                        if (option != null ? option.isSelected : false) {
+                        if (option != null ? option.isGroupAdd : false) {
                             selectedOptions.add(option);
                         } else {
                             unselectedOptions.add(option);
@@ -2607,7 +2607,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                         while (iterator11.hasNext()) {
                             ChartTypeOption option = (ChartTypeOption) iterator11.next();
 
-                            if (option != null ? option.isSelected : false) {
+                            if (option != null ? option.isGroupAdd : false) {
                                 selectedOptions.add(option);
                             } else {
                                 unselectedOptions.add(option);
@@ -2794,9 +2794,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
             final ReportRevenueBodyRequest cachedRequest = (ReportRevenueBodyRequest) cached;
             int typeChart = reportRequest != null ? reportRequest.getTypeChart() : 0;
 
-            RevenueFilterListener callback = new RevenueFilterListener() {
+            RevenueReportView callback = new RevenueReportView() {
                 @Override
-                public void onApply(ReportTab mode, ReportRevenueBodyRequest request) {
+                public void showDetailReport(ReportTab mode, ReportRevenueBodyRequest request) {
                     if (mode == null) {
                         v1.n.c.h.a("mode");
                         throw null;
@@ -2807,7 +2807,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 }
 
                 @Override
-                public void onSelectStatisticBy(PeriodType statisticBy) {
+                public void showSummary(PeriodType statisticBy) {
                     if (statisticBy == null) {
                         v1.n.c.h.a("statisticBy");
                         throw null;
@@ -2818,14 +2818,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     AppHelper.INSTANCE.showStatisticByDialog(statisticBy, childFragmentManager, selected -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setStatisticBy(selected != null ? selected.code : 0);
+                            dialog.applyPeriodType(selected != null ? selected.code : 0);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
-                public void onSelectYear(int value) {
+                public void onDeselectIndex(int value) {
                     // The picker is bounded by 0 and the current calendar year.
                     int year = Calendar.getInstance().get(Calendar.YEAR);
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
@@ -2835,14 +2835,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                         int picked = selected.intValue();
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setFromValue(picked);
+                            dialog.applyChooseYear(picked);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
-                public void onSelectYearInRange(int value, int minValue) {
+                public void onSelectRange(int value, int minValue) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
@@ -2850,14 +2850,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                         int picked = selected.intValue();
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setFromValue(picked);
+                            dialog.applyToYear(picked);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
-                public void onSelectBranch(String branchId) {
+                public void showMessage(String branchId) {
                     // The branch dialog starts from the copy's includeDependentBranch, not from
                     // the live request.
                     BranchParam cachedParam = cachedRequest;
@@ -2870,46 +2870,46 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     AppHelper.INSTANCE.showBranchSelectDialog(includeDependentBranch, branchId, permissionEnum, childFragmentManager, (branch, include) -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setBranch(branch, include);
+                            dialog.applyOrganization(branch, include);
                         }
                         RevenueFilterDialog dialog2 = OverviewFragment.this.revenueFilterDialog;
                         if (dialog2 != null) {
-                            dialog2.updateBranch(branch, include);
+                            dialog2.applyOrganization(branch, include);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
-                public void onSelectInventoryItem(String item1, String item2) {
+                public void showMessageRange(String item1, String item2) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showItemSearchDialog(item1, item2, childFragmentManager, item -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setInventoryItem(item);
+                            dialog.applyInventoryItem(item);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
-                public void onSelectOrganization(ReportRevenueBodyRequest request) {
+                public void showReport(ReportRevenueBodyRequest request) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showOrganizationDialog(request, childFragmentManager, (organization, include) -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setOrganizationUnit(organization, include);
+                            dialog.applyUnitSelection(organization, include);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
-                public void onSelectCompareYear(int value) {
+                public void onSelectIndex(int value) {
                     int year = Calendar.getInstance().get(Calendar.YEAR);
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
@@ -2918,14 +2918,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                         int picked = selected.intValue();
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setToValue(picked);
+                            dialog.applyToYear(picked);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
-                public void onSelectPeriod(int value, int maxValue) {
+                public void onDeselectRange(int value, int maxValue) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
@@ -2933,14 +2933,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                         int picked = selected.intValue();
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setPeriodValue(picked);
+                            dialog.applyFromYear(picked);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
-                public void onShowMessage(String text) {
+                public void showError(String text) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
@@ -2948,7 +2948,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 }
 
                 @Override
-                public void onSelectCompareRange(ReportRevenueBodyRequest request) {
+                public void showRefreshedReport(ReportRevenueBodyRequest request) {
                     DateRangeOption option = request != null ? request.getReportRange() : null;
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
@@ -2956,14 +2956,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     AppHelper.INSTANCE.showTimeTypeDialog(option, childFragmentManager, range -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setCompareRange(range);
+                            dialog.applyComparePeriod(range);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
-                public void onSelectComparisonYears(int value) {
+                public void onRefreshIndex(int value) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
@@ -2971,14 +2971,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                         int picked = selected.intValue();
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setComparisonYears(ComparisonYears.Companion.fromValue(Integer.valueOf(picked)));
+                            dialog.applyCompareYear(ComparisonYears.Companion.fromValue(Integer.valueOf(picked)));
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                 }
 
                 @Override
-                public void onSelectReportRange(ReportRevenueBodyRequest request) {
+                public void showReportDetail(ReportRevenueBodyRequest request) {
                     DateRangeOption option = request != null ? request.getReportRange() : null;
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     v1.n.c.h.a(childFragmentManager, "childFragmentManager");
@@ -2986,7 +2986,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     AppHelper.INSTANCE.showTimeTypeDialog(option, childFragmentManager, range -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
                         if (dialog != null) {
-                            dialog.setReportRange(range);
+                            dialog.applyReportRange(range);
                         }
                         return kotlin.Unit.INSTANCE;
                     });

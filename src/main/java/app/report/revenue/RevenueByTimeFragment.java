@@ -125,7 +125,7 @@ public final class RevenueByTimeFragment extends BaseFragment {
         loadChartData();
         try {
             LinearLayout lnContent = (LinearLayout) findCachedViewById(app.common.ViewIds.lnContent);
-            ViewExtensions.setOnClickAction(lnContent, new ContentClickAction(this));
+            ViewExtensions.setOnClickAction(lnContent, new ReportSelectHandler(this));
         } catch (Exception ex) {
             AppHelper.INSTANCE.logException(ex);
         }

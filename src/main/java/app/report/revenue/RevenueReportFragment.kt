@@ -62,7 +62,7 @@ import app.report.dto.SearchTextState as TitleBalanceSheet
 import app.report.params.ChildNodeParams
 import app.report.params.ItemListParams
 import app.report.params.RevenueReportParams as ReportRevenueBodyRequestHolder
-import app.report.revenue.presenter.view.RevenueDetailChildFragment
+import app.report.revenue.presenter.view.RevenueDetailChildFragment as RevenueInventoryDetailFragment
 import app.ui.contract.ReportItemView as ReportTabListener
 import app.ui.contract.RevenueReportView
 import com.drakeet.multitype.ItemViewBinder
@@ -631,7 +631,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                 if (!chartItemInfo?.itemId.isNullOrEmpty()) {
                     revenueByInventoryRequest?.inventoryItemCategoryName = chartItemInfo?.name
                     mActivity.addFragment(
-                        RevenueDetailChildFragment.newInstanceFromJson(
+                        RevenueInventoryDetailFragment.newInstance(
                             revenueByInventoryRequest,
                             revenueByInventoryRequest?.inventoryItemCategoryGrade?.plus(1),
                             chartItemInfo?.itemId
@@ -640,7 +640,7 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                 } else {
                     revenueByInventoryRequest?.inventoryItemCategoryName = chartItemInfo?.name
                     mActivity.addFragment(
-                        RevenueDetailChildFragment.newInstanceFromJson(
+                        RevenueInventoryDetailFragment.newInstance(
                             revenueByInventoryRequest,
                             revenueByInventoryRequest?.inventoryItemCategoryGrade,
                             chartItemInfo?.itemId

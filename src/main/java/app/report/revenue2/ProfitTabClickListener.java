@@ -22,7 +22,7 @@ public final class ProfitTabClickListener extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(View view) {
-        Function1<? super Integer, Unit> onUnitChanged = this.$tmp0_rcvr.onUnitChanged;
+        Function1<? super Integer, Unit> onUnitChanged = this.$tmp0_rcvr.unitListener;
         if (onUnitChanged != null) {
             onUnitChanged.invoke(ReportTab.TAB_TIME.code);
         }

@@ -89,6 +89,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
             accountBalanceList.adapter = adapter
             accountBalanceList.hasFixedSize = true
             accountBalanceList.onRefreshCallback = RefreshAction(this)
+            accountBalanceList.onLoadMore = { loadData() }
             accountBalanceList.addItemDecoration2(DividerDecoration(getBaseActivity()))
             accountBalanceList.setupRecyclerView()
 

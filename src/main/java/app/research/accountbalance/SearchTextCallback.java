@@ -23,7 +23,7 @@ public final class SearchTextCallback extends Lambda<Unit> implements Function1<
     public Unit invoke(String obj) {
         String str = (String) obj;
         ((SearchView) this.owner.findCachedView(ViewIds.svSearch)).setTextNoWatcher(str);
-        ((SearchView) this.owner.findCachedView(ViewIds.svSearch)).getEditText().getEditText().clearFocus();
+        ((SearchView) this.owner.findCachedView(ViewIds.svSearch)).getEditText().editText.clearFocus();
         // The reload comes last so it runs with the text already in the search box.
         AccountBalanceFragment.loadAccounts(this.owner);
         return Unit.INSTANCE;

@@ -13,9 +13,9 @@ public final class ManualInputResultCallback extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(BusinessInfoResponse param) {
-        // A null response passes a null tax code. Clearing the flag stops the dismiss action from
+        // A null response or tax code passes "". Clearing the flag stops the dismiss action from
         // restarting the scanner.
-        ScanTaxCodeFragment.onTaxCodeDetected(owner.fragment, param != null ? param.taxCode: null);
+        owner.fragment.onTaxCodeScanned(param != null && param.taxCode != null ? param.taxCode : "");
         this.flag.element =  false;
         return Unit.INSTANCE;
     }

@@ -78,7 +78,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
     if (configs != null) {
       RoundRule configRoundAll = null;
       for (RoundRule rule : configs) {
-        Integer target = rule.targetIndex;
+        Integer target = rule.type;
         if (target != null && target.intValue() == -1) {
           configRoundAll = rule;
           break;
@@ -91,7 +91,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
     RoundRule configRoundAll2 = null;
     if (configs != null) {
       for (RoundRule rule : configs) {
-        Integer target = rule.targetIndex;
+        Integer target = rule.type;
         if (target == null || target.intValue() != -1) {
           Integer type = rule.roundRuleType;
           // A specific rule with a null type also counts as differing, which forces a rewrite.
@@ -177,7 +177,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
       if (configs != null) {
         RoundRule configRoundAll = null;
         for (RoundRule rule : configs) {
-          Integer target = rule.targetIndex;
+          Integer target = rule.type;
           if (target != null && target.intValue() == -1) {
             configRoundAll = rule;
             break;

@@ -20,7 +20,7 @@ public final class SearchTextHandler extends Lambda<Unit> implements Function1<S
     @Override
     public Unit invoke(String text) {
         ((SearchView) owner.findCachedView(ViewIds.svSearch)).setTextNoWatcher(text);
-        ((SearchView) owner.findCachedView(ViewIds.svSearch)).getEditText().getEditText().clearFocus();
+        ((SearchView) owner.findCachedView(ViewIds.svSearch)).getEditText().editText.clearFocus();
 
         // The text is set through setTextNoWatcher and focus is cleared first; only then is the
         // list reset and reloaded.

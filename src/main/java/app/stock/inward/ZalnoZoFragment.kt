@@ -131,9 +131,7 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
             )
             trackEvent("ViewShowNotPermission_Search_Inventory")
         }
-        view.findViewById<AppCompatImageView>(ViewIds.ivIconRight).setOnClick {
-            showFilterDialog(ReportKind.StockBalance.ordinal)
-        }
+        view.findViewById<AppCompatImageView>(ViewIds.ivIconRight).setOnClick(BalanceClickHandler(this))
         view.findViewById<SearchView>(ViewIds.svSearch).filterClickCallback = {
         }
 
@@ -269,6 +267,14 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
         /** The search box's focus handler. */
         @JvmStatic
         fun updateHistoryVisibility(fragment: ZalnoZoFragment) = fragment.updateHistoryVisibility(fragment.requireView())
+
+        /** A submitted query or a pull to refresh: the list from the first page. */
+        @JvmStatic
+        fun onSearchChanged(fragment: ZalnoZoFragment) = fragment.resetAndReload()
+
+        /** The next page. */
+        @JvmStatic
+        fun reload(fragment: ZalnoZoFragment) = fragment.loadStockBalance()
 
         /**
          * Returns null when the JSON is null or empty, or when Gson throws for any reason. Pass

@@ -247,6 +247,13 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
         }
     }
 
+    /**
+     * Redraws the grouped list, for example after a group's selection changed.
+     */
+    fun refreshList() {
+        adapter?.notifyDataSetChanged()
+    }
+
     override fun createPresenter(): BasePresenterContract {
         return InventoryPresenter()
     }

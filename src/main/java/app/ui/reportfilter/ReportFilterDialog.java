@@ -39,8 +39,7 @@ public final class ReportFilterDialog extends BaseBottomDialog {
         // it null and skips the redraw.
         this.adapter = new ReportFilterAdapter(getBaseActivity(), this.items, new ReportSelectHandler(this));
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvData);
-        getBaseActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity(), 1, false));
         ((RecyclerView) findCachedView(ViewIds.rvData)).setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rvData);
         recyclerView2.setAdapter(this.adapter);

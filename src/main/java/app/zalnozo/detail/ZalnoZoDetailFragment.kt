@@ -100,7 +100,7 @@ class ZalnoZoDetailFragment : BaseFragment2(), ItemsCallback {
         reloadList()
     }
 
-    private fun requestData() {
+    fun requestData() {
         val param = ResearchParam()
         // Offset paging: with 20 rows already shown, the next request starts at 20.
         param.skip = rvStorage.itemCount
@@ -111,7 +111,7 @@ class ZalnoZoDetailFragment : BaseFragment2(), ItemsCallback {
         (presenter as StockDetailPresenter).getItemsOfStock(param)
     }
 
-    private fun reloadList() {
+    fun reloadList() {
         rvStorage.resetState()
         requestData()
     }

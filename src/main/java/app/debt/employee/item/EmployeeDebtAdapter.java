@@ -43,34 +43,34 @@ public final class EmployeeDebtAdapter extends LoadMoreAdapter {
         final AccountObjectResponse employee = (AccountObjectResponse) itemData;
 
         //Hiện ảnh đại diện nhân viên công nợ nếu có
-        AvatarView.loadAvatar$default((AvatarView) itemView.findViewById(ViewIds.avAvatar), employee != null ? employee.getAccountObjectName() : null, "", false, 4);
+        AvatarView.loadAvatar$default((AvatarView) itemView.findViewById(ViewIds.avAvatar), employee != null ? employee.accountObjectName : null, "", false, 4);
         //Hiện tên nhân viên
         AppCompatTextView tvName = (AppCompatTextView) itemView.findViewById(ViewIds.tvName);
         Intrinsics.checkExpressionValueIsNotNull(tvName, "tvName");
-        tvName.setText(employee != null ? employee.getAccountObjectName() : null);
+        tvName.setText(employee != null ? employee.accountObjectName : null);
 
         //Hiện mã nhân viên công nợ
         AppCompatTextView tvEmployeeCode = (AppCompatTextView) itemView.findViewById(ViewIds.tvEmployeeCode);
         Intrinsics.checkExpressionValueIsNotNull(tvEmployeeCode, "tvEmployeeCode");
-        tvEmployeeCode.setText(employee != null ? employee.getAccountObjectCode() : null);
+        tvEmployeeCode.setText(employee != null ? employee.accountObjectCode : null);
 
         //Hiện tên bộ phận trong công ty của nhân viên công nợ
         AppCompatTextView tvDepartment = (AppCompatTextView) itemView.findViewById(ViewIds.tvDepartment);
         Intrinsics.checkExpressionValueIsNotNull(tvDepartment, "tvDepartment");
-        tvDepartment.setText(employee != null ? employee.getOrganizationUnitName() : null);
+        tvDepartment.setText(employee != null ? employee.organizationUnitName : null);
         double receiptAmount;
         double paymentAmount;
         Double receipt;
         Double payment;
         // Missing receipt or payment amounts count as 0, so a row with neither shows a zero
         // receivable.
-        if (employee != null && (receipt = employee.getReceiptAmount()) != null) {
+        if (employee != null && (receipt = employee.receiptAmount) != null) {
             receiptAmount = receipt.doubleValue();
         } else {
             receiptAmount = 0.0D;
         }
 
-        if (employee != null && (payment = employee.getPaymentAmount()) != null) {
+        if (employee != null && (payment = employee.paymentAmount) != null) {
             paymentAmount = payment.doubleValue();
         } else {
             paymentAmount = 0.0D;

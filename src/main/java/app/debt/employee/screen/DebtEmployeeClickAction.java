@@ -33,7 +33,7 @@ public final class DebtEmployeeClickAction extends Lambda<Unit> implements Funct
         if (AppHelper.INSTANCE.hasPermission(ReportKind.DebtEmployee)) {
             final BranchFilterDialog branchFilterDialog = new BranchFilterDialog();
             // The dialog starts from the filter the fragment currently holds.
-            branchFilterDialog.applyFilter(this.fragment.getDebtInfo());
+            branchFilterDialog.withCache(this.fragment.getDebtInfo());
             branchFilterDialog.permission = ReportKind.DebtEmployee;
             branchFilterDialog.onBranchSelected = (new Function2<BranchResponse, Boolean, Unit>() {
                 public Unit invoke(BranchResponse branch, Boolean includeDependent) {

@@ -22,7 +22,7 @@ public final class SearchTextApplier extends Lambda<Unit> implements Function1<S
         ((SearchView)
                 this.fragment.findCachedView(ViewIds.svSearch)).setTextNoWatcher(it);
         ((SearchView)
-                this.fragment.findCachedView(ViewIds.svSearch)).getEditText().getEditText().clearFocus();
+                this.fragment.findCachedView(ViewIds.svSearch)).getEditText().editText.clearFocus();
         EmployeeDebtFragment.reloadList(this.fragment);
         return Unit.INSTANCE;
     }

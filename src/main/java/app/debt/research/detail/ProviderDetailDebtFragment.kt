@@ -48,7 +48,7 @@ class ProviderDetailDebtFragment : BaseFragment2(), DetailListener {
             return bundleOf("KEY_DATA" to customerResponse, "KEY_VOICE_SEARCH" to voiceSearch)
         }
 
-        internal fun showContactPicker(fragment: ProviderDetailDebtFragment, contactType: Int) {
+        @JvmStatic fun showContactPicker(fragment: ProviderDetailDebtFragment, contactType: Int) {
             // Any code other than the email code falls back to the mobile label, so only email is
             // handled separately.
             val type = when (contactType) {

@@ -117,7 +117,7 @@ public final class ReportRowClickListener implements JournalItemView {
         // whatever else the row holds.
         builder.withArgs(InventoryReportFragment.newInstance(InventoryAlert.TOTAL_INVENTORY.code, DueDateFilter.DUE_DATE.reverseCode));
         cls = InventoryReportFragment.class;
-        builder.start(cls);
+        builder.start(InventoryReportFragment.class);
     }
 
     /**

@@ -235,7 +235,7 @@ public final class BranchFilterDialog extends BaseBottomSheetDialog implements F
                             ReportKind permission = BranchFilterDialog.this.permission;
                             String permissionCode = permission != null ? permission.value : null;
                             if (permissionCode != null && permissionCode.length() != 0) {
-                                List<BranchRole> roleList = roles != null ? roles.roles : null;
+                                List<BranchRole> roleList = roles != null ? roles.listRole : null;
                                 if (roleList != null && !roleList.isEmpty()) {
                                     Iterable<BranchResponse> allBranches = MisaApplication.branches;
                                     if (allBranches != null) {
@@ -248,7 +248,7 @@ public final class BranchFilterDialog extends BaseBottomSheetDialog implements F
                                         for (BranchResponse branch : allBranches) {
                                             List<BranchRole> roleItems;
                                             Integer roleCount;
-                                            if (roles != null && (roleItems = roles.roles) != null) {
+                                            if (roles != null && (roleItems = roles.listRole) != null) {
                                                 roleCount = roleItems.size();
                                             } else {
                                                 roleCount = null;
@@ -260,14 +260,14 @@ public final class BranchFilterDialog extends BaseBottomSheetDialog implements F
                                             if (lastIndex >= 0) {
                                                 int index = 0;
                                                 while (true) {
-                                                    String rolePermissions = roles.roles.get(index).permissions;
+                                                    String rolePermissions = roles.listRole.get(index).roleDetail;
                                                     ReportKind current = BranchFilterDialog.this.permission;
                                                     String currentCode;
                                                     if (current == null || (currentCode = current.value) == null) {
                                                         currentCode = "";
                                                     }
                                                     if (rolePermissions.contains(currentCode)
-                                                            && roles.roles.get(index).branchId.equals(branch != null ? branch.organizationUnitId : null)) {
+                                                            && roles.listRole.get(index).branchID.equals(branch != null ? branch.organizationUnitId : null)) {
                                                         allowedBranches.add(branch);
                                                         break;
                                                     }
@@ -302,7 +302,7 @@ public final class BranchFilterDialog extends BaseBottomSheetDialog implements F
                 BranchResponse copy;
                 if (branch != null) {
                     copy = new BranchResponse(branch.organizationUnitId, branch.organizationUnitCode,
-                            branch.organizationUnitName, branch.databaseId, branch.codeId, branch.parentId,
+                            branch.organizationUnitName, branch.databaseId, branch.misaCodeId, branch.parentId,
                             branch.isDependent, branch.isParent, branch.organizationUnitTypeId);
                 } else {
                     copy = null;
@@ -330,7 +330,7 @@ public final class BranchFilterDialog extends BaseBottomSheetDialog implements F
             dialog.updateChildBranchVisibility();
             BaseActivity activity = dialog.getBaseActivity();
             ArrayList<BranchResponse> items = dialog.branches;
-            BranchSelectAction selectAction = new BranchSelectAction(dialog);
+            BranchListSelector selectAction = new BranchListSelector(dialog);
             dialog.adapter = new BranchAdapter(activity, items, selectAction);
             RecyclerView rvFilterBranch = (RecyclerView) dialog.getCachedView(ViewIds.rvFilterBranch);
             rvFilterBranch.setLayoutManager(new LinearLayoutManager(dialog.getBaseActivity()));

@@ -33,7 +33,7 @@ public final class PeriodDialogOpener extends kotlin.jvm.internal.Lambda<kotlin.
                 ArrayList<FinancialReportPeriod> items = filterDialog.items;
                 FinancialReportPeriod copy;
                 if (period != null) {
-                    copy = new FinancialReportPeriod(period.refId, period.periodType, period.sortOrder, period.periodName, period.fromDate, period.toDate, period.isSelected);
+                    copy = new FinancialReportPeriod(period.refId, period.year, period.period, period.periodName, period.fromDate, period.toDate, period.isSelected);
                 } else {
                     // Null entries are kept as null, so positions in the picker match the dialog's
                     // list.

@@ -195,20 +195,20 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
         CacheFilterResearch cacheFilterResearch = this.filterCache;
         // The branch fields are null when there is no filter or no branch. subBranchName and
         // branchName carry the same value.
-        reportDebtBodyRequest.setSubBranchName((cacheFilterResearch == null || (branchResponse = cacheFilterResearch.branch) == null) ? null : branchResponse.branchName);
+        reportDebtBodyRequest.setSubBranchName((cacheFilterResearch == null || (branchResponse = cacheFilterResearch.branch) == null) ? null : branchResponse.organizationUnitName);
         BranchResponse branchResponse2;
         CacheFilterResearch cacheFilterResearch2 = this.filterCache;
-        reportDebtBodyRequest.setBranchID((cacheFilterResearch2 == null || (branchResponse2 = cacheFilterResearch2.branch) == null) ? null : branchResponse2.branchId);
+        reportDebtBodyRequest.setBranchID((cacheFilterResearch2 == null || (branchResponse2 = cacheFilterResearch2.branch) == null) ? null : branchResponse2.organizationUnitId);
         BranchResponse branchResponse3;
         CacheFilterResearch cacheFilterResearch3 = this.filterCache;
-        reportDebtBodyRequest.setBranchName((cacheFilterResearch3 == null || (branchResponse3 = cacheFilterResearch3.branch) == null) ? null : branchResponse3.branchName);
+        reportDebtBodyRequest.setBranchName((cacheFilterResearch3 == null || (branchResponse3 = cacheFilterResearch3.branch) == null) ? null : branchResponse3.organizationUnitName);
         CacheFilterResearch cacheFilterResearch4 = this.filterCache;
         reportDebtBodyRequest.setIncludeDependentBranch(cacheFilterResearch4 != null ? cacheFilterResearch4.includeDependentBranch : null);
         CacheFilterResearch cacheFilterResearch5 = this.filterCache;
         boolean z = true;
         BranchResponse branchResponse4;
         // Root is true only when a branch is set and that branch reports itself as root.
-        if (cacheFilterResearch5 == null || (branchResponse4 = cacheFilterResearch5.branch) == null || !branchResponse4.isRoot()) {
+        if (cacheFilterResearch5 == null || (branchResponse4 = cacheFilterResearch5.branch) == null || !branchResponse4.isRootBranch()) {
             z = false;
         }
         reportDebtBodyRequest.setRoot(z);
@@ -417,7 +417,7 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
             if ((cacheFilterResearch != null ? cacheFilterResearch.branch : null) == null) {
                 BranchResponse branch = MisaApplication.branch;
                 BranchResponse branch2 = MisaApplication.branch;
-                Boolean isRoot = branch2 != null && branch2.isRoot() ? Boolean.valueOf(true) : null;
+                Boolean isRoot = branch2 != null && branch2.isRootBranch() ? Boolean.valueOf(true) : null;
                 CacheFilterResearch cacheFilterResearch2 = this.filterCache = new CacheFilterResearch(isRoot, branch);
                 ReportType2 reportType2 = this.reportType;
                 if (reportType2 != null) {

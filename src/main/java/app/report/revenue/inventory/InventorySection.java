@@ -76,6 +76,14 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
     public CostReportState reportData = new CostReportState(false, null, null, null, 0, 31);
     public boolean financialMode;
 
+    public final void setFinancialMode(boolean financialMode) {
+        this.financialMode = financialMode;
+    }
+
+    public final void setSelectionListener(Function1<? super Integer, Unit> selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_revenue_by_inventory;

@@ -64,6 +64,14 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
     public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemSelected;
     public ReportRevenueBodyRequest requestBody;
 
+    public final void setFinancialSituation(boolean financialSituation) {
+        this.financialSituation = financialSituation;
+    }
+
+    public final void setOnItemSelected(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemSelected) {
+        this.onItemSelected = onItemSelected;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_revenue_by_unit;

@@ -88,6 +88,11 @@ public final class d_2 {
         return ComparisonsKt.compareValues(first, second);
     }
 
+    /** roundToInt. */
+    public static int a(float value) {
+        return ViewExtensions.roundToInt(value);
+    }
+
     /** throwIndexOverflow. */
     public static void a() {
         ViewExtensions.throwIndexOverflow();

@@ -1,7 +1,7 @@
 package app.report.revenue.presenter.view;
 
 import app.cache.AppPreferences;
-import app.mobile.client.main.callback.RevenueReportView;
+import app.ui.contract.RevenueReportView;
 import app.model.enums.ComparisonYears;
 import app.model.enums.DateRangeOption;
 import app.model.enums.PeriodType;
@@ -44,7 +44,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 // is null then the value is dropped.
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
-                    dialog.deselectIndex(intValue);
+                    dialog.applyChooseYear(intValue);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -64,7 +64,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 int intValue = ((Number) o).intValue();
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
-                    dialog.deselectRange(intValue);
+                    dialog.applyFromYear(intValue);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -87,7 +87,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 if (dialog != null) {
                     // The picked number is mapped through ComparisonYears.fromValue before it
                     // reaches the dialog.
-                    dialog.setComparisonYears(ComparisonYears.Companion.fromValue(Integer.valueOf(intValue)));
+                    dialog.applyCompareYear(ComparisonYears.Companion.fromValue(Integer.valueOf(intValue)));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 int intValue = ((Number) o).intValue();
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
-                    dialog.selectIndex(intValue);
+                    dialog.applyToYear(intValue);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -116,7 +116,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 super(1);
             }
         }
-        // The picked index goes to selectIndex on whichever dialog is current at that moment.
+        // The picked index goes to applyToYear on whichever dialog is current at that moment.
         AppHelper.INSTANCE.showMonthPicker(i, this.presenterView.getChildFragmentManager(), new IndexSelected());
     }
 
@@ -128,7 +128,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 int intValue = ((Number) o).intValue();
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
-                    dialog.selectIndex(intValue);
+                    dialog.applyToYear(intValue);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -174,14 +174,14 @@ public final class RevenueChartDelegate implements RevenueReportView {
     }
 
     @Override
-    public void showMessage(String str, String str2) {
+    public void showMessageRange(String str, String str2) {
         final class InventorySelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<InventoryItem, kotlin.Unit> {
             @Override
             public kotlin.Unit invoke(InventoryItem o) {
                 InventoryItem item = (InventoryItem) o;
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
-                    dialog.setInventoryItem(item);
+                    dialog.applyInventoryItem(item);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -191,12 +191,12 @@ public final class RevenueChartDelegate implements RevenueReportView {
             }
         }
         // str and str2 go straight to the inventory picker, and the chosen item goes to
-        // setInventoryItem.
+        // applyInventoryItem.
         AppHelper.INSTANCE.showItemSearchDialog(str, str2, this.presenterView.getChildFragmentManager(), new InventorySelected());
     }
 
     @Override
-    public void showMessageRange(String str) {
+    public void showMessage(String str) {
         final class BranchSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function2<BranchResponse, Boolean, kotlin.Unit> {
             @Override
             public kotlin.Unit invoke(BranchResponse o, Boolean o1) {
@@ -204,13 +204,8 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 Boolean includeDependent = (Boolean) o1;
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
-                    // setBranch runs before refreshBranch, and both get the same branch and
-                    // include-dependent flag.
-                    dialog.setBranch(branch, includeDependent);
-                }
-                RevenueFilterDialog dialog2 = RevenueChartDelegate.this.presenterView.filterDialog;
-                if (dialog2 != null) {
-                    dialog2.refreshBranch(branch, includeDependent);
+                    // The branch also becomes the organization unit.
+                    dialog.applyOrganization(branch, includeDependent);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -233,7 +228,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 DateRangeOption range = (DateRangeOption) o;
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
-                    dialog.setRefreshedRange(range);
+                    dialog.applyComparePeriod(range);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -256,7 +251,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 Boolean selected = (Boolean) o1;
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
-                    dialog.setOrganization(organization, selected);
+                    dialog.applyUnitSelection(organization, selected);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -277,7 +272,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 DateRangeOption range = (DateRangeOption) o;
                 RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                 if (dialog != null) {
-                    dialog.setDetailRange(range);
+                    dialog.applyReportRange(range);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -300,7 +295,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                     RevenueFilterDialog dialog = RevenueChartDelegate.this.presenterView.filterDialog;
                     if (dialog != null) {
                         // A null pick sends statistic code 0.
-                        dialog.setStatisticBy(selected != null ? selected.code : 0);
+                        dialog.applyPeriodType(selected != null ? selected.code : 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -43,14 +43,14 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
     public com.drakeet.multitype.MultiTypeAdapter adapter;
     public ArrayList<Object> items = new ArrayList();
     public Integer grade = 0;
-    public RevenueFilterDialog navigator;
+    public RevenueFilterDialog filterDialog;
     public HashMap viewCache;
     public RevenueDetailResponse reportItem;
 
     /**
      * These keys must match the ones onViewCreated reads back.
      */
-    public static final Bundle buildArguments(String requestJson, String itemId, Integer grade, String name) {
+    public static final Bundle createArguments(String requestJson, String itemId, Integer grade, String name) {
         return p1.a.a.a.a.a(new kotlin.Pair("KEY_REQUEST", requestJson), new kotlin.Pair("KEY_ITEM_ID", itemId),
                 new kotlin.Pair("KEY_GRADE", grade), new kotlin.Pair("KEY_NAME", name));
     }
@@ -280,7 +280,7 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
     public final void onEventChooseInventory(ChildNodeParams event) {
         try {
             if (event.child != null) {
-                RevenueFilterDialog filter = this.navigator;
+                RevenueFilterDialog filter = this.filterDialog;
                 if (filter != null) {
                     InventoryCategory child = event.child;
                     String groupName;
@@ -292,12 +292,12 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
                     filter.applyInventoryGroup(groupName);
                 }
 
-                filter = this.navigator;
+                filter = this.filterDialog;
                 if (filter != null) {
                     filter.applyInventoryCategory(event.child);
                 }
             } else {
-                RevenueFilterDialog filter = this.navigator;
+                RevenueFilterDialog filter = this.filterDialog;
                 if (filter != null) {
                     filter.resetInventory();
                 }
@@ -347,7 +347,7 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
      * The fragment gets its own copy, so later changes to the caller's request do not reach it.
      * categoryName is not set.
      */
-    public static final RevenueDetailChildFragment newInstanceFromJson(ReportRevenueBodyRequest request, Integer grade, String itemId) {
+    public static final RevenueDetailChildFragment newInstance(ReportRevenueBodyRequest request, Integer grade, String itemId) {
         RevenueDetailChildFragment fragment = new RevenueDetailChildFragment();
         // Copies the request through a JSON round trip
         String requestJson = new r1.j.c.k().a(request);

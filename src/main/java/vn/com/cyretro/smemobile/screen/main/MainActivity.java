@@ -21,13 +21,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.common.ViewIds;
 import app.auth.session.RequestManager;
 import app.auth.session.BasePresenter;
-import app.sme.mobile.core.base.DefaultResponseCallback;
-import app.sme.mobile.core.base.Presenter;
+import app.auth.session.EmptyCallback;
+import app.auth.session.BasePresenterContract;
 import d.a.a.a.f.base.BaseActivity;
 import d.a.a.a.f.base.BasePresenterActivity;
 import app.ui.pagination.FragmentPagerList;
 import app.auth.session.fragment.BaseFragment;
-import app.sme.mobile.core.common.AppCache;
+import app.navigation.AppHelper;
 import app.navigation.ScreenNavigator;
 import app.model.enums.ReportKind;
 import app.model.enums.HomeTab;
@@ -41,25 +41,26 @@ import app.sme.mobile.core.data.events.RestartAppEvent;
 import app.sme.mobile.core.data.events.SettingLanguageEvent;
 import app.sme.mobile.core.data.events.TrialEvent;
 import app.report.dto.RoundRule;
-import app.sme.mobile.core.screen.guide.GuideThemeModeFragment;
-import app.sme.mobile.core.screen.main.MainClickAction;
-import app.sme.mobile.core.screen.main.MainContract;
-import app.sme.mobile.core.screen.main.MainLoadCallback;
-import app.sme.mobile.core.screen.main.MainPageChangeListener;
-import app.sme.mobile.core.screen.main.MainPresenter;
+import app.dialog.DarkModeStartDialog;
+import unnamed.MainTabClickListener;
+import app.main.actions.NotifyContract;
+import app.main.actions.ReloadMainAction;
+import app.main.actions.PageChangeListener;
+import app.main.actions.NotifyBaseFragment;
 import app.main.actions.FloatMenuListener;
-import app.sme.mobile.core.screen.main.TaxCodeClickAction;
-import app.sme.mobile.core.screen.main.VersionUpdateDialog;
+import app.main.actions.OpenMarketAction;
+import app.main.actions.SearchClickHandler;
+import app.main.actions.NotifyVersionDialog;
 import app.more.MoreFragment;
-import app.sme.mobile.core.screen.main.more.setting.ThemeSettingFragment;
+import app.settings.view.SettingFragment;
 import app.notification.NotificationFragment;
 import app.report.overview.OverviewFragment;
 import app.main.report.handlers.ReportFragment;
 import app.research.accountbalance.AccountBalanceFragment;
 import app.lorrora.LorroRaFragment;
 import app.debt.employee.screen.EmployeeDebtFragment;
-import app.sme.mobile.core.screen.main.research.inventory.InventoryBalanceFragment;
-import app.sme.mobile.core.screen.main.research.supplierdebt.SupplierDebtFragment;
+import app.stock.inward.ZalnoZoFragment;
+import app.debt.research2.ProviderDebtFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +93,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
  * routes app-wide events. The footer, the floating menu and the back key all work through
  * currentTab and previousTab.
  */
-public final class MainActivity extends BasePresenterActivity implements MainContract.View {
+public final class MainActivity extends BasePresenterActivity implements NotifyContract {
     public boolean doubleBackToExitPressedOnce;
     public ObjectKind currentSearchType;
     public HashMap<Integer, View> _$_findViewCache;
@@ -129,8 +130,8 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
     }
 
     @Override
-    public Presenter createPresenter() {
-        return new MainPresenter();
+    public BasePresenterContract createPresenter() {
+        return new NotifyBaseFragment();
     }
 
     @Override
@@ -155,7 +156,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         // switches tabs and keeps its state.
         pagerForLimit.setOffscreenPageLimit(fragments.size());
         ((NonSwipeViewPager) _$_findCachedViewById(ViewIds.viewpager))
-                .addOnPageChangeListener(new MainPageChangeListener(this));
+                .addOnPageChangeListener(new PageChangeListener(this));
 
         setTabLayout(currentTab);
         // The footer is refreshed explicitly after the first tab is set, so the highlight and
@@ -171,33 +172,33 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         // The integer selects the action inside MainClickAction. Each view has its own code, so
         // reusing a number would send two views to the same action. The tax code button uses its
         // own action class instead.
-        d_2.a(clFloatMenu, new MainClickAction(5, this));
+        d_2.a(clFloatMenu, new MainTabClickListener(5, this));
         FooterItemView fivOverview = (FooterItemView) _$_findCachedViewById(ViewIds.fivOverview);
-        d_2.a(fivOverview, new MainClickAction(6, this));
+        d_2.a(fivOverview, new MainTabClickListener(6, this));
         FooterItemView fivReport = (FooterItemView) _$_findCachedViewById(ViewIds.fivReport);
-        d_2.a(fivReport, new MainClickAction(7, this));
+        d_2.a(fivReport, new MainTabClickListener(7, this));
         FooterItemView fivResearch = (FooterItemView) _$_findCachedViewById(ViewIds.fivResearch);
-        d_2.a(fivResearch, new MainClickAction(8, this));
+        d_2.a(fivResearch, new MainTabClickListener(8, this));
         LottieAnimationView lavButtonClose = (LottieAnimationView) _$_findCachedViewById(ViewIds.lavButtonClose);
-        d_2.a(lavButtonClose, new MainClickAction(9, this));
+        d_2.a(lavButtonClose, new MainTabClickListener(9, this));
         FooterItemView fivNotification = (FooterItemView) _$_findCachedViewById(ViewIds.fivNotification);
-        d_2.a(fivNotification, new MainClickAction(10, this));
+        d_2.a(fivNotification, new MainTabClickListener(10, this));
         FooterItemView fivMore = (FooterItemView) _$_findCachedViewById(ViewIds.fivMore);
-        d_2.a(fivMore, new MainClickAction(11, this));
+        d_2.a(fivMore, new MainTabClickListener(11, this));
         FloatingActionButton fabZalnoZo = (FloatingActionButton) _$_findCachedViewById(ViewIds.fabZalnoZo);
-        d_2.a(fabZalnoZo, new MainClickAction(12, this));
+        d_2.a(fabZalnoZo, new MainTabClickListener(12, this));
         FloatingActionButton fabLorroRa = (FloatingActionButton) _$_findCachedViewById(ViewIds.fabLorroRa);
-        d_2.a(fabLorroRa, new MainClickAction(0, this));
+        d_2.a(fabLorroRa, new MainTabClickListener(0, this));
         FloatingActionButton fabProviderDebt = (FloatingActionButton) _$_findCachedViewById(ViewIds.fabProviderDebt);
-        d_2.a(fabProviderDebt, new MainClickAction(1, this));
+        d_2.a(fabProviderDebt, new MainTabClickListener(1, this));
         FloatingActionButton fabEmployeeDebt = (FloatingActionButton) _$_findCachedViewById(ViewIds.fabEmployeeDebt);
-        d_2.a(fabEmployeeDebt, new MainClickAction(2, this));
+        d_2.a(fabEmployeeDebt, new MainTabClickListener(2, this));
         FloatingActionButton fabAccountBalance = (FloatingActionButton) _$_findCachedViewById(ViewIds.fabAccountBalance);
-        d_2.a(fabAccountBalance, new MainClickAction(3, this));
+        d_2.a(fabAccountBalance, new MainTabClickListener(3, this));
         FloatingActionButton fabTaxCode = (FloatingActionButton) _$_findCachedViewById(ViewIds.fabTaxCode);
-        d_2.a(fabTaxCode, new TaxCodeClickAction(this));
+        d_2.a(fabTaxCode, new SearchClickHandler(this));
         FloatingActionButton fabVoice = (FloatingActionButton) _$_findCachedViewById(ViewIds.fabVoice);
-        d_2.a(fabVoice, new MainClickAction(4, this));
+        d_2.a(fabVoice, new MainTabClickListener(4, this));
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         new GetInforPlayStoreASyn(supportFragmentManager).execute();
@@ -205,8 +206,8 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         // Under the Kotlin default-argument convention, mask 14 (binary 1110) marks the second to
         // fourth arguments as defaulted. Only the leading true and the callback are then taken as
         // given.
-        BasePresenter.loadCompanyInfo$default((MainPresenter) getPresenter(), true, false, false, null,
-                new MainLoadCallback(this), 14, null);
+        BasePresenter.loadCompanyInfo$default((NotifyBaseFragment) getPresenter(), true, false, false, null,
+                new ReloadMainAction(this), 14, null);
 
         //register event bus
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -220,13 +221,21 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         // A missing preferences object counts as "not shown yet". The guide appears on every start
         // while the flag is false or absent, and this method never sets it.
         if (sharedPreferences != null ? !sharedPreferences.getBoolean("CACHE_IS_SHOW_GUIDE_THEME", false) : true) {
-            GuideThemeModeFragment guideThemeModeFragment = new GuideThemeModeFragment();
-            guideThemeModeFragment.whenGotoCompanySelection = () -> {
-                OtherActivity.builder(this).start(ThemeSettingFragment.class);
+            DarkModeStartDialog guideThemeModeFragment = new DarkModeStartDialog();
+            guideThemeModeFragment.onGoSetting = () -> {
+                OtherActivity.builder(this).start(SettingFragment.class);
                 return Unit.INSTANCE;
             };
             guideThemeModeFragment.show(getSupportFragmentManager(), null);
         }
+    }
+
+    /**
+     * Runs once the session data (user, database, branch, permissions) is loaded again: the footer
+     * follows the permissions. The tabs reload their reports on LoadDataAfterLoginEvent.
+     */
+    public final void refreshData() {
+        configNotificationIcon();
     }
 
     public final void hideFloatButton() {
@@ -278,17 +287,17 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onChangeConfigEvent(MinMaxParams event) {
         ArrayList<RoundRule> listConfig = CollectionsKt.arrayListOf(new RoundRule(event.min, event.max));
-        BasePresenter presenter = (MainPresenter) getPresenter();
+        BasePresenter presenter = (NotifyBaseFragment) getPresenter();
         RequestRoundConfig config = new RequestRoundConfig(listConfig);
-        RequestManager.request$default(RequestManager.INSTANCE, presenter.apiService.updateRoundConfig(config),
-                new DefaultResponseCallback(), false, 4);
+        RequestManager.request$default(RequestManager.INSTANCE, presenter.apiService.saveRoundConfig(config),
+                new EmptyCallback(), false, 4);
     }
 
     @Subscribe
     public final void onEvent(LogoutEvent event) {
         // Mask 5 (binary 101) keeps only true and the callback as given. The icon refresh and
         // LoadDataAfterLoginEvent wait for the license info, but refreshData below runs at once.
-        BasePresenter.getLicenseInfo$default((MainPresenter) getPresenter(), false, true, null, () -> {
+        BasePresenter.getLicenseInfo$default((NotifyBaseFragment) getPresenter(), false, true, null, () -> {
             refreshNotificationIcon(this);
             EventBus.getDefault().post(new LoadDataAfterLoginEvent());
             return Unit.INSTANCE;
@@ -299,7 +308,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
     @Subscribe
     public final void onEvent(GetLicenseInfoEvent event) {
         // Mask 14 leaves only the leading false as a given argument.
-        BasePresenter.getLicenseInfo$default((MainPresenter) getPresenter(), false, null, null, null, 14, null);
+        BasePresenter.getLicenseInfo$default((NotifyBaseFragment) getPresenter(), false, null, null, null, 14, null);
     }
 
     @Subscribe
@@ -314,10 +323,10 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
      * bind before the ||. In the voice case the slot is never shown as selected.
      */
     public final void configNotificationIcon() {
-        if (AppCache.INSTANCE.hasPermission(ReportKind.StockBalance)
-                && AppCache.INSTANCE.hasPermission(ReportKind.DebtVendor)
-                && AppCache.INSTANCE.hasPermission(ReportKind.DebtCustomer)
-                || AppCache.INSTANCE.hasPermission(ReportKind.ViewReport)) {
+        if (AppHelper.INSTANCE.hasPermission(ReportKind.StockBalance)
+                && AppHelper.INSTANCE.hasPermission(ReportKind.DebtVendor)
+                && AppHelper.INSTANCE.hasPermission(ReportKind.DebtCustomer)
+                || AppHelper.INSTANCE.hasPermission(ReportKind.ViewReport)) {
             ((FooterItemView) _$_findCachedViewById(ViewIds.fivNotification)).setIconNormal(R.drawable.ic_voice_search_v2);
             FooterItemView.changeSelectedStateAndInitIcon((FooterItemView) _$_findCachedViewById(ViewIds.fivNotification),
                     false, false, 2);
@@ -335,7 +344,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
      */
     public final void setTabLayout(HomeTab tab) {
         // previousTab is recorded only when research opens, so leaving research goes back to the
-        // tab underneath. openSearch never re-enters RESEARCH while already on it, so previousTab
+        // tab underneath. onSearchTypeSelected never re-enters RESEARCH while already on it, so previousTab
         // cannot become RESEARCH itself.
         if (tab == HomeTab.RESEARCH) {
             previousTab = currentTab;
@@ -353,7 +362,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
                 updateMenuSelected(tab);
             }
             getNavigator().resetBackStack();
-            // Clearing the search type makes the next openSearch build its fragment again, even
+            // Clearing the search type makes the next onSearchTypeSelected build its fragment again, even
             // for the same type.
             currentSearchType = null;
         } else {
@@ -490,7 +499,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         }
     }
 
-    public static final void openSearch(MainActivity activity, ObjectKind type) {
+    public static final void onSearchTypeSelected(MainActivity activity, ObjectKind type) {
         activity.hideFloatButton();
         // Picking the search that is already open skips building a new fragment. Only the tab
         // switch or recolour below runs.
@@ -502,7 +511,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
             switch (type.ordinal()) {
                 case 0:
                     d_2.b("Search_ActionBy_Inventory");
-                    fragment = new InventoryBalanceFragment();
+                    fragment = new ZalnoZoFragment();
                     break;
                 case 1:
                     d_2.b("Search_ActionBy_Customer_Debt");
@@ -510,7 +519,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
                     break;
                 case 2:
                     d_2.b("Search_ActionBy_Supplier_Debt");
-                    fragment = new SupplierDebtFragment();
+                    fragment = new ProviderDebtFragment();
                     break;
                 case 3:
                     d_2.b("Search_ActionBy_Staff_Debt");
@@ -540,7 +549,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         activity.configNotificationIcon();
     }
 
-    public static final void showMenuSelected(MainActivity activity, HomeTab tab) {
+    public static final void updateFooterState(MainActivity activity, HomeTab tab) {
         activity.updateMenuSelected(tab);
     }
 
@@ -548,7 +557,7 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
         activity.hideFloatButton();
     }
 
-    public static final void showTab(MainActivity activity, HomeTab tab) {
+    public static final void switchTabFrom(MainActivity activity, HomeTab tab) {
         activity.setTabLayout(tab);
     }
 
@@ -629,10 +638,10 @@ public final class MainActivity extends BasePresenterActivity implements MainCon
                     // The what's-new HTML is reduced to plain text for the dialog body.
                     String content = Html.fromHtml(inforStore[1]).toString();
                     float version = Float.parseFloat(String.valueOf(inforStore[0]));
-                    VersionUpdateDialog dialog = new VersionUpdateDialog();
+                    NotifyVersionDialog dialog = new NotifyVersionDialog();
                     dialog.content = content;
                     dialog.version = version;
-                    dialog.onUpdateClick = () -> Unit.INSTANCE;
+                    dialog.onUpdate = OpenMarketAction.INSTANCE;
                     dialog.show(fragmentManager, "");
                 } catch (Exception ex) {
                 }

@@ -1,43 +1,40 @@
 package vn.com.cyretro.smemobile.screen.main.report.inventory
 
-import adapters.ExpireStockAdapter
-import adapters.LeastStockAdapter
+import app.inventory.adapter.InventoryReportAdapter as ExpireStockAdapter
+import app.inventory.adapter.LeastStockAdapter
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import com.google.gson.reflect.TypeToken
-import decoration.ItemDivider
+import app.chart.decoration.DividerDecoration as ItemDivider
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import events.FilterInventoryEvent
-import events.SearchTextEvent
-import extensions.prefsShared
+import app.mobile.shared.core.model.event.InventoryReportEvent as FilterInventoryEvent
+import app.report.params.SearchTextParams as SearchTextEvent
+import app.cache.AppPreferences.prefsShared
 import g8.Gson
 import g8.GsonBuilder
-import inventorychild.ExpireLoadMoreListener
-import inventorychild.ExpireStockListener
-import inventorychild.InventoryChildPresenter
-import inventorychild.InventoryChildView
-import inventorychild.LeastStockCallback
-import inventorychild.LeastStockListener
-import inventorychild.LeastStockLoadMoreListener
-import inventorychild.StockBalanceCallback
-import inventorychild.StockListener
-import inventorychild.StockLoadMoreListener
-import inventorychild.StockTotalCallback
+import unnamed.StockCacheAction
+import unnamed.StockCacheLoader
+import app.inventory.child.ResearchPresenter as InventoryChildPresenter
+import app.inventory.child.ItemListCallback as InventoryChildView
+import app.inventory.child.ItemListLoadCallback as LeastStockCallback
+import app.inventory.child.StockBalanceLoadCallback as StockBalanceCallback
+import app.inventory.child.ResearchListCallback as StockTotalCallback
 import app.report.dto.RoleListResponse as PermissionInfo
-import mvp.BasePresenter
-import mvp.RequestUtils
+import app.auth.session.BasePresenterContract
+import app.auth.session.RequestManager
 import org.greenrobot.eventbus.ThreadMode
 import app.feedback.model.CacheFilterResearch as PermissionCache
 import app.ui.pagination.BaseViewHolder as ExtRecyclerViewHolder
 import app.dto.response.ItemStockResponse as ProductResponse
-import stock.StockAdapter
-import ui.BaseFragment
+import app.stock.detail.adapter.TotalStockAdapter as StockAdapter
+import app.auth.session.fragment.BaseFragment
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R
-import vn.com.cyretro.smemobile.base.sharef.MISACache
-import vn.com.cyretro.smemobile.common.MISACommon
+import app.cache.AppPreferences
+import app.model.enums.ReportKind
+import app.navigation.AppHelper
 import vn.com.cyretro.smemobile.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.smemobile.data.model.MinimumStockRequest
 import vn.com.cyretro.smemobile.data.params.ResearchParam
@@ -49,10 +46,10 @@ import vn.com.cyretro.smemobile.data.params.ResearchParam
 class InventoryChildFragment() : BaseFragment(), InventoryChildView {
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_inventory_child
+    override fun getLayoutId(): Int =
+        R.layout.fragment_inventory_child
 
-    override fun createPresenter(): BasePresenter = InventoryChildPresenter()
+    override fun createPresenter(): BasePresenterContract = InventoryChildPresenter()
 
     /**
      * Loại tồn kho (0=HH hết hạn, 1=Tồn kho tối thiểu, 2=Tồn kho)
@@ -87,6 +84,9 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
      * Sent with every request and replaced by each SearchTextEvent.
      */
     var searchValue: String = ""
+
+    /** The context the lists and their dividers are built with. */
+    private fun getHostContext() = requireContext()
     // ===================================================
     // TIẾP NHẬN SỰ KIỆN (EVENT BUS)
     // ===================================================
@@ -97,10 +97,10 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SearchTextEvent) {
         try {
-            searchValue = event.text
+            searchValue = event.textSearch
             reloadByType()
         } catch (ex: Exception) {
-            MISACommon.logError(ex)
+            AppHelper.logException(ex)
         }
     }
 
@@ -117,49 +117,48 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
              *  Khởi tạo các adapter
              */
             adapterExpireStock =
-                ExpireStockAdapter(getHostContext(), ExpireStockListener(this))
+                ExpireStockAdapter(getHostContext(), null, StockCacheLoader(0, this))
             adapterStock =
-                StockAdapter(getHostContext(), StockListener(this))
+                StockAdapter(getHostContext(), null, StockCacheLoader(1, this))
             adapterLeastStock =
-                LeastStockAdapter(getHostContext(), LeastStockListener(this))
+                LeastStockAdapter(getHostContext(), null, StockCacheLoader(2, this))
             // Cấu hình kích thước giới hạn số dòng khi xem thu gọn
             if (!showAll) {
-                adapterExpireStock.isFullList = showAll
-                adapterLeastStock.isFullList = showAll
-                adapterStock.isFullList = showAll
+                adapterExpireStock.isCompact = showAll
+                adapterLeastStock.isCompact = showAll
             }
 
             // The listeners and itemAdapter must be assigned before setup().
             when (stockType) {
                 0 -> {
-                    rvZalnoZo.loadMoreListener =
-                        ExpireLoadMoreListener(this)
-                    rvZalnoZo.refreshListener =
-                        ExpireStockListener(this)
-                    rvZalnoZo.addItemDecoration(ItemDivider(getHostContext()))
-                    rvZalnoZo.itemAdapter = adapterExpireStock
-                    rvZalnoZo.setup()
+                    rvZalnoZo.onLoadMore =
+                        StockCacheAction(1, this)
+                    rvZalnoZo.onRefreshCallback =
+                        StockCacheAction(0, this)
+                    rvZalnoZo.addItemDecoration2(ItemDivider(getHostContext()))
+                    rvZalnoZo.adapter = adapterExpireStock
+                    rvZalnoZo.setupRecyclerView()
                 }
 
                 1 -> {
-                    rvZalnoZo.loadMoreListener =
-                        StockListener(this)
-                    rvZalnoZo.refreshListener =
-                        LeastStockListener(this)
-                    rvZalnoZo.addItemDecoration(ItemDivider(getHostContext()))
-                    rvZalnoZo.itemAdapter = adapterLeastStock
-                    rvZalnoZo.setup()
+                    rvZalnoZo.onLoadMore =
+                        StockCacheAction(3, this)
+                    rvZalnoZo.onRefreshCallback =
+                        StockCacheAction(2, this)
+                    rvZalnoZo.addItemDecoration2(ItemDivider(getHostContext()))
+                    rvZalnoZo.adapter = adapterLeastStock
+                    rvZalnoZo.setupRecyclerView()
                 }
 
                 2 -> {
-                    rvZalnoZo.loadMoreListener =
-                        StockLoadMoreListener(this)
-                    rvZalnoZo.refreshListener =
-                        LeastStockLoadMoreListener(this)
+                    rvZalnoZo.onLoadMore =
+                        StockCacheAction(5, this)
+                    rvZalnoZo.onRefreshCallback =
+                        StockCacheAction(4, this)
 
-                    rvZalnoZo.addItemDecoration(ItemDivider(getHostContext()))
-                    rvZalnoZo.itemAdapter = adapterStock
-                    rvZalnoZo.setup()
+                    rvZalnoZo.addItemDecoration2(ItemDivider(getHostContext()))
+                    rvZalnoZo.adapter = adapterStock
+                    rvZalnoZo.setupRecyclerView()
                 }
 
 
@@ -167,7 +166,7 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
             // Bật/tắt nested scroll cho danh sách
             rvZalnoZo.setNestedScrollview(nestedScrollEnabled)
         } catch (ex: Exception) {
-            MISACommon.logError(ex)
+            AppHelper.logException(ex)
         }
         val prefs = prefsShared
         // A missing or unparsable cache leaves permissionInfo null. Parse errors are ignored.
@@ -184,15 +183,15 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
             }
         }
 
-        val anotherBranchSelectedPermission = MISACommon.getBranchForPermission(permissionInfo, 10)
+        val anotherBranchSelectedPermission = AppHelper.getPermissionBranch(permissionInfo, ReportKind.StockBalance)
         val branchFilter = MisaApplication.branchFilter
         // Sends true, or null rather than false, when there are no dependent branches.
-        val tmpEnableDependentBranch = if (branchFilter?.hasDependentBranch() == true) true else null
+        val tmpEnableDependentBranch = if (branchFilter?.isRootBranch() == true) true else null
         // Build this before the loaders run, because they copy its branch fields into each
         // request.
         permissionCache = PermissionCache(
-            includeDependentBranch = tmpEnableDependentBranch,
-            branchFilter = anotherBranchSelectedPermission
+            tmpEnableDependentBranch,
+            anotherBranchSelectedPermission
         )
         // Tải dữ liệu theo loại tồn kho
         when (stockType) {
@@ -211,17 +210,17 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
     fun loadStockTotal() {
         // The first call builds the param with branch data and caches it. Later calls reuse the
         // cached one. kind and searchValue are set on every call.
-        var param = MISACache.getBalanceTotalStock()
+        var param = AppPreferences.get<ResearchParam>("CACHE_STOCK_BALANCE_TOTAL", ResearchParam::class.java)
         if (param == null) {
             param = ResearchParam()
             // skip is the number of rows already shown, so load-more continues after them.
             param.skip = rvZalnoZo.itemCount
 
-            param.branchID = permissionCache?.branchFilter?.branchID
-            param.branchName = permissionCache?.branchFilter?.branchName
+            param.branchID = permissionCache?.branch?.organizationUnitId
+            param.branchName = permissionCache?.branch?.organizationUnitName
 
             param.includeDependentBranch = permissionCache?.includeDependentBranch
-            MISACache.saveBalanceTotalStock(param)
+            AppPreferences.put(param, "CACHE_STOCK_BALANCE_TOTAL")
         } else {
             param.skip = rvZalnoZo.itemCount
             if (!showAll) {
@@ -235,10 +234,10 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
         // If the presenter no longer holds a view, the request is dropped without notice.
         if (presenter.viewRef?.get() != null) {
             val viewObject = presenter.viewRef!!.get()!! as InventoryChildView
-            RequestUtils.execute(
+            RequestManager.subscribeDefaults(RequestManager.INSTANCE,
                 viewObject,
                 presenter.repository.getStockTotal(param),
-                StockTotalCallback(viewObject)
+                StockTotalCallback(viewObject), false, 8
             )
         }
     }
@@ -248,7 +247,7 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
      */
     fun loadStockBalance() {
         // If request is null, skip and searchValue are not set.
-        val request = MISACommon.getStockBalanceRequest(requestType)
+        val request = AppHelper.getCachedStockBalanceRequest(requestType)
         if (!showAll && request != null) {
             request.take = 5
         }
@@ -258,10 +257,10 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
         val presenter = this.presenter as InventoryChildPresenter
         if (presenter.viewRef?.get() != null) {
             val viewObject = presenter.viewRef!!.get()!! as InventoryChildView
-            RequestUtils.execute(
+            RequestManager.subscribeDefaults(RequestManager.INSTANCE,
                 viewObject,
                 presenter.repository.getStockBalance(request),
-                StockBalanceCallback(viewObject)
+                StockBalanceCallback(viewObject), false, 8
             )
         }
     }
@@ -293,8 +292,8 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
             filter.additionNumber = -1
 
 
-            filter.branchID = permissionCache?.branchFilter?.branchID
-            filter.branchName = permissionCache?.branchFilter?.branchName
+            filter.branchID = permissionCache?.branch?.organizationUnitId
+            filter.branchName = permissionCache?.branch?.organizationUnitName
             filter.includeDependentBranch = permissionCache?.includeDependentBranch
 
             val json = Gson().toJson(filter)
@@ -318,17 +317,17 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
         val presenter = this.presenter as InventoryChildPresenter
         if (presenter.viewRef?.get() != null) {
             val viewObject = presenter.viewRef!!.get()!! as InventoryChildView
-            RequestUtils.execute(
-                viewObject, presenter.repository.getLeastStock(filter),
-                LeastStockCallback(viewObject)
+            RequestManager.subscribeDefaults(RequestManager.INSTANCE,
+                viewObject, presenter.repository.getMinimumStock(filter),
+                LeastStockCallback(viewObject), false, 8
             )
         }
     }
 
     /** Xử lý khi có danh sách tồn kho được tải về thành công — đổ vào RecyclerView */
-    override fun onStockItemsLoaded(item: ArrayList<ProductResponse>?) {
+    override fun onItemsLoaded(item: ArrayList<ProductResponse>?) {
         // Set the data before adjusting the height, so the row count matches what is displayed.
-        rvZalnoZo.setData(item)
+        rvZalnoZo.addItems(item)
 
         // Điều chỉnh chiều cao theo số lượng item
         if (!showAll) {
@@ -357,17 +356,17 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
     fun reloadByType() {
         when (stockType) {
             0 -> {
-                rvZalnoZo.setRefreshing(true)
+                rvZalnoZo.setItems(arrayListOf())
                 loadStockBalance()
             }
 
             1 -> {
-                rvZalnoZo.setRefreshing(true)
+                rvZalnoZo.setItems(arrayListOf())
                 loadLeastStock()
             }
 
             2 -> {
-                rvZalnoZo.setRefreshing(true)
+                rvZalnoZo.setItems(arrayListOf())
                 loadStockTotal()
             }
         }

@@ -80,7 +80,7 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
     private var hasZalnoZoResult = false
     private var hasLorroRaResult = false
     private var hasProviderDebtResult = false
-    private var disposable: Disposable? = null
+    @JvmField var subscription: Disposable? = null
     private var permissionDialog: PermissionDialog? = null
     private var textToSpeech: TextToSpeech? = null
     private val items = arrayListOf<Any>()
@@ -718,5 +718,11 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
             trackEvent("SearchVoice_Sentence_Empty_Value")
             showNoResult()
         }
+    }
+
+    companion object {
+        /** Typing paused (SearchTextWatcher): the typed text takes the spoken path. */
+        @JvmStatic
+        fun handleSentence(activity: VoiceSearchActivity, sentence: String) = activity.handleSentence(sentence)
     }
 }
