@@ -112,6 +112,7 @@ cmd=("$AAPT" package -f -m --auto-add-overlay
   -M "$MANIFEST"
   -I "$FRAMEWORK_RES"
   "${res_args[@]}"
+  ${APP_ASSETS:+-A "$APP_ASSETS"}
   -J "$R_GEN_DIR"
   --extra-packages "$extra"
   --output-text-symbols "$(dirname "$RESOURCES_AP")"

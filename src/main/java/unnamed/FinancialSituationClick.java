@@ -35,7 +35,7 @@ public final class FinancialSituationClick extends Lambda<Unit> implements Funct
                     // saved and the event is still posted.
                     FinancialReportView presenter = financialFilterDialog.presenter;
                     if (presenter != null)
-                        presenter.showReport(financialFilterDialog.financialRequest);
+                        presenter.showReport(financialFilterDialog.request);
                     AppHelper.INSTANCE.saveRoundSetting(ReportId.FINANCIAL_SITUATION.code, ((FinancialFilterDialog) this.target).settingType);
                     MoneyUnit moneyUnit;
                     // The event carries the report code and the money unit code, or null when
@@ -54,8 +54,8 @@ public final class FinancialSituationClick extends Lambda<Unit> implements Funct
                 // The request is replaced with what loadFinancialReport(false) returns, and the
                 // views are rebound to it.
                 if (view != null) {
-                    ((FinancialFilterDialog) this.target).financialRequest = AppHelper.INSTANCE.loadFinancialReport(false);
-                    ((FinancialFilterDialog) this.target).bindData();
+                    ((FinancialFilterDialog) this.target).request = AppHelper.INSTANCE.loadFinancialReport(false);
+                    ((FinancialFilterDialog) this.target).bindFilterValues();
                     result = Unit.INSTANCE;
                     break;
                 } else {

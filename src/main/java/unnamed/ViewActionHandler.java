@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import app.contract.ValueChangeListener;
+import app.ui.contract.ValueChangeListener;
 import app.report.dto.DebtSituationInfo;
-import app.screen.main.debt.overview.DebtOverviewDelegate;
+import app.debt.overview.DebtOverviewDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import v1.n.c.Intrinsics;

@@ -3,7 +3,7 @@ package unnamed;
 import app.common.ViewIds;
 import app.feedback.model.BranchParam;
 import app.inventory.filter.FilterSettingUpdater;
-import app.inventory.filter.InventoryStockReportFilterDialog;
+import app.inventory.filter.FinancialFilterDialog;
 import app.inventory.filter.RoundedSettingDialog;
 import app.navigation.AppHelper;
 import app.ui.contract.FinancialReportView;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
 
 /**
- * Action on an InventoryStockReportFilterDialog, chosen by id; ids outside 0 to 3 throw. Cases 0
+ * Action on a FinancialFilterDialog, chosen by id; ids outside 0 to 3 throw. Cases 0
  * to 2 do nothing when the dialog has no presenter.
  */
 public final class YearPickerAction extends Lambda<Unit> implements Function0<Unit> {
@@ -37,37 +37,37 @@ public final class YearPickerAction extends Lambda<Unit> implements Function0<Un
         int i = this.id;
         String str = null;
         if (i == 0) {
-            FinancialReportView financialReportView = ((InventoryStockReportFilterDialog) this.receiver).presenter;
+            FinancialReportView financialReportView = ((FinancialFilterDialog) this.receiver).presenter;
             if (financialReportView != null) {
-                BranchParam branchParam = ((InventoryStockReportFilterDialog) this.receiver).currentRequest;
+                BranchParam branchParam = ((FinancialFilterDialog) this.receiver).request;
                 // Sends the branch ID, or null when there is no current request.
                 financialReportView.showMessage(branchParam != null ? branchParam.getBranchID() : str);
             }
             return Unit.INSTANCE;
         } else if (i == 1) {
-            FinancialReportView financialReportView2 = ((InventoryStockReportFilterDialog) this.receiver).presenter;
+            FinancialReportView financialReportView2 = ((FinancialFilterDialog) this.receiver).presenter;
             if (financialReportView2 != null) {
-                financialReportView2.onBranchChanged(((InventoryStockReportFilterDialog) this.receiver).currentRequest);
+                financialReportView2.showReportDetail(((FinancialFilterDialog) this.receiver).request);
             }
             return Unit.INSTANCE;
         } else if (i == 2) {
-            InventoryStockReportFilterDialog dialog = (InventoryStockReportFilterDialog) this.receiver;
+            FinancialFilterDialog dialog = (FinancialFilterDialog) this.receiver;
             FinancialReportView financialReportView3 = dialog.presenter;
             if (financialReportView3 != null) {
-                String content = ((ViewTextDetail) dialog.findCachedView(ViewIds.viewChooseYear)).getContent();
+                String content = ((ViewTextDetail) dialog._$_findCachedViewById(ViewIds.viewChooseYear)).getContent();
                 // Null content falls back to the current year, since Calendar field 1 is YEAR.
                 // Non-null content must parse as an int, or parseInt throws.
                 financialReportView3.onSelectIndex(content != null ? Integer.parseInt(content) : Calendar.getInstance().get(1));
             }
             return Unit.INSTANCE;
         } else if (i == 3) {
-            InventoryStockReportFilterDialog inventoryStockReportFilterDialog = (InventoryStockReportFilterDialog) this.receiver;
+            FinancialFilterDialog inventoryStockReportFilterDialog = (FinancialFilterDialog) this.receiver;
             // A null dialog ends in throw null.
             if (inventoryStockReportFilterDialog != null) {
                 try {
                     // If opening the rounding dialog fails, the exception is logged and the action
                     // still returns normally.
-                    RoundedSettingDialog.newInstance(inventoryStockReportFilterDialog.currentSetting, new FilterSettingUpdater(inventoryStockReportFilterDialog)).showDialog(inventoryStockReportFilterDialog.getChildFragmentManager(), "");
+                    RoundedSettingDialog.newInstance(inventoryStockReportFilterDialog.settingType, new FilterSettingUpdater(inventoryStockReportFilterDialog)).showDialog(inventoryStockReportFilterDialog.getChildFragmentManager(), "");
                 } catch (Exception e) {
                     AppHelper.INSTANCE.logException(e);
                 }

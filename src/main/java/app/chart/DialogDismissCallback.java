@@ -20,9 +20,9 @@ public final class DialogDismissCallback implements SwipeDismissListener.SwipeDi
     @Override public void onSwipeProgress(Boolean dragging) {
 
         // keepOpen follows the drag. When it ends, the popup closes only if timeoutDisposable is
-        // set and its h() returns true.
+        // set and already disposed (its timer has fired).
         dialog.keepOpen = dragging;
-        if (!dragging && dialog.timeoutDisposable != null && dialog.timeoutDisposable.h()) {
+        if (!dragging && dialog.timeoutDisposable != null && dialog.timeoutDisposable.isDisposed()) {
             dialog.dismiss();
         }
     }

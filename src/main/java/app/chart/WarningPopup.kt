@@ -27,12 +27,12 @@ internal class WarningPopup(context: Context) : BasePopupWindow(context) {
      */
     private var statusBarOffset: Float = AppHelper.getStatusBarHeight(context).toFloat()
 
-    var keepOpen: Boolean = false
+    @JvmField var keepOpen: Boolean = false
 
     override fun getLayoutId() = R.layout.popup_warning
 
 
-    private var timeoutDisposable: b? = null
+    @JvmField var timeoutDisposable: b? = null
 
     @SuppressLint("ClickableViewAccessibility")
     override fun show() {

@@ -14,4 +14,11 @@ public abstract class ListenerHub {
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList<>();
     }
+
+    /**
+     * A registration held by the hub; cancel() removes it.
+     */
+    public interface Listener {
+        void cancel();
+    }
 }

@@ -253,10 +253,15 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
     }
 
     /**
-     * The branch check behind the licence events: the same as checkAndGetAllBranch$default. z2 may
-     * be passed as null when bit 2 of the mask defaults it.
+     * The licence events: the licence list is requested, then the branch check runs as
+     * checkAndGetAllBranch$default. z2 may be passed as null when bit 2 of the mask defaults it.
      */
     public static void getLicenseInfo$default(BasePresenter basePresenter, boolean z, Boolean z2, kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i, Object obj) {
+        // The company's licences (getAllInfoLicenseByCompany) are fetched without a view beside it.
+        if (basePresenter != null && basePresenter.repository != null) {
+            RequestManager.request$default(RequestManager.INSTANCE,
+                    basePresenter.repository.getLicenses(new app.feedback.model.BranchParam()), new EmptyCallback(), false, 4);
+        }
         checkAndGetAllBranch$default(basePresenter, z, z2 != null && z2, aVar, aVar2, i, obj);
     }
 

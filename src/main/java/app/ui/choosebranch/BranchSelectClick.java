@@ -29,7 +29,7 @@ public final class BranchSelectClick extends Lambda<Unit> implements Function1<V
         if (listener != null) {
             listener.invoke(this.item);
         }
-        this.adapter.filterText = this.item != null ? this.item.organizationUnitID : null;
+        this.adapter.filterText = this.item != null ? this.item.organizationUnitId : null;
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.AppStyleables;
+import vn.com.cyretro.smemobile.R;
 import app.chart.AutoSizeTextHelper;
 
 import java.util.ArrayList;
@@ -47,19 +47,19 @@ public class AutofitTextView extends AppCompatTextView implements
         boolean enabled = true;
         if (attrs != null) {
             Context context = this.getContext();
-            int minTextSize = (int) helper.minTextSize;
+            int minTextSize = (int) helper.maxTextSize;
             float precision = helper.precision;
             TypedArray ta = context.obtainStyledAttributes(attrs,
-                    AppStyleables.AutofitTextView, defStyleAttr, 0);
+                    R.styleable.AutofitTextView, defStyleAttr, 0);
             enabled = ta.getBoolean(2, true);
             minTextSize = ta.getDimensionPixelSize(0, minTextSize);
             precision = ta.getFloat(1, precision);
             ta.recycle();
-            helper.setMinTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize);
+            helper.setMaxTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize);
             // Refits only when the precision actually changes.
             if (helper.precision != precision) {
                 helper.precision = precision;
-                helper.autofit();
+                helper.autoSize();
             }
         }
         helper.setEnabled(enabled);
@@ -93,7 +93,7 @@ public class AutofitTextView extends AppCompatTextView implements
                 (context != null ? context.getResources() : system).getDisplayMetrics());
         if (size != helper.maxTextSize) {
             helper.maxTextSize = size;
-            helper.autofit();
+            helper.autoSize();
         }
     }
 
@@ -105,7 +105,7 @@ public class AutofitTextView extends AppCompatTextView implements
      * Takes sp, while the XML minimum is read in px.
      */
     public void setMinTextSize(int minTextSize) {
-        helper.setMinTextSize(TypedValue.COMPLEX_UNIT_SP, minTextSize);
+        helper.setMaxTextSize(TypedValue.COMPLEX_UNIT_SP, minTextSize);
     }
 
     public float getPrecision() {
@@ -116,7 +116,7 @@ public class AutofitTextView extends AppCompatTextView implements
         AutoSizeTextHelper helper = this.helper;
         if (helper.precision != precision) {
             helper.precision = precision;
-            helper.autofit();
+            helper.autoSize();
         }
     }
 
@@ -130,7 +130,7 @@ public class AutofitTextView extends AppCompatTextView implements
         AutoSizeTextHelper helper = this.helper;
         if (helper != null && helper.maxLines != lines) {
             helper.maxLines = lines;
-            helper.autofit();
+            helper.autoSize();
         }
     }
 
@@ -140,7 +140,7 @@ public class AutofitTextView extends AppCompatTextView implements
         AutoSizeTextHelper helper = this.helper;
         if (helper != null && helper.maxLines != maxLines) {
             helper.maxLines = maxLines;
-            helper.autofit();
+            helper.autoSize();
         }
     }
 
@@ -149,14 +149,14 @@ public class AutofitTextView extends AppCompatTextView implements
         super.setTextSize(unit, size);
         AutoSizeTextHelper helper = this.helper;
         // Remember sizes set from outside, but not the ones applied while auto-fitting
-        if (helper != null && !helper.isAutofitting) {
+        if (helper != null && !helper.resizing) {
             Context context = helper.textView.getContext();
             Resources system = Resources.getSystem();
             // Converted to px so it can be compared with the px sizes the helper keeps.
             float textSize = TypedValue.applyDimension(unit, size,
                     (context != null ? context.getResources() : system).getDisplayMetrics());
-            if (helper.textSize != textSize) {
-                helper.textSize = textSize;
+            if (helper.minTextSize != textSize) {
+                helper.minTextSize = textSize;
             }
         }
     }

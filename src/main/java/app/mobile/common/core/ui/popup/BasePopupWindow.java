@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
  */
 public abstract class BasePopupWindow extends PopupWindow {
 
-    private final Context context;
+    public final Context context;
 
     public BasePopupWindow(Context context) {
         super(context);

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppStyleables;
 import app.common.ViewIds;
 import app.ui.item.ItemData;
 import app.common.widget.adapter.CodeInputAdapter;
@@ -55,7 +54,7 @@ public final class InputCodeView extends LinearLayout {
     Resources.Theme theme = context.getTheme();
     TypedArray a = theme.obtainStyledAttributes(
             attrs,
-            AppStyleables.InputCodeView,
+            R.styleable.InputCodeView,
             0, 0
     );
     // The default of 0 means no cells are created.

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.core.base.common.Styleables;
 import app.common.ViewIds;
 import app.navigation.AppHelper;
 
@@ -49,7 +48,7 @@ public final class AvatarView extends ConstraintLayout {
 
         // Attribute indices follow the styleable order: 0 text size, 1 text, 2 background, 3 text
         // color.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.AvatarView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AvatarView);
 
         AppCompatTextView textView = (AppCompatTextView) findCachedView(ViewIds.tvAvatarViewText);
         textView.setText(attributes.getString(1));
