@@ -868,6 +868,9 @@ final class SampleReports {
     /** Quantity and value of each item in the stocks asked for (StockID, else the branch's). */
     private JsonElement stockBalance(String db, JsonObject body) {
         Set<String> stocks = stockSet(db, body);
+        if (str(body, "InventoryItemID") != null) {
+            return stockBalanceByStock(db, body, stocks);
+        }
         List<JsonObject> found = new ArrayList<JsonObject>();
         for (JsonObject item : rows("inventoryItems", db)) {
             if (!itemWanted(item, body) || item.getAsJsonArray("Lots").size() == 0) {
@@ -886,6 +889,37 @@ final class SampleReports {
                 }
             }
             found.add(stockJson(item, qty, nearest));
+        }
+        return page(found, body, "Skip", "Take");
+    }
+
+    /**
+     * One item asked for (InventoryItemID, the inward-stock detail): a row per stock that holds it,
+     * with the stock's code and name in the item code and name fields ("Warehouse: code - name").
+     */
+    private JsonElement stockBalanceByStock(String db, JsonObject body, Set<String> stocks) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject item : rows("inventoryItems", db)) {
+            if (!itemWanted(item, body)) {
+                continue;
+            }
+            for (JsonObject stock : rows("stocks", db)) {
+                double qty = 0;
+                boolean held = false;
+                for (JsonElement e : item.getAsJsonArray("Lots")) {
+                    JsonObject lot = e.getAsJsonObject();
+                    if (stocks.contains(str(stock, "StockID")) && str(stock, "StockID").equals(str(lot, "StockID"))) {
+                        qty += num(lot, "Quantity");
+                        held = true;
+                    }
+                }
+                if (held) {
+                    JsonObject o = stockJson(item, qty, null);
+                    o.add("InventoryItemCode", stock.get("StockCode"));
+                    o.add("InventoryItemName", stock.get("StockName"));
+                    found.add(o);
+                }
+            }
         }
         return page(found, body, "Skip", "Take");
     }
@@ -1013,7 +1047,9 @@ final class SampleReports {
             o.add("MISACodeID", r.get("MISACodeID"));
             o.add("Grade", r.get("Grade"));
             o.add("IsBold", r.get("IsBold"));
-            o.addProperty("IsSimplyfy", !r.get("IsBold").getAsBoolean() && r.get("Grade").getAsInt() > 1);
+            // short form: the business result's own lines (grade 1), else the plain sub-lines
+            o.addProperty("IsSimplyfy", "2".equals(str(r, "ReportID")) ? r.get("Grade").getAsInt() == 1
+                    : !r.get("IsBold").getAsBoolean() && r.get("Grade").getAsInt() > 1);
             o.addProperty("Amount", amounts == null ? 0 : num(amounts, str(r, "MISACodeID")));
             out.add(o);
         }

@@ -111,12 +111,13 @@ public final class LoginFragment extends BaseFragment2 implements LoginContract 
                             // cursor and cannot stall the loop.
                             cursor.moveToNext();
                         }
-                        // Only a non-null cursor tries the chooser. A null cursor marks the
-                        // provider done without trying it.
                         LoginFragment.this.providerLoaded.put(providerName, true);
                         LoginFragment.showAccountChooser(LoginFragment.this);
                     } else {
+                        // A provider that is not installed answers null; it is done too, and
+                        // when it answers last the chooser opens now.
                         LoginFragment.this.providerLoaded.put(providerName, true);
+                        LoginFragment.showAccountChooser(LoginFragment.this);
                     }
                 } catch (Exception e2) {
                     AppHelper.INSTANCE.logException(e2);
@@ -141,7 +142,7 @@ public final class LoginFragment extends BaseFragment2 implements LoginContract 
 
     /**
      * The chooser needs three things: at least one saved account, every provider in providerLoaded
-     * reported true, and no dialog created yet. This runs after each non-null provider result, so
+     * reported true, and no dialog created yet. This runs after each provider result, so
      * only the last answer opens it.
      */
     public static final void showAccountChooser(LoginFragment loginFragment) {

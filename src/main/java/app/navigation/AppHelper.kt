@@ -414,7 +414,7 @@ object AppHelper {
                 calendar.get(Calendar.YEAR).toString()
             )
         }
-        val reportRange = request?.reportRange
+        val reportRange = request?.getReportRange()
         // YEAR shows the year of fromDate. This lets a range such as LAST_YEAR, mapped to YEAR by
         // copyFinancialParams, show the right year.
         if (reportRange == DateRangeOption.YEAR) {
@@ -511,11 +511,11 @@ object AppHelper {
         if (targetReq != null) {
             targetReq.fromDate = sourceReq?.fromDate
             targetReq.toDate = sourceReq?.toDate
-            targetReq.reportRange = sourceReq?.currentTimeType
+            targetReq.setReportRange(sourceReq?.getCurrentTimeType())
             // TODAY, THIS_YEAR and LAST_YEAR are mapped to YEAR, so getReportRangeTitle prints the
             // year of fromDate for them.
             if (targetReq.reportRange == DateRangeOption.TODAY || targetReq.reportRange == DateRangeOption.THIS_YEAR || targetReq.reportRange == DateRangeOption.LAST_YEAR) {
-                targetReq.reportRange = DateRangeOption.YEAR
+                targetReq.setReportRange(DateRangeOption.YEAR)
             }
             // The financial request carries one branch, which fills both the organization and the
             // branch fields.
@@ -816,7 +816,7 @@ object AppHelper {
             DateUtils.setRange(range) { fromDate, toDate ->
                 body.fromDate = DateUtils.formatCalendar(fromDate, REQUEST_DATE_PATTERN)
                 body.toDate = DateUtils.formatCalendar(toDate, REQUEST_DATE_PATTERN)
-                body.reportRange = range
+                body.setReportRange(range)
             }
             body.isRoot = true
             body.analysType = selectedType
@@ -848,7 +848,7 @@ object AppHelper {
             DateUtils.setRange(range) { fromDate, toDate ->
                 body.fromDate = DateUtils.formatCalendar(fromDate, REQUEST_DATE_PATTERN)
                 body.toDate = DateUtils.formatCalendar(toDate, REQUEST_DATE_PATTERN)
-                body.reportRange = range
+                body.setReportRange(range)
             }
             body.isRoot = true
             body.analysType = selectedType
@@ -880,7 +880,7 @@ object AppHelper {
             DateUtils.setRange(range) { fromDate, toDate ->
                 body.fromDate = DateUtils.formatCalendar(fromDate, REQUEST_DATE_PATTERN)
                 body.toDate = DateUtils.formatCalendar(toDate, REQUEST_DATE_PATTERN)
-                body.reportRange = range
+                body.setReportRange(range)
             }
             body.typeChart = ReportType2.PROFIT_REPORT.code
             if (isSaved) {
@@ -904,7 +904,7 @@ object AppHelper {
                 body.fromDate = DateUtils.formatCalendar(fromDate, REQUEST_DATE_PATTERN)
                 body.toDate = DateUtils.formatCalendar(toDate, REQUEST_DATE_PATTERN)
             }
-            body.currentTimeType = currentMonth
+            body.setCurrentTimeType(currentMonth)
             val permission = AppPreferences.prefsShared.getString("CACHE_PERMISSION", "")
             if (!permission.isNullOrEmpty()) {
                 var permissionsObj: RoleListResponse? = null
@@ -947,7 +947,7 @@ object AppHelper {
             DateUtils.setRange(range) { fromDate, toDate ->
                 body.fromDate = DateUtils.formatCalendar(fromDate, REQUEST_DATE_PATTERN)
                 body.toDate = DateUtils.formatCalendar(toDate, REQUEST_DATE_PATTERN)
-                body.reportRange = range
+                body.setReportRange(range)
             }
             body.isRoot = true
             body.analysType = selectedType

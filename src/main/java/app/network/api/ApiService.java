@@ -245,9 +245,9 @@ public final class ApiService {
         return mobile().getDebtCustomerSituationReport(param);
     }
 
-    /** Customer debt of the voice search. */
+    /** Provider debt of the voice search (its rows, AccountObjectV2Response, open the provider detail). */
     public Observable<BaseResponse<String>> getAccountObjectsV2(ResearchParam param) {
-        return mobile().getDebtCustomerSituationReport(param);
+        return mobile().getDebtVendorSituationReport(param);
     }
 
     /** Provider debt list and detail. */
@@ -255,9 +255,9 @@ public final class ApiService {
         return mobile().getDebtVendorSituationReport(param);
     }
 
-    /** Provider debt of the voice search. */
+    /** Customer debt of the voice search (its rows, AccountObjectResponse, open the customer detail). */
     public Observable<BaseResponse<String>> getAccountObjects(ResearchParam param) {
-        return mobile().getDebtVendorSituationReport(param);
+        return mobile().getDebtCustomerSituationReport(param);
     }
 
     /** Employee debt list. */

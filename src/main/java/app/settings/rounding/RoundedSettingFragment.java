@@ -113,7 +113,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
         RoundRule roundAll = new RoundRule(Integer.valueOf(-1), Integer.valueOf(selectedRound));
         ArrayList<RoundRule> configList = d.a(new RoundRule[]{roundAll});
         RoundedPresenter c1 = (RoundedPresenter) getPresenter();
-        RequestRoundConfig roundConfig = new RequestRoundConfig(configList);
+        RequestRoundConfig roundConfig = new RequestRoundConfig(new ArrayList<>(configList)); // a copy: the list grows below
         RequestManager.requestWithDefaults(RequestManager.INSTANCE,
             c1.repository.saveRoundConfig(roundConfig), new EmptyCallback(), false, 4);
         // The cache gets that rule plus one rule per target index 0 to 10, 12 rules in all, each

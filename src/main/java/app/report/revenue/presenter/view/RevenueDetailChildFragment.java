@@ -365,6 +365,10 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
         fragment.request = (ReportRevenueBodyRequest) copy;
         fragment.itemId = itemId;
         fragment.grade = grade;
+        if (fragment.request != null) { // the detail call is scoped to the tapped category
+            fragment.request.setInventoryItemCategoryID(itemId);
+            fragment.request.setInventoryItemCategoryGrade(grade != null ? grade : 0);
+        }
         return fragment;
     }
 

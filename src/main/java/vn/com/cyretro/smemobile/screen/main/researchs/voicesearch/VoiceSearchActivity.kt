@@ -567,7 +567,7 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
         param.branchID = MisaApplication.branch?.organizationUnitId
         param.branchName = MisaApplication.branch?.organizationUnitName
         param.includeDependentBranch = MisaApplication.branch?.isRootBranch()
-        presenter.execute(HistorySearchAction(presenter, param))
+        presenter.execute(SuggestSearchAction(presenter, param))
     }
 
     private fun searchProviderDebt(value: String?) {
@@ -577,7 +577,7 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
         param.branchID = MisaApplication.branch?.organizationUnitId
         param.branchName = MisaApplication.branch?.organizationUnitName
         param.includeDependentBranch = MisaApplication.branch?.isRootBranch()
-        presenter.execute(SuggestSearchAction(presenter, param))
+        presenter.execute(HistorySearchAction(presenter, param))
     }
 
     /**

@@ -1,0 +1,135 @@
+package vn.com.cyretro.smemobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static vn.com.cyretro.smemobile.AppRun.await;
+import static vn.com.cyretro.smemobile.AppRun.idle;
+import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.Fragment;
+import app.lorrora.LorroRaFragment;
+import app.main.report.handlers.ReportFragment;
+import app.model.enums.HomeTab;
+import backend.SampleServer;
+import java.util.concurrent.Callable;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import vn.com.cyretro.smemobile.customview.floatmenubutton.FloatingActionMenu;
+import vn.com.cyretro.smemobile.screen.main.MainActivity;
+import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.VoiceSearchActivity;
+
+/** Job 8: the main screen's tabs through the footer, the floating research menu and the back key. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJobsTest {
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    AppRun.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    SampleServer.stop();
+  }
+
+  @Test
+  public void footerTabsMenuAndBack() throws Exception {
+    Intent toMain = AppRun.signIn("demo@sample.vn", "Demo@123");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+    Callable<View> screen = () -> main.getWindow().getDecorView();
+    ViewPager pager = main.findViewById(R.id.viewpager);
+    shows(screen, "Công ty TNHH Thương mại Mẫu");
+    assertEquals(HomeTab.OVERVIEW.code, pager.getCurrentItem());
+
+    main.findViewById(R.id.fivReport).performClick();
+    idle();
+    assertEquals(HomeTab.REPORT.code, pager.getCurrentItem());
+    shows(() -> page(main, ReportFragment.class), "Cost analysis chart"); // the report list
+
+    main.findViewById(R.id.fivMore).performClick();
+    idle();
+    assertEquals(HomeTab.MORE.code, pager.getCurrentItem());
+
+    // the demo user may view reports: the notification slot is the voice search
+    main.findViewById(R.id.fivNotification).performClick();
+    Intent voice = await(AppRun::nextStarted);
+    assertEquals(VoiceSearchActivity.class.getName(), voice.getComponent().getClassName());
+
+    FloatingActionMenu menu = main.findViewById(R.id.menuFloatButton);
+    main.findViewById(R.id.fivResearch).performClick();
+    idle();
+    assertTrue(menu.isOpened);
+    main.onBackPressed(); // closes the menu, stays on the tab
+    idle();
+    assertFalse(menu.isOpened);
+    assertEquals(HomeTab.MORE, main.currentTab);
+
+    main.findViewById(R.id.fivResearch).performClick();
+    idle();
+    main.findViewById(R.id.fabLorroRa).performClick();
+    String shown = shows(() -> page(main, LorroRaFragment.class), "Công ty TNHH Minh Phát");
+    System.out.println("== Customer debt\n" + shown);
+    assertTrue(shown, shown.contains("Receivable: 46.979.000")); // its invoices less paid and discount
+    assertFalse(menu.isOpened);
+    assertEquals(HomeTab.RESEARCH, main.currentTab);
+
+    main.onBackPressed(); // pops the research screen back to the More tab
+    idle();
+    assertEquals(HomeTab.MORE, main.currentTab);
+    assertEquals(HomeTab.MORE.code, pager.getCurrentItem());
+
+    main.onBackPressed(); // first press only warns
+    idle();
+    assertFalse(main.isFinishing());
+    assertEquals(main.getString(R.string.click_to_exit_app), toastText());
+    main.onBackPressed();
+    assertTrue(main.isFinishing());
+  }
+
+  /** The view of the main screen's fragment of the type. */
+  private static View page(MainActivity main, Class<?> type) {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f) && f.getView() != null) {
+        return f.getView();
+      }
+    }
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  /** Waits until the view shows the text; fails with what it shows. */
+  private static String shows(Callable<View> root, String text) throws Exception {
+    for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+      idle();
+      String shown;
+      try {
+        shown = visibleTexts(root.call());
+      } catch (AssertionError notYet) {
+        continue;
+      }
+      if (shown.contains(text)) {
+        return shown;
+      }
+    }
+    throw new AssertionError("no " + text + " in:\n" + visibleTexts(root.call()));
+  }
+
+  /** The text of the latest toast (the app's toasts carry their own view). */
+  private static String toastText() {
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    if (toast == null || toast.getView() == null) {
+      return ShadowToast.getTextOfLatestToast();
+    }
+    TextView message = toast.getView().findViewById(R.id.tvCustomToastMessage);
+    return message.getText().toString();
+  }
+}
