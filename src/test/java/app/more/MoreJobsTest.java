@@ -1,0 +1,251 @@
+package app.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static vn.com.cyretro.smemobile.AppRun.await;
+import static vn.com.cyretro.smemobile.AppRun.awaitText;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RatingBar;
+import app.feedback.FeedbackFragment2;
+import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.SampleServer;
+import java.util.Calendar;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import vn.com.cyretro.smemobile.screen.login.LoginActivity;
+import vn.com.cyretro.smemobile.AppRun;
+import vn.com.cyretro.smemobile.MisaApplication;
+import vn.com.cyretro.smemobile.R;
+import vn.com.cyretro.smemobile.screen.OtherActivity;
+import vn.com.cyretro.smemobile.screen.main.MainActivity;
+
+/** The More tab's screens (jobs 31-39), opened from MainActivity's More tab after signing in. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsTest {
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    AppRun.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    SampleServer.stop();
+  }
+
+  /** Signs in, opens the main screen, waits for the company and taps the More tab. */
+  private static Activity openMore() throws Exception {
+    Intent toMain = AppRun.signIn("demo@sample.vn", "Demo@123");
+    Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+    awaitText(main, "Thương mại Mẫu");
+    main.findViewById(R.id.fivMore).performClick();
+    AppRun.idle();
+    return main;
+  }
+
+  /** Scrolls the More list until a row shows the text, clicks the row's clickable view. */
+  private static void tapRow(Activity main, String text) throws Exception {
+    RecyclerView list = main.findViewById(R.id.rvMore);
+    View found = await(() -> {
+      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        AppRun.idle();
+        View v = find(list, text);
+        if (v != null) {
+          return v;
+        }
+      }
+      return null;
+    });
+    while (!found.hasOnClickListeners()) {
+      found = (View) found.getParent();
+    }
+    found.performClick();
+  }
+
+  private static View find(View view, String text) {
+    if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View v = find(((ViewGroup) view).getChildAt(i), text);
+        if (v != null) {
+          return v;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Taps the row and opens the OtherActivity it starts. */
+  private static Activity openFromMore(String rowText) throws Exception {
+    Activity main = openMore();
+    tapRow(main, rowText);
+    Intent next = await(AppRun::nextStarted);
+    assertEquals(OtherActivity.class.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(OtherActivity.class, next).setup().get();
+  }
+
+  /** Job 31: the data row's arrow lists the user's databases; picking the other one switches to it. */
+  @Test
+  public void changeDataPicksOtherDatabase() throws Exception {
+    Activity main = openMore();
+    tapRow(main, "SAMPLE_TRADING_2026");
+    AppRun.nextStarted(); // the row itself opens the data info
+    main.findViewById(R.id.ivNav).performClick();
+    Intent next = await(AppRun::nextStarted);
+    Activity screen = Robolectric.buildActivity(OtherActivity.class, next).setup().get();
+    String shown = awaitText(screen, "SAMPLE_SERVICE_2026");
+    System.out.println("== Change data\n" + shown);
+    View other = find(screen.getWindow().getDecorView(), "SAMPLE_SERVICE_2026");
+    while (!other.hasOnClickListeners()) {
+      other = (View) other.getParent();
+    }
+    other.performClick();
+    AppRun.idle();
+    assertEquals("DB2", MisaApplication.dataBase.databaseID);
+    assertTrue(screen.isFinishing());
+  }
+
+  /** Job 33: the salary sheet of this month; the stepper's next month (after today) has no sheet. */
+  @Test
+  public void salarySheetStepsMonth() throws Exception {
+    Activity screen = openFromMore("More pay note");
+    String shown = awaitText(screen, "Lương cơ bản");
+    System.out.println("== Salary\n" + shown);
+    Calendar month = Calendar.getInstance();
+    assertTrue(shown, shown.contains("T" + (month.get(Calendar.MONTH) + 1) + " - " + month.get(Calendar.YEAR)));
+    assertTrue(shown, shown.contains("Số nhân viên"));
+    screen.findViewById(R.id.ivNextMonth).performClick();
+    month.add(Calendar.MONTH, 1);
+    String label = "T" + (month.get(Calendar.MONTH) + 1) + " - " + month.get(Calendar.YEAR);
+    String next = await(() -> {
+      String now = AppRun.visibleTexts(screen.getWindow().getDecorView());
+      return now.contains(label) && !now.contains("Số nhân viên") ? now : null;
+    });
+    System.out.println("== Salary, next month\n" + next);
+  }
+
+  /** Job 34: organization info of the current database. */
+  @Test
+  public void organizationInfoShowsCompany() throws Exception {
+    Activity screen = openFromMore("More unit info");
+    String shown = awaitText(screen, "0312345678");
+    System.out.println("== Organization info\n" + shown);
+    assertTrue(shown, shown.contains("12 Lê Lợi, Quận 1, TP Hồ Chí Minh"));
+  }
+
+  /** Job 35: the company's contacts (of the current database only). */
+  @Test
+  public void contactInfoListsCompanyContacts() throws Exception {
+    Activity screen = openFromMore("More unit contact info");
+    String shown = awaitText(screen, "Trần Thị Bình");
+    System.out.println("== Contacts\n" + shown);
+    assertTrue(shown, shown.contains("Nguyễn Văn An") && !shown.contains("Mai Thị Hạnh"));
+  }
+
+  /** Job 36: the company's licences; a tap opens the licence detail. */
+  @Test
+  public void licenceListOpensDetail() throws Exception {
+    Activity screen = openFromMore("More license");
+    String shown = awaitText(screen, "Hóa đơn điện tử");
+    System.out.println("== Licences\n" + shown);
+    View row = find(screen.getWindow().getDecorView(), "Hóa đơn điện tử");
+    while (!row.hasOnClickListeners()) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
+    String detail = await(() -> {
+      String now = AppRun.visibleTexts(screen.getWindow().getDecorView());
+      return now.contains("31/12/2026") || now.contains("12/31/2026") ? now : null;
+    });
+    System.out.println("== Licence detail\n" + detail);
+  }
+
+  /** Job 37: settings -> user info shows the signed-in user the sign-in returned. */
+  @Test
+  public void settingsOpenUserInfo() throws Exception {
+    Activity screen = openFromMore("More setting");
+    screen.findViewById(R.id.lnAccountInfo).performClick();
+    String shown = awaitText(screen, "0901000001");
+    System.out.println("== User info\n" + shown);
+    assertTrue(shown, shown.contains("Nguyễn Văn An"));
+  }
+
+  /** Job 38: feedback -> change form; sending reaches the stand-in's InsertFeedback, whose answer closes the form. */
+  @Test
+  public void feedbackFormSends() throws Exception {
+    Activity screen = openFromMore("More feed back");
+    screen.findViewById(R.id.rlChange).performClick();
+    AppRun.idle();
+    EditText content = await(() -> (EditText) screen.findViewById(R.id.edtContent));
+    content.setText("Thêm báo cáo lương theo phòng ban");
+    screen.findViewById(R.id.tvSend).performClick();
+    await(() -> screen.findViewById(R.id.edtContent) == null ? true : null); // sent: the form closes
+  }
+
+  /** Job 38: a touch giving two stars on the rating row opens the low-rating feedback screen. */
+  @Test
+  public void lowRatingOpensFeedback() throws Exception {
+    Activity main = openMore();
+    RecyclerView list = main.findViewById(R.id.rvMore);
+    RatingBar bar = await(() -> {
+      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        AppRun.idle();
+        RatingBar found = list.findViewById(R.id.ratingBar);
+        if (found != null && found.getWidth() > 0) {
+          return found;
+        }
+      }
+      return null;
+    });
+    float x = bar.getWidth() * 0.3f;
+    float y = bar.getHeight() / 2f;
+    long t = SystemClock.uptimeMillis();
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    Intent next = await(AppRun::nextStarted);
+    assertEquals(FeedbackFragment2.class.getName(), next.getStringExtra("fragment_name"));
+  }
+
+  /** Job 39: product info shows the version; logout (confirmed) clears the session and opens login. */
+  @Test
+  public void productInfoThenLogout() throws Exception {
+    Activity info = openFromMore("More product info");
+    String shown = awaitText(info, "3.3.2 R13");
+    System.out.println("== Product info\n" + shown);
+    Activity main = openMore();
+    tapRow(main, "More logout");
+    AppRun.idle();
+    Dialog confirm = await(ShadowDialog::getLatestDialog);
+    confirm.findViewById(R.id.tvAccept).performClick();
+    Intent toLogin = await(AppRun::nextStarted);
+    assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+    assertEquals(null, MisaApplication.userInfo);
+  }
+
+  /** Job 32: the data row opens the current database's info. */
+  @Test
+  public void dataInfoShowsCurrentDatabase() throws Exception {
+    Activity screen = openFromMore("SAMPLE_TRADING_2026");
+    String shown = awaitText(screen, "Thông tư 200/2014/TT-BTC");
+    System.out.println("== Data info\n" + shown);
+    assertTrue(shown, shown.contains("Bình quân cuối kỳ"));
+  }
+}

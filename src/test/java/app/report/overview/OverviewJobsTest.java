@@ -1,0 +1,212 @@
+package app.report.overview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static vn.com.cyretro.smemobile.AppRun.await;
+import static vn.com.cyretro.smemobile.AppRun.awaitText;
+import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import backend.SampleServer;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import vn.com.cyretro.smemobile.AppRun;
+import vn.com.cyretro.smemobile.R;
+import vn.com.cyretro.smemobile.screen.main.MainActivity;
+import vn.com.cyretro.smemobile.screen.OtherActivity;
+import app.cache.AppPreferences;
+
+/** Jobs 9 (overview dashboard), 10 (edit overview), 11 (report list), 17 (rounding setting). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp") // a tall screen, so the dashboard lays out its cards
+public class OverviewJobsTest {
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    AppRun.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    SampleServer.stop();
+  }
+
+  /** Fresh sample data for the next test: the stand-in keeps the rounding units pushed to it. */
+  @After
+  public void resetBackend() throws Exception {
+    SampleServer.start(0); // the same port again
+  }
+
+  private static Activity openMain() throws Exception {
+    // Financial situation card of December 2026, in millions (the stand-in sums the sample data).
+    return openMainShowing("Revenue\n410\nCost\n355\nProfit\n55\n");
+  }
+
+  private static Activity openMainShowing(String figures) throws Exception {
+    Intent toMain = AppRun.signIn("demo@sample.vn", "Demo@123");
+    Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+    awaitText(main, figures);
+    return main;
+  }
+
+  private static OverviewFragment overview(Activity main) {
+    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      if (f instanceof OverviewFragment) {
+        return (OverviewFragment) f;
+      }
+    }
+    throw new AssertionError("no overview");
+  }
+
+  /** The card at the given position of the dashboard list, scrolled into view. */
+  private static View card(Activity main, int position) throws Exception {
+    RecyclerView list = main.findViewById(R.id.rcvOverview);
+    list.scrollToPosition(position);
+    return await(() -> {
+      RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+      return holder == null ? null : holder.itemView;
+    });
+  }
+
+  @Test
+  public void overviewCardsShowFiguresRefreshFilterAndOpenDetail() throws Exception {
+    Activity main = openMain();
+    String shown = awaitText(main, "Debt to receive");
+    assertTrue(shown, shown.contains("1.188 triệu")); // revenue of quarter IV
+    assertTrue(shown, shown.contains("1.037 triệu")); // cost of quarter IV
+    assertTrue(shown, shown.contains("151 triệu")); // profit of quarter IV
+    String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
+    assertTrue(shown, shown.contains("Debt to receive\nTo " + today + "\n371")); // receivable debt
+    String money = visibleTexts(card(main, 6));
+    assertTrue(money, money.contains("Money\nTiền mặt\nTiền gửi\nTo " + today + "\n1.564\n"));
+    String inventory = visibleTexts(card(main, 7));
+    assertTrue(inventory, inventory.startsWith("332\nCode: CF-RB\nStock: Cà phê rang xay 500g\n"));
+
+    // Pull to refresh: the listener reloads every card.
+    card(main, 0);
+    SwipeRefreshLayout swipe = main.findViewById(R.id.swOverview);
+    java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    OverviewFragment overview = overview(main);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    assertTrue(overview.financialState.isLoading);
+    await(() -> overview.financialState.isLoading ? null : true);
+    awaitText(main, "Revenue\n410\nCost\n355\n");
+    assertFalse(swipe.isRefreshing());
+
+    // The financial card's filter dialog: the branch and period of its request; apply reloads.
+    card(main, 0).findViewById(R.id.ivFilter).performClick();
+    app.inventory.filter.FinancialFilterDialog filter = await(() -> overview.financialFilterDialog != null
+        && overview.financialFilterDialog.getView() != null ? overview.financialFilterDialog : null);
+    String dialog = visibleTexts(filter.getDialog().getWindow().getDecorView());
+    assertTrue(dialog, dialog.contains("01/12/2026\nCông ty TNHH Thương mại Mẫu\n"));
+    assertTrue(dialog, dialog.contains("December\n31/12/2026"));
+    filter.getView().findViewById(R.id.btnApply).performClick();
+    assertTrue(overview.financialState.isLoading); // the card asks again with the dialog's request
+    await(() -> overview.financialState.isLoading ? null : true);
+    awaitText(main, "Revenue\n410\nCost\n355\n");
+
+    // Tapping a row opens its detail report.
+    RecyclerView rows = card(main, 0).findViewById(R.id.rcvFinancial);
+    rows.getChildAt(0).performClick();
+    Intent detail = await(AppRun::nextStarted);
+    assertEquals("app.report.revenue.RevenueReportFragment", detail.getStringExtra("fragment_name"));
+  }
+
+  /** The row of a list whose tvTitle shows the text. */
+  private static View row(RecyclerView list, String title) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      android.widget.TextView tv = row.findViewById(R.id.tvTitle);
+      if (tv != null && title.contentEquals(tv.getText())) {
+        return row;
+      }
+    }
+    throw new AssertionError(title + " not in " + visibleTexts(list));
+  }
+
+  @Test
+  public void editOverviewRemovesACard() throws Exception {
+    Activity main = openMain();
+    assertTrue(awaitText(main, "Debt to pay").contains("Debt to pay"));
+    card(main, 8).findViewById(R.id.tvEdit).performClick();
+    Intent toEdit = await(AppRun::nextStarted);
+    Activity editor = Robolectric.buildActivity(OtherActivity.class, toEdit).setup().get();
+    String cards = awaitText(editor, "Debt to pay");
+    assertTrue(cards, cards.startsWith("Financial situation2\nRevenue chart\nExpense chart\nProfit chart\n"));
+    row(editor.findViewById(R.id.rvDataSelect), "Debt to pay").findViewById(R.id.ivLeftIcon).performClick();
+    AppRun.idle();
+    editor.findViewById(R.id.tvDone).performClick();
+    AppRun.idle();
+    String shown = await(() -> {
+      String now = visibleTexts(main.getWindow().getDecorView());
+      return now.contains("Debt to pay") ? null : now;
+    });
+    assertTrue(shown, shown.contains("Debt to receive"));
+    assertEquals(8, overview(main).displayItems.size()); // seven cards and the edit row
+  }
+
+  @Test
+  public void reportListPinsAndOpens() throws Exception {
+    Activity main = openMain();
+    main.findViewById(R.id.fivReport).performClick();
+    AppRun.idle();
+    RecyclerView list = main.findViewById(R.id.rcvReport);
+    assertTrue(visibleTexts(list).startsWith("Revenue analysis chart\nCost analysis chart\n"));
+    row(list, "Money report").findViewById(R.id.ivRightIcon).performClick(); // pin
+    String pinned = await(() -> visibleTexts(list).startsWith("Money report\n") ? visibleTexts(list) : null);
+    assertTrue(pinned, pinned.contains("Revenue analysis chart"));
+    row(list, "Debt analysis").findViewById(R.id.itemView).performClick();
+    Intent report = await(AppRun::nextStarted);
+    assertEquals("app.report.revenue.RevenueReportFragment", report.getStringExtra("fragment_name"));
+    assertEquals(3, report.getBundleExtra("ARGS").getInt("KEY_POSITION")); // receivable analysis
+
+    // The pin is saved: a new main screen lists the pinned report first; unpinning moves it back.
+    Activity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
+    again.findViewById(R.id.fivReport).performClick();
+    RecyclerView list2 = again.findViewById(R.id.rcvReport);
+    await(() -> visibleTexts(list2).startsWith("Money report\n") ? true : null);
+    row(list2, "Money report").findViewById(R.id.ivRightIcon).performClick(); // unpin
+    String unpinned = await(() -> visibleTexts(list2).startsWith("Revenue") ? visibleTexts(list2) : null);
+    assertTrue(unpinned, unpinned.endsWith("Money report\n"));
+  }
+
+  @Test
+  public void roundingSettingSavedAndPushed() throws Exception {
+    Activity main = openMain();
+    ActivityController<OtherActivity> round = openRounding(main);
+    assertEquals(View.INVISIBLE, row(round.get().findViewById(R.id.rcvRounded), "Thousand").findViewById(R.id.ivCheck).getVisibility());
+    row(round.get().findViewById(R.id.rcvRounded), "Thousand").performClick();
+    AppRun.idle();
+    round.pause().stop().destroy(); // leaving the screen saves and pushes the unit
+    // The overview reloads in thousands (the stand-in's figures: 410,207,xxx VND of December).
+    awaitText(main, "Revenue\n410.207\nCost\n355.451\n");
+    // The stand-in keeps the pushed unit: a fresh install's session reads it back (getRoundConfig).
+    AppPreferences.prefs.edit().clear().commit();
+    ActivityController<OtherActivity> again = openRounding(openMain());
+    View thousand = row(again.get().findViewById(R.id.rcvRounded), "Thousand");
+    assertEquals(View.VISIBLE, thousand.findViewById(R.id.ivCheck).getVisibility());
+  }
+
+  /** The rounding setting, opened as the More tab opens it. */
+  private static ActivityController<OtherActivity> openRounding(Activity main) throws Exception {
+    OtherActivity.builder(main).startFragment(app.settings.rounding.RoundedSettingFragment.class);
+    Intent toRound = await(AppRun::nextStarted);
+    ActivityController<OtherActivity> round = Robolectric.buildActivity(OtherActivity.class, toRound).setup();
+    awaitText(round.get(), "Thousand");
+    return round;
+  }
+}
