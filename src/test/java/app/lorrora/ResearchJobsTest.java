@@ -1,0 +1,212 @@
+package app.lorrora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.smemobile.AppRun.await;
+import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.SampleServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import vn.com.cyretro.smemobile.AppRun;
+import vn.com.cyretro.smemobile.R;
+import vn.com.cyretro.smemobile.screen.OtherActivity;
+import vn.com.cyretro.smemobile.screen.main.MainActivity;
+import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.VoiceSearchActivity;
+
+/**
+ * Research screens (jobs 18-23), opened from the main screen's floating menu after sign-in: each
+ * list comes from its research call, a tapped row opens its detail screen in OtherActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResearchJobsTest {
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    AppRun.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    SampleServer.stop();
+  }
+
+  /** Signs in, opens the floating menu from the footer and taps the research button. */
+  private static View openResearch(int fab) throws Exception {
+    Intent toMain = AppRun.signIn("demo@sample.vn", "Demo@123");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+    main.findViewById(R.id.fivResearch).performClick();
+    AppRun.idle();
+    main.findViewById(fab).performClick();
+    return main.findViewById(R.id.flMainActivity);
+  }
+
+  /** Waits until the view shows the text; returns all it shows. */
+  private static String shows(View root, String text) throws Exception {
+    for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+      AppRun.idle();
+      String shown = visibleTexts(root);
+      if (shown.contains(text)) {
+        return shown;
+      }
+    }
+    throw new AssertionError("no " + text + " in:\n" + visibleTexts(root));
+  }
+
+  /** Taps the list row that shows the text and opens the detail screen it starts. */
+  private static View openRow(View list, String text) throws Exception {
+    RecyclerView rows = list instanceof RecyclerView ? (RecyclerView) list : list.findViewById(R.id.rvRecyclerView);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      if (visibleTexts(rows.getChildAt(i)).contains(text)) {
+        assertTrue(tappable(rows.getChildAt(i)).performClick());
+        Intent next = await(AppRun::nextStarted);
+        assertEquals(OtherActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(OtherActivity.class, next).setup().get();
+        return detail.getWindow().getDecorView();
+      }
+    }
+    throw new AssertionError("no row shows " + text + " in:\n" + visibleTexts(list));
+  }
+
+  /** The view of a row that takes the tap: the row itself or the first part with a click listener. */
+  private static View tappable(View view) {
+    if (view.hasOnClickListeners()) {
+      return view;
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = tappable(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Opens the research screen, waits for the row, taps it and waits for the detail text; returns
+   * what the list and the detail show.
+   */
+  private static String[] listAndDetail(String name, int fab, int list, String row, String detailText)
+      throws Exception {
+    View screen = openResearch(fab);
+    String shown = shows(screen, row);
+    System.out.println("== " + name + "\n" + shown);
+    String detail = shows(openRow(screen.findViewById(list), row), detailText);
+    System.out.println("== " + name + " detail\n" + detail);
+    return new String[] {shown, detail};
+  }
+
+  private static void assertShows(String shown, String... texts) {
+    for (String text : texts) {
+      assertTrue("no " + text + " in:\n" + shown, shown.contains(text));
+    }
+  }
+
+  @Test
+  public void customerDebtListAndDetail() throws Exception {
+    String[] shown = listAndDetail("Customer debt", R.id.fabLorroRa, R.id.rvLorroRa, "Công ty TNHH Minh Phát", "HD9831");
+    assertShows(shown[0], "Receivable: 46.979.000", "Cửa hàng Hoa Mai", "Receivable: 53.673.000");
+    assertShows(shown[1], "Tax code: 0301112223", "46.979.000", "11.056.000", "22/08/2026", "06/10/2026");
+  }
+
+  @Test
+  public void providerDebtListAndDetail() throws Exception {
+    String[] shown = listAndDetail("Provider debt", R.id.fabProviderDebt, R.id.rvProviderDebt, "Công ty Cà phê Tây Nguyên", "MH2270");
+    assertShows(shown[0], "Payable: 109.470.000", "Công ty Trà Thái Nguyên", "Payable: 10.900.000");
+    assertShows(shown[1], "Tax code: 6001234567", "109.470.000", "26.943.000", "03/08/2026");
+  }
+
+  @Test
+  public void employeeDebtListAndDetail() throws Exception {
+    String[] shown = listAndDetail("Employee debt", R.id.fabEmployeeDebt, R.id.rvEmployeeDebt, "Trần Thị Bình", "NV002");
+    assertShows(shown[0], "Payable: 1.408.000", "Nguyễn Văn An", "Receivable: 7.041.000");
+    assertShows(shown[1], "Kế toán trưởng - Công ty TNHH Thương mại Mẫu", "1.408.000");
+  }
+
+  @Test
+  public void accountBalanceListAndDetail() throws Exception {
+    String[] shown = listAndDetail("Account balance", R.id.fabAccountBalance, R.id.rvAccountBalance, "131 - Phải thu của khách hàng", "790.000.000 VND");
+    assertShows(shown[0], "111 - Tiền mặt", "0,7 tỷ", "112 - Tiền gửi ngân hàng", "2,4 tỷ", "0,8 tỷ");
+    assertShows(shown[1], "131 - Phải thu của khách hàng", "0 VND");
+  }
+
+  @Test
+  public void inwardStockListAndDetail() throws Exception {
+    // the detail asks the same report for the one item: a row per warehouse that holds it
+    String[] shown = listAndDetail("Inward stock", R.id.fabZalnoZo, R.id.rvZalnoZo, "Cà phê rang xay 500g", "Kho Hồ Chí Minh");
+    assertShows(shown[0], "CF-RB", "332", "32.536.000", "Cà phê hòa tan hộp 20 gói");
+    assertShows(shown[1], "Warehouse: KHO-HCM - Kho Hồ Chí Minh", "Warehouse: KHO-HN - Kho Hà Nội", "166", "16.268.000");
+  }
+
+  /** Opens the voice search from the floating menu (microphone allowed) and switches to typing. */
+  private static Activity openVoiceSearch() throws Exception {
+    Intent toMain = AppRun.signIn("demo@sample.vn", "Demo@123");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+    main.findViewById(R.id.fivResearch).performClick();
+    AppRun.idle();
+    main.findViewById(R.id.fabVoice).performClick();
+    Intent toVoice = await(AppRun::nextStarted);
+    assertEquals(VoiceSearchActivity.class.getName(), toVoice.getComponent().getClassName());
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    Activity voice = Robolectric.buildActivity(VoiceSearchActivity.class, toVoice).setup().get();
+    View keyboard = voice.findViewById(R.id.ivKeyboard);
+    await(() -> keyboard.hasOnClickListeners() ? keyboard : null); // wired once the permission is granted
+    keyboard.performClick();
+    return voice;
+  }
+
+  /** Types the sentence, sends it and waits for the row that shows the text. */
+  private static RecyclerView ask(Activity voice, String sentence, String text) throws Exception {
+    ((EditText) voice.findViewById(R.id.edSearch)).setText(sentence);
+    voice.findViewById(R.id.ivSend).performClick();
+    shows(voice.findViewById(R.id.rvDataVoiceSearch), text);
+    return voice.findViewById(R.id.rvDataVoiceSearch);
+  }
+
+  /** What the conversation shows, row by row, as the user scrolls through it. */
+  private static String conversation(RecyclerView rows) {
+    StringBuilder out = new StringBuilder();
+    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      AppRun.idle();
+      RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+      out.append(row == null ? "" : visibleTexts(row.itemView)).append("--\n");
+    }
+    return out.toString();
+  }
+
+  @Test
+  public void voiceSearchMergesThreeResearches() throws Exception {
+    Activity voice = openVoiceSearch();
+    // no name in the sentence: the intention is all three researches for "cà phê", merged in one list
+    String shown = conversation(ask(voice, "cà phê", "Cà phê Tây Nguyên"));
+    System.out.println("== Voice search\n" + shown);
+    assertShows(shown, "Cà phê rang xay 500g", "Cà phê hòa tan hộp 20 gói",
+        "Quán cà phê Góc Phố", "Receivable: 65.625.000", "Công ty Cà phê Tây Nguyên", "Payable: 109.470.000");
+  }
+
+  @Test
+  public void voiceSearchCustomerOpensCustomerDetail() throws Exception {
+    Activity voice = openVoiceSearch();
+    // a customer's name: the customer-debt research alone; its row opens the customer's invoices
+    RecyclerView rows = ask(voice, "công nợ Minh Phát", "Công ty TNHH Minh Phát");
+    String detail = shows(openRow(rows, "Công ty TNHH Minh Phát"), "HD9831");
+    System.out.println("== Voice customer detail\n" + detail);
+    assertShows(detail, "Tax code: 0301112223", "11.056.000");
+  }
+}
