@@ -1050,7 +1050,8 @@ final class SampleReports {
             // short form: the business result's own lines (grade 1), else the plain sub-lines
             o.addProperty("IsSimplyfy", "2".equals(str(r, "ReportID")) ? r.get("Grade").getAsInt() == 1
                     : !r.get("IsBold").getAsBoolean() && r.get("Grade").getAsInt() > 1);
-            o.addProperty("Amount", amounts == null ? 0 : num(amounts, str(r, "MISACodeID")));
+            // balance-sheet rows name the code of their amount apart from their row id
+            o.addProperty("Amount", amounts == null ? 0 : num(amounts, str(r, r.has("AmountCode") ? "AmountCode" : "MISACodeID")));
             out.add(o);
         }
         return out;

@@ -78,6 +78,14 @@ public class ReportJobsTest {
     assertShows(shown, "Quý 3 năm 2026", "2.834.319.000", "2. Các khoản giảm trừ doanh thu", "29.834.000");
   }
 
+  /** Job 14: the balance sheet: a total and its groups. */
+  @Test
+  public void balanceSheet() throws Exception {
+    Activity report = openReport(R.string.accounting_balance_sheet);
+    String shown = awaitText(report, "Total assets");
+    assertShows(shown, "3.188.116.000", "TÀI SẢN NGẮN HẠN", "2.388.116.000");
+  }
+
   /** Job 14: BalanceSheetFilterDialog: another period picked and applied reloads the statement. */
   @Test
   public void financialPeriodFilter() throws Exception {
