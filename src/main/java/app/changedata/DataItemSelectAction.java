@@ -69,7 +69,8 @@ public final class DataItemSelectAction extends Lambda<Unit> implements Function
                 if (!v1.n.c.h.a((Object) savedId, current != null ? (Object) current.databaseID : (Object) str)) {
                     MisaApplication.Companion.setDataBase(this.fragment.selectedItem);
                     // Runs after setDataBase, so the cache clear and the posted event both happen
-                    // with the new database already set.
+                    // with the new database already set. The main screen answers the event with its
+                    // session chain, which fetches the new database's branches and permission.
                     AppHelper.clearAllCache();
                     c.b().b(new EmptyReportParams());
                 }

@@ -32,6 +32,7 @@ import app.navigation.ScreenNavigator;
 import app.model.enums.ReportKind;
 import app.model.enums.HomeTab;
 import app.model.enums.ObjectKind;
+import app.report.params.EmptyReportParams;
 import app.report.params.MinMaxParams;
 import app.sme.mobile.core.data.events.ChangeThemeAppEvent;
 import app.sme.mobile.core.data.events.GetLicenseInfoEvent;
@@ -303,6 +304,17 @@ public final class MainActivity extends BasePresenterActivity implements NotifyC
             return Unit.INSTANCE;
         }, 5, null);
         refreshData();
+    }
+
+    /**
+     * The reports were reset (another database chosen, its caches cleared): the start's session
+     * chain fetches what is missing (branches, permission, round config) and posts this event again
+     * once the permission is cached; with everything cached it only refreshes the footer.
+     */
+    @Subscribe
+    public final void onEvent(EmptyReportParams event) {
+        BasePresenter.loadCompanyInfo$default((NotifyBaseFragment) getPresenter(), true, false, false, null,
+                new ReloadMainAction(this), 14, null);
     }
 
     @Subscribe
