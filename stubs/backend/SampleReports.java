@@ -726,7 +726,13 @@ final class SampleReports {
         return page(found, body, "Skip", "Take");
     }
 
-    /** The salary sheet of ReportMonth/ReportYear for the employees of the branches asked for. */
+    /**
+     * The salary sheet of ReportMonth/ReportYear for the employees of the branches asked for; no
+     * sheet (no employees yet, or a month after today) leaves SalarySheetDetail out. ItemIndex is
+     * the row type the screen reads (SummaryRowType): net pay first (0), income (100) and
+     * deductions (200) with their items, then the last three rows under the tax heading the screen
+     * adds (301, 302 = dependants' count, 301).
+     */
     private JsonElement salary(String db, JsonObject body) {
         LocalDate today = SampleServer.today();
         int year = intOf(body, "ReportYear", today.getYear());
@@ -734,7 +740,6 @@ final class SampleReports {
         YearMonth ym = YearMonth.of(year, Math.max(1, Math.min(12, month)));
         JsonArray rows = new JsonArray();
         JsonObject sheet = new JsonObject();
-        sheet.add("SalarySheetDetail", rows);
         if (ym.isAfter(YearMonth.from(today))) {
             return sheet;
         }
@@ -742,6 +747,7 @@ final class SampleReports {
         int count = 0;
         double base = 0;
         double allowance = 0;
+        double taxable = 0;
         double tax = 0;
         for (JsonObject e : rows("employees", db)) {
             if (!branches.contains(str(e, "BranchID")) || YearMonth.parse(str(e, "StartMonth")).isAfter(ym)) {
@@ -750,28 +756,32 @@ final class SampleReports {
             count++;
             base += num(e, "BaseSalary");
             allowance += num(e, "Allowance");
-            tax += incomeTax(num(e, "BaseSalary") + num(e, "Allowance") - 0.105 * num(e, "BaseSalary") - 11000000);
+            double income = num(e, "BaseSalary") + num(e, "Allowance") - 0.105 * num(e, "BaseSalary") - 11000000;
+            taxable += Math.max(0, income);
+            tax += incomeTax(income);
         }
         if (count == 0) {
             return sheet;
         }
+        sheet.add("SalarySheetDetail", rows);
         double insurance = Math.round(base * 0.105);
-        addSalary(rows, 1, "Số nhân viên", false, count);
-        addSalary(rows, 2, "Lương cơ bản", false, base);
-        addSalary(rows, 3, "Phụ cấp", false, allowance);
-        addSalary(rows, 4, "Tổng thu nhập", true, base + allowance);
-        addSalary(rows, 5, "Bảo hiểm (BHXH, BHYT, BHTN) người lao động đóng", false, insurance);
-        addSalary(rows, 6, "Thuế thu nhập cá nhân", false, Math.round(tax));
-        addSalary(rows, 7, "Thực lĩnh", true, base + allowance - insurance - Math.round(tax));
-        addSalary(rows, 8, "Bảo hiểm doanh nghiệp đóng", false, Math.round(base * 0.215));
-        addSalary(rows, 9, "Tổng chi phí lương", true, base + allowance + Math.round(base * 0.215));
+        addSalary(rows, 0, "Thực lĩnh", true, base + allowance - insurance - Math.round(tax));
+        addSalary(rows, 100, "Tổng thu nhập", true, base + allowance);
+        addSalary(rows, null, "Lương cơ bản", false, base);
+        addSalary(rows, null, "Phụ cấp", false, allowance);
+        addSalary(rows, 200, "Các khoản khấu trừ", true, insurance + Math.round(tax));
+        addSalary(rows, null, "Bảo hiểm (BHXH, BHYT, BHTN) người lao động đóng", false, insurance);
+        addSalary(rows, null, "Thuế thu nhập cá nhân", false, Math.round(tax));
+        addSalary(rows, 301, "Giảm trừ gia cảnh", false, 11000000.0 * count);
+        addSalary(rows, 302, "Người phụ thuộc", false, 0);
+        addSalary(rows, 301, "Thu nhập tính thuế", false, Math.round(taxable));
         return sheet;
     }
 
-    private static void addSalary(JsonArray rows, int index, String name, boolean bold, double amount) {
+    private static void addSalary(JsonArray rows, Integer type, String name, boolean bold, double amount) {
         JsonObject o = new JsonObject();
         o.addProperty("ItemName", name);
-        o.addProperty("ItemIndex", index);
+        o.addProperty("ItemIndex", type);
         o.addProperty("IsBold", bold);
         o.addProperty("Amount", amount);
         rows.add(o);
