@@ -8,6 +8,7 @@ import app.common.ViewIds
 import d.a.a.a.f.base.BaseActivity
 import app.mobile.common.core.ui.popup.BasePopupWindow
 import app.navigation.AppHelper
+import t1.a.p.h.ViewExtensions
 import vn.com.cyretro.smemobile.R
 import io.reactivex.disposables.Disposable as b
 
@@ -37,11 +38,14 @@ internal class WarningPopup(context: Context) : BasePopupWindow(context) {
     @SuppressLint("ClickableViewAccessibility")
     override fun show() {
 
+        val tvWarning = contentView.findViewById<AppCompatTextView>(ViewIds.tvWarning)
         val ip = warningMessage
         if (ip != null) {
-            val tvWarning = contentView.findViewById<AppCompatTextView>(ViewIds.tvWarning)
             tvWarning.text = ip
         }
+        // A tap on the warning opens the guide video; a swipe dismisses the popup.
+        ViewExtensions.setOnSafeClickListener(tvWarning, OpenOtherScreenAction(this))
+        tvWarning.setOnTouchListener(SwipeDismissListener(tvWarning, null, DialogDismissCallback(this)))
 
         // Auto-dismiss after 15000 ms. keepOpen is read when the timer fires, not when show() is
         // called.
