@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
 import android.os.Handler
 import android.os.VibrationEffect
 import android.os.Vibrator
@@ -28,7 +27,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import d.a.a.a.f.base.BaseActivity
@@ -90,7 +88,6 @@ import vn.com.cyretro.smemobile.data.model.MinimumStockRequest
 import vn.com.cyretro.smemobile.data.params.ReportFinancialBodyRequest
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest
 import vn.com.cyretro.smemobile.data.params.ResearchParam
-import vn.com.cyretro.smemobile.screen.OtherActivity
 import vn.com.cyretro.smemobile.screen.login.LoginActivity
 import vn.com.cyretro.smemobile.screen.main.MainActivity
 import vn.com.cyretro.smemobile.utilities.SharedProvider
@@ -2157,28 +2154,6 @@ object AppHelper {
                 @Suppress("DEPRECATION")
                 vibrator.vibrate(milliseconds)
             }
-        } catch (e: Exception) {
-            logException(e)
-        }
-    }
-
-    /**
-     * Opens fragmentClass on a screen of its own, hosted by OtherActivity, with args as its
-     * arguments. The activity starts it when given, else the fragment does. With animate false the
-     * screen appears without a transition.
-     */
-    fun openBodyFullScreen(
-        activity: Activity?,
-        fragment: Fragment,
-        args: Bundle?,
-        fragmentClass: Class<out Fragment>,
-        animate: Boolean
-    ) {
-        try {
-            val builder = if (activity != null) OtherActivity.Builder(activity) else OtherActivity.Builder(fragment)
-            if (args != null) builder.withArgs(args)
-            builder.start(fragmentClass)
-            if (!animate) activity?.overridePendingTransition(0, 0)
         } catch (e: Exception) {
             logException(e)
         }
