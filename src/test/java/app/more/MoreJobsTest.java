@@ -1,6 +1,7 @@
 package app.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static vn.com.cyretro.smemobile.AppRun.await;
 import static vn.com.cyretro.smemobile.AppRun.awaitText;
@@ -14,17 +15,22 @@ import android.view.View;
 import android.widget.RatingBar;
 import app.feedback.FeedbackFragment2;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.SampleServer;
+import app.tutorial.GuideFragment;
+import d.a.a.a.f.base.BaseActivity;
 import java.util.Calendar;
+import java.util.regex.Pattern;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import vn.com.cyretro.smemobile.screen.login.LoginActivity;
 import vn.com.cyretro.smemobile.AppRun;
@@ -49,8 +55,11 @@ public class MoreJobsTest {
 
   /** Signs in, opens the main screen, waits for the company and taps the More tab. */
   private static Activity openMore() throws Exception {
-    Intent toMain = AppRun.signIn("demo@sample.vn", "Demo@123");
-    Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+    return openMore(Robolectric.buildActivity(MainActivity.class, AppRun.signIn("demo@sample.vn", "Demo@123")).setup());
+  }
+
+  private static Activity openMore(ActivityController<MainActivity> mainRun) throws Exception {
+    Activity main = mainRun.get();
     awaitText(main, "Thương mại Mẫu");
     main.findViewById(R.id.fivMore).performClick();
     AppRun.idle();
@@ -101,15 +110,23 @@ public class MoreJobsTest {
     return Robolectric.buildActivity(OtherActivity.class, next).setup().get();
   }
 
-  /** Job 31: the data row's arrow lists the user's databases; picking the other one switches to it. */
+  /**
+   * Job 31: the data row's arrow lists the user's databases; picking the other one switches to it
+   * and the overview shows its figures. Job 8: that database was synced weeks ago, so the main
+   * screen warns of it on coming back; a tap on the warning opens the guide video (job 39).
+   */
   @Test
   public void changeDataPicksOtherDatabase() throws Exception {
-    Activity main = openMore();
+    ActivityController<MainActivity> mainRun =
+        Robolectric.buildActivity(MainActivity.class, AppRun.signIn("demo@sample.vn", "Demo@123")).setup();
+    Activity main = openMore(mainRun);
     tapRow(main, "SAMPLE_TRADING_2026");
     AppRun.nextStarted(); // the row itself opens the data info
     main.findViewById(R.id.ivNav).performClick();
     Intent next = await(AppRun::nextStarted);
-    Activity screen = Robolectric.buildActivity(OtherActivity.class, next).setup().get();
+    mainRun.pause().stop();
+    ActivityController<OtherActivity> screenRun = Robolectric.buildActivity(OtherActivity.class, next).setup();
+    Activity screen = screenRun.get();
     String shown = awaitText(screen, "SAMPLE_SERVICE_2026");
     System.out.println("== Change data\n" + shown);
     View other = find(screen.getWindow().getDecorView(), "SAMPLE_SERVICE_2026");
@@ -120,25 +137,43 @@ public class MoreJobsTest {
     AppRun.idle();
     assertEquals("DB2", MisaApplication.dataBase.databaseID);
     assertTrue(screen.isFinishing());
+    screenRun.pause().stop().destroy();
+    MisaApplication.eventQueue.clear(); // screens Robolectric never stopped (sign-in, earlier tests)
+    mainRun.restart().resume();
+    main.findViewById(R.id.fivOverview).performClick();
+    String overview = awaitText(main, "Revenue\n34\nCost\n54\n"); // the other database's month, in millions
+    System.out.println("== Overview of the other database\n" + overview);
+    assertTrue(overview, overview.contains("Công ty Cổ phần Dịch vụ Mẫu"));
+
+    PopupWindow warning = await(() -> ((BaseActivity) main).warningPopup);
+    assertTrue(warning.isShowing());
+    warning.getContentView().findViewById(R.id.tvWarning).performClick();
+    Intent guide = await(AppRun::nextStarted);
+    assertEquals(GuideFragment.class.getName(), guide.getStringExtra("fragment_name"));
+    assertFalse(warning.isShowing());
+    Activity video = Robolectric.buildActivity(OtherActivity.class, guide).setup().get();
+    assertTrue(video.findViewById(R.id.vvGuide).isShown());
   }
 
-  /** Job 33: the salary sheet of this month; the stepper's next month (after today) has no sheet. */
+  /**
+   * Job 33: the salary sheet of this month, its "(1) - (2)" subtotal the net pay; the stepper's
+   * next month (after today) has no sheet: the no-data view shows.
+   */
   @Test
   public void salarySheetStepsMonth() throws Exception {
     Activity screen = openFromMore("More pay note");
-    String shown = awaitText(screen, "Lương cơ bản");
+    String shown = awaitText(screen, "(1) - (2)");
     System.out.println("== Salary\n" + shown);
     Calendar month = Calendar.getInstance();
     assertTrue(shown, shown.contains("T" + (month.get(Calendar.MONTH) + 1) + " - " + month.get(Calendar.YEAR)));
-    assertTrue(shown, shown.contains("Số nhân viên"));
+    assertTrue(shown, Pattern.compile("\n([1-9][0-9.]*)\nThực lĩnh\n\\1\n\\(1\\) - \\(2\\)\n").matcher("\n" + shown).find());
     screen.findViewById(R.id.ivNextMonth).performClick();
     month.add(Calendar.MONTH, 1);
     String label = "T" + (month.get(Calendar.MONTH) + 1) + " - " + month.get(Calendar.YEAR);
-    String next = await(() -> {
-      String now = AppRun.visibleTexts(screen.getWindow().getDecorView());
-      return now.contains(label) && !now.contains("Số nhân viên") ? now : null;
-    });
+    await(() -> screen.findViewById(R.id.vSalaryNoData).isShown() ? true : null);
+    String next = AppRun.visibleTexts(screen.getWindow().getDecorView());
     System.out.println("== Salary, next month\n" + next);
+    assertTrue(next, next.contains(label) && !screen.findViewById(R.id.rvSalary).isShown());
   }
 
   /** Job 34: organization info of the current database. */
