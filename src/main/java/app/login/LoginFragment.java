@@ -3,7 +3,6 @@ package app.login;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import vn.com.cyretro.smemobile.utilities.SharedProvider;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -468,11 +467,11 @@ public final class LoginFragment extends BaseFragment2 implements LoginContract 
      */
     public final HashMap<String, Boolean> providerLoaded = new HashMap<>();
     /**
-     * List order gives the loader ids 0 to 5; the last is this app's own SharedProvider.
+     * List order gives the loader ids 0 to 4.
      */
     public final ArrayList<String> providerNames = t1.a.p.h.d_2.a(new String[]{"com.misa.amis.platform.SharedProvider",
             "com.misa.amis.tms.SharedProvider", "com.misa.amis.recruitment.SharedProvider",
-            "com.misa.amis.roombooking.SharedProvider", "vn.com.cyretro.amisdebt.SharedProvider", SharedProvider.AUTHORITY});
+            "com.misa.amis.roombooking.SharedProvider", "vn.com.cyretro.amisdebt.SharedProvider"});
     public final ArrayList<UserPlatform> savedAccounts = new ArrayList<>();
     /**
      * The account chooser once created. While it is non-null, no second chooser is built.

@@ -11,7 +11,11 @@ import static vn.com.cyretro.smemobile.AppRun.idle;
 import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -26,6 +30,7 @@ import auth.twofactor.TwoFactorFragment;
 import backend.SampleServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,12 +41,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import otherapp.SharedAccountProvider;
 import ui.account.option.AccountOptionDialog;
 import vn.com.cyretro.smemobile.customview.texts.ValidationEditText;
 import vn.com.cyretro.smemobile.screen.ScanActivity;
 import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
 import vn.com.cyretro.smemobile.screen.login.LoginActivity;
 import vn.com.cyretro.smemobile.screen.main.MainActivity;
+import vn.com.cyretro.smemobile.utilities.SharedProvider;
 
 /** Jobs 2-7: intro, sign-in errors, two-factor, saved accounts, language, session refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,11 +134,16 @@ public class SignInJobsTest {
     assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
   }
 
-  /** Job 5: the account saved after sign-in is offered on a login screen without a cached name and signs in. */
+  /** Job 5: the account another app of the maker shares is offered on the login screen and signs in; this app then shares it too. */
   @Test
   public void savedAccountIsOfferedAndSignsIn() throws Exception {
-    AppRun.signIn("demo@sample.vn", "Demo@123");
-    AppPreferences.prefsShared.edit().remove("CACHE_USERNAME").commit();
+    ProviderInfo otherApp = new ProviderInfo(); // installed as the device installs that app's provider
+    otherApp.authority = "vn.com.cyretro.amisdebt.SharedProvider";
+    ContentValues account = new ContentValues();
+    account.put("LoginAccount", Base64.encodeToString(("{\"LoginName\":\"demo@sample.vn\",\"Password\":\"Demo@123\","
+        + "\"FullName\":\"Nguyễn Văn An\",\"Email\":\"demo@sample.vn\"}").getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+    Robolectric.buildContentProvider(SharedAccountProvider.class).create(otherApp).get()
+        .insert(Uri.parse("content://" + otherApp.authority + "/cte"), account);
     FragmentActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     AccountOptionDialog chooser = await(() -> find(login.getSupportFragmentManager(), AccountOptionDialog.class));
     String shown = shows(chooser::requireView, "Nguyễn Văn An");
@@ -139,6 +151,7 @@ public class SignInJobsTest {
     chooser.requireView().findViewById(R.id.btnAccept).performClick();
     Intent toMain = await(AppRun::nextStarted);
     assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+    assertEquals(1, login.getContentResolver().query(SharedProvider.getCONTENT_URI(), null, null, null, null).getCount());
   }
 
   /** Job 6: choosing English in the language dialog saves it and the login screen comes back in English. */
