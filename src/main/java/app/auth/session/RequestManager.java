@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
@@ -22,7 +23,8 @@ import vn.com.cyretro.smemobile.R;
 public final class RequestManager {
     /**
      * Calls that are still waiting for an answer. Each observer removes its own holder when an
-     * answer arrives. RefreshingObserver also removes it on any error except a 401.
+     * answer arrives. RefreshingObserver also removes it on any error except a 401, and a call with
+     * a view leaves when it is disposed or its view is destroyed.
      */
     public static final LinkedList<RequestHolder<?>> pendingCalls = new LinkedList<>();
     public static ApiService apiClient = ApiClient.getApiService();
@@ -124,8 +126,9 @@ public final class RequestManager {
 
     /**
      * When online, every call is recorded in pendingCalls and held by both the view's container
-     * and the shared container. Leaving the view or a 401 cancels it. When offline, this returns
-     * null without subscribing.
+     * and the shared container. Leaving the view or a 401 cancels it; leaving the view or disposing
+     * the returned call also drops it from pendingCalls. When offline, this returns null without
+     * subscribing.
      */
     public final <D> Disposable executeRequest(BaseView2 baseView2, Observable<BaseResponse<D>> observable, DataCallback<D> dataCallback, boolean z) {
         if (AppHelper.INSTANCE.isNetworkConnected(MisaApplication.Companion.getInstance())) {
@@ -138,9 +141,10 @@ public final class RequestManager {
             // z decides whether errors other than a 401 reach showFailure.
             RefreshingObserver<D> disposable = new RefreshingObserver<>(requestHolder, dataCallback, baseView2, z);
             observeOn.subscribe(disposable);
-            baseView2.getDisposables().add(disposable);
+            Disposable call = new CompositeDisposable(disposable, Disposables.fromAction(() -> pendingCalls.remove(requestHolder)));
+            baseView2.getDisposables().add(call);
             disposables.add(disposable);
-            return disposable;
+            return call;
         } else {
             if (dataCallback != null) {
                 dataCallback.showResult(z, baseView2);

@@ -32,6 +32,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import otherapp.SharedAccountProvider;
 import ui.account.option.AccountOptionDialog;
@@ -171,11 +173,18 @@ public class SignInJobsTest {
     assertEquals("en", english.getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage());
   }
 
-  /** Job 7: with a refused access token the main screen's calls get a 401, the token is refreshed and they are retried. */
+  /**
+   * Job 7: with a refused access token the main screen's calls get a 401, the token is refreshed and they are
+   * retried; those of a main screen closed before the refresh are not, and nothing throws.
+   */
   @Test
   public void expiredTokenIsRefreshedAndCallsRetried() throws Exception {
     Intent toMain = AppRun.signIn("demo@sample.vn", "Demo@123");
     MisaApplication.store("Bearer expired");
+    RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler()); // a main screen closed before its calls answer
+    Robolectric.buildActivity(MainActivity.class, toMain).setup().pause().stop().destroy();
+    RxJavaPlugins.setComputationSchedulerHandler(null);
+    ShadowLog.clear();
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, toMain).setup();
     // the money card (GetMoneyDetailSituationReport, retried after the refresh) shows the deposits
     String shown = await(() -> {
@@ -186,6 +195,7 @@ public class SignInJobsTest {
     String token = await(() -> MisaApplication.appToken != null && !MisaApplication.appToken.equals("Bearer expired") ? MisaApplication.appToken : null);
     assertTrue(token, token.startsWith("Bearer "));
     assertNotEquals(AppPreferences.prefsShared.getString("CACHE_APP_TOKEN", null), "Bearer expired");
+    assertEquals("[]", ShadowLog.getLogsForTag("Error").stream().map(log -> log.msg).collect(Collectors.toList()).toString());
     controller.pause().stop().destroy(); // its calls must not outlive this test
   }
 
