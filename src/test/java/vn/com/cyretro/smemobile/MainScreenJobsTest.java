@@ -3,11 +3,16 @@ package vn.com.cyretro.smemobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.smemobile.AppRun.await;
 import static vn.com.cyretro.smemobile.AppRun.idle;
 import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +21,7 @@ import app.lorrora.LorroRaFragment;
 import app.main.report.handlers.ReportFragment;
 import app.model.enums.HomeTab;
 import backend.SampleServer;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import vn.com.cyretro.smemobile.customview.floatmenubutton.FloatingActionMenu;
 import vn.com.cyretro.smemobile.screen.main.MainActivity;
@@ -94,6 +102,25 @@ public class MainScreenJobsTest {
     assertEquals(main.getString(R.string.click_to_exit_app), toastText());
     main.onBackPressed();
     assertTrue(main.isFinishing());
+  }
+
+  /** Job 8: the app coming back to the foreground asks for the company's licences. */
+  @Test
+  public void foregroundAsksForLicences() throws Exception {
+    Intent toMain = AppRun.signIn("demo@sample.vn", "Demo@123");
+    // a device creates the providers of the manifest as the process starts; Robolectric only on first use
+    Application app = RuntimeEnvironment.getApplication();
+    for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+      app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+    }
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+    shows(() -> main.get().getWindow().getDecorView(), "Công ty TNHH Thương mại Mẫu");
+    main.pause(); // home: the app goes to the background
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    main.stop();
+    SampleServer.requests.clear();
+    main.restart().resume();
+    await(() -> SampleServer.requests.contains("/mobileapiv2/Mobile/GetAllInfoLicenseByCompany") ? true : null);
   }
 
   /** The view of the main screen's fragment of the type. */
