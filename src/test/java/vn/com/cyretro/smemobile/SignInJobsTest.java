@@ -11,7 +11,11 @@ import static vn.com.cyretro.smemobile.AppRun.idle;
 import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -26,7 +30,9 @@ import auth.twofactor.TwoFactorFragment;
 import backend.SampleServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,13 +41,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import otherapp.SharedAccountProvider;
 import ui.account.option.AccountOptionDialog;
 import vn.com.cyretro.smemobile.customview.texts.ValidationEditText;
 import vn.com.cyretro.smemobile.screen.ScanActivity;
 import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
 import vn.com.cyretro.smemobile.screen.login.LoginActivity;
 import vn.com.cyretro.smemobile.screen.main.MainActivity;
+import vn.com.cyretro.smemobile.utilities.SharedProvider;
 
 /** Jobs 2-7: intro, sign-in errors, two-factor, saved accounts, language, session refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,11 +136,16 @@ public class SignInJobsTest {
     assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
   }
 
-  /** Job 5: the account saved after sign-in is offered on a login screen without a cached name and signs in. */
+  /** Job 5: the account another app of the maker shares is offered on the login screen and signs in; this app then shares it too. */
   @Test
   public void savedAccountIsOfferedAndSignsIn() throws Exception {
-    AppRun.signIn("demo@sample.vn", "Demo@123");
-    AppPreferences.prefsShared.edit().remove("CACHE_USERNAME").commit();
+    ProviderInfo otherApp = new ProviderInfo(); // installed as the device installs that app's provider
+    otherApp.authority = "vn.com.cyretro.amisdebt.SharedProvider";
+    ContentValues account = new ContentValues();
+    account.put("LoginAccount", Base64.encodeToString(("{\"LoginName\":\"demo@sample.vn\",\"Password\":\"Demo@123\","
+        + "\"FullName\":\"Nguyễn Văn An\",\"Email\":\"demo@sample.vn\"}").getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+    Robolectric.buildContentProvider(SharedAccountProvider.class).create(otherApp).get()
+        .insert(Uri.parse("content://" + otherApp.authority + "/cte"), account);
     FragmentActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     AccountOptionDialog chooser = await(() -> find(login.getSupportFragmentManager(), AccountOptionDialog.class));
     String shown = shows(chooser::requireView, "Nguyễn Văn An");
@@ -139,6 +153,7 @@ public class SignInJobsTest {
     chooser.requireView().findViewById(R.id.btnAccept).performClick();
     Intent toMain = await(AppRun::nextStarted);
     assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+    assertEquals(1, login.getContentResolver().query(SharedProvider.getCONTENT_URI(), null, null, null, null).getCount());
   }
 
   /** Job 6: choosing English in the language dialog saves it and the login screen comes back in English. */
@@ -158,11 +173,18 @@ public class SignInJobsTest {
     assertEquals("en", english.getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage());
   }
 
-  /** Job 7: with a refused access token the main screen's calls get a 401, the token is refreshed and they are retried. */
+  /**
+   * Job 7: with a refused access token the main screen's calls get a 401, the token is refreshed and they are
+   * retried; those of a main screen closed before the refresh are not, and nothing throws.
+   */
   @Test
   public void expiredTokenIsRefreshedAndCallsRetried() throws Exception {
     Intent toMain = AppRun.signIn("demo@sample.vn", "Demo@123");
     MisaApplication.store("Bearer expired");
+    RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler()); // a main screen closed before its calls answer
+    Robolectric.buildActivity(MainActivity.class, toMain).setup().pause().stop().destroy();
+    RxJavaPlugins.setComputationSchedulerHandler(null);
+    ShadowLog.clear();
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, toMain).setup();
     // the money card (GetMoneyDetailSituationReport, retried after the refresh) shows the deposits
     String shown = await(() -> {
@@ -173,6 +195,7 @@ public class SignInJobsTest {
     String token = await(() -> MisaApplication.appToken != null && !MisaApplication.appToken.equals("Bearer expired") ? MisaApplication.appToken : null);
     assertTrue(token, token.startsWith("Bearer "));
     assertNotEquals(AppPreferences.prefsShared.getString("CACHE_APP_TOKEN", null), "Bearer expired");
+    assertEquals("[]", ShadowLog.getLogsForTag("Error").stream().map(log -> log.msg).collect(Collectors.toList()).toString());
     controller.pause().stop().destroy(); // its calls must not outlive this test
   }
 
