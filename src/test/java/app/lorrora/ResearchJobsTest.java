@@ -8,8 +8,10 @@ import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.SampleServer;
@@ -20,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import vn.com.cyretro.smemobile.AppRun;
 import vn.com.cyretro.smemobile.R;
+import vn.com.cyretro.smemobile.customview.searchview.SearchView;
 import vn.com.cyretro.smemobile.screen.OtherActivity;
 import vn.com.cyretro.smemobile.screen.main.MainActivity;
 import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.VoiceSearchActivity;
@@ -63,6 +67,11 @@ public class ResearchJobsTest {
       }
     }
     throw new AssertionError("no " + text + " in:\n" + visibleTexts(root));
+  }
+
+  /** Waits until the view shows the text and not the other (a search's result). */
+  private static void showsWithout(View root, String text, String other) throws Exception {
+    await(() -> visibleTexts(root).contains(text) && !visibleTexts(root).contains(other) ? true : null);
   }
 
   /** Taps the list row that shows the text and opens the detail screen it starts. */
@@ -122,6 +131,40 @@ public class ResearchJobsTest {
     String[] shown = listAndDetail("Customer debt", R.id.fabLorroRa, R.id.rvLorroRa, "Công ty TNHH Minh Phát", "HD9831");
     assertShows(shown[0], "Receivable: 46.979.000", "Cửa hàng Hoa Mai", "Receivable: 53.673.000");
     assertShows(shown[1], "Tax code: 0301112223", "46.979.000", "11.056.000", "22/08/2026", "06/10/2026");
+  }
+
+  @Test
+  public void customerDetailCallOffersTheMobile() throws Exception {
+    View screen = openResearch(R.id.fabLorroRa);
+    shows(screen, "Công ty TNHH Minh Phát");
+    View detail = openRow(screen.findViewById(R.id.rvLorroRa), "Công ty TNHH Minh Phát");
+    shows(detail, "HD9831"); // the contacts come with the invoices
+    detail.findViewById(R.id.lnCall).performClick();
+    String dialogs = await(() -> {
+      String shown = "";
+      for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        shown += dialog.isShowing() ? visibleTexts(dialog.getWindow().getDecorView()) : "";
+      }
+      return shown.contains("0964020846") ? shown : null;
+    });
+    System.out.println("== Customer call\n" + dialogs);
+  }
+
+  @Test
+  public void customerSearchHistoryRunsTheSearchAgain() throws Exception {
+    View firstScreen = openResearch(R.id.fabLorroRa);
+    shows(firstScreen, "Công ty TNHH Minh Phát");
+    EditText first = ((SearchView) firstScreen.findViewById(R.id.svSearch)).getEditText().editText;
+    first.setText("Hoa Mai");
+    first.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    showsWithout(firstScreen, "Cửa hàng Hoa Mai", "Minh Phát");
+    View screen = openResearch(R.id.fabLorroRa); // a later visit: the empty box offers the last search
+    shows(screen, "Công ty TNHH Minh Phát");
+    ((SearchView) screen.findViewById(R.id.svSearch)).getEditText().editText.requestFocus();
+    RecyclerView history = screen.findViewById(R.id.rvHistorySuggest);
+    shows(history, "Hoa Mai");
+    tappable(history.getChildAt(0)).performClick();
+    showsWithout(screen, "Cửa hàng Hoa Mai", "Minh Phát"); // the list again, searched for the entry
   }
 
   @Test
