@@ -114,12 +114,17 @@ public class TaxCodeJobsTest {
     Activity info = open(lookupIntent("0312345678"));
     String shown = awaitText(info, "12 Lê Lợi, Quận 1, TP Hồ Chí Minh");
     assertTrue(shown, shown.contains("Đang hoạt động"));
+    assertTrue(shown, shown.matches("(?s).*\\d\\d/\\d\\d/\\d{4}\nBusiness registration title.*")); // dates move with the data
     assertTrue(prefs().getString("CACHE_SEARCH_HISTORY_FIND_BUSINESS_INFO", "").contains("0312345678"));
     recycler(info.findViewById(R.id.rvDataInfo)).scrollToPosition(5); // the work-area row
     awaitText(info, "Bán buôn thực phẩm");
     clickRow(info.getWindow().getDecorView(), "Bán buôn thực phẩm");
     shown = awaitText(info, "Bán buôn đồ dùng khác cho gia đình");
     assertTrue(shown, shown.contains("Bán buôn đồ uống"));
+    RecyclerView rows = recycler(info.findViewById(R.id.rvDataInfo));
+    rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+    shown = awaitText(info, "Last updated");
+    assertTrue(shown, shown.matches("(?s).*Last updated \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d\n.*"));
   }
 
   @Test
