@@ -9,6 +9,7 @@ import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import vn.com.cyretro.smemobile.AppRun;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.screen.OtherActivity;
@@ -120,21 +122,21 @@ public class ResearchJobsTest {
   @Test
   public void customerDebtListAndDetail() throws Exception {
     String[] shown = listAndDetail("Customer debt", R.id.fabLorroRa, R.id.rvLorroRa, "Công ty TNHH Minh Phát", "HD9831");
-    assertShows(shown[0], "Receivable: 46.979.000", "Cửa hàng Hoa Mai", "Receivable: 53.673.000");
-    assertShows(shown[1], "Tax code: 0301112223", "46.979.000", "11.056.000", "22/08/2026", "06/10/2026");
+    assertShows(shown[0], "Phải thu: 46.979.000", "Cửa hàng Hoa Mai", "Phải thu: 53.673.000");
+    assertShows(shown[1], "Mã số thuế: 0301112223", "46.979.000", "11.056.000", "22/08/2026", "06/10/2026");
   }
 
   @Test
   public void providerDebtListAndDetail() throws Exception {
     String[] shown = listAndDetail("Provider debt", R.id.fabProviderDebt, R.id.rvProviderDebt, "Công ty Cà phê Tây Nguyên", "MH2270");
-    assertShows(shown[0], "Payable: 109.470.000", "Công ty Trà Thái Nguyên", "Payable: 10.900.000");
-    assertShows(shown[1], "Tax code: 6001234567", "109.470.000", "26.943.000", "03/08/2026");
+    assertShows(shown[0], "Phải trả: 109.470.000", "Công ty Trà Thái Nguyên", "Phải trả: 10.900.000");
+    assertShows(shown[1], "Mã số thuế: 6001234567", "109.470.000", "26.943.000", "03/08/2026");
   }
 
   @Test
   public void employeeDebtListAndDetail() throws Exception {
     String[] shown = listAndDetail("Employee debt", R.id.fabEmployeeDebt, R.id.rvEmployeeDebt, "Trần Thị Bình", "NV002");
-    assertShows(shown[0], "Payable: 1.408.000", "Nguyễn Văn An", "Receivable: 7.041.000");
+    assertShows(shown[0], "Phải trả: 1.408.000", "Nguyễn Văn An", "Phải thu: 7.041.000");
     assertShows(shown[1], "Kế toán trưởng - Công ty TNHH Thương mại Mẫu", "1.408.000");
   }
 
@@ -150,7 +152,7 @@ public class ResearchJobsTest {
     // the detail asks the same report for the one item: a row per warehouse that holds it
     String[] shown = listAndDetail("Inward stock", R.id.fabZalnoZo, R.id.rvZalnoZo, "Cà phê rang xay 500g", "Kho Hồ Chí Minh");
     assertShows(shown[0], "CF-RB", "332", "32.536.000", "Cà phê hòa tan hộp 20 gói");
-    assertShows(shown[1], "Warehouse: KHO-HCM - Kho Hồ Chí Minh", "Warehouse: KHO-HN - Kho Hà Nội", "166", "16.268.000");
+    assertShows(shown[1], "Kho: KHO-HCM - Kho Hồ Chí Minh", "Kho: KHO-HN - Kho Hà Nội", "166", "16.268.000");
   }
 
   /** Opens the voice search from the floating menu (microphone allowed) and switches to typing. */
@@ -197,7 +199,24 @@ public class ResearchJobsTest {
     String shown = conversation(ask(voice, "cà phê", "Cà phê Tây Nguyên"));
     System.out.println("== Voice search\n" + shown);
     assertShows(shown, "Cà phê rang xay 500g", "Cà phê hòa tan hộp 20 gói",
-        "Quán cà phê Góc Phố", "Receivable: 65.625.000", "Công ty Cà phê Tây Nguyên", "Payable: 109.470.000");
+        "Quán cà phê Góc Phố", "Phải thu: 65.625.000", "Công ty Cà phê Tây Nguyên", "Phải trả: 109.470.000");
+    // the spoken reply's wording is picked at random; asked again, the wording that names the search comes up
+    String reply = spoken();
+    for (int i = 0; i < 50 && !reply.contains("cà phê"); i++) {
+      TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
+      ((EditText) voice.findViewById(R.id.edSearch)).setText("cà phê");
+      voice.findViewById(R.id.ivSend).performClick();
+      await(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != last ? true : null);
+      reply = spoken();
+    }
+    assertTrue(reply, reply.contains("“cà phê”"));
+  }
+
+  /** Starts the speech engine of the latest reply, as the device does, and returns what it speaks. */
+  private static String spoken() {
+    TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+    shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+    return shadowOf(engine).getLastSpokenText();
   }
 
   @Test
@@ -207,6 +226,6 @@ public class ResearchJobsTest {
     RecyclerView rows = ask(voice, "công nợ Minh Phát", "Công ty TNHH Minh Phát");
     String detail = shows(openRow(rows, "Công ty TNHH Minh Phát"), "HD9831");
     System.out.println("== Voice customer detail\n" + detail);
-    assertShows(detail, "Tax code: 0301112223", "11.056.000");
+    assertShows(detail, "Mã số thuế: 0301112223", "11.056.000");
   }
 }

@@ -125,7 +125,7 @@ public class MoreJobsTest {
   /** Job 33: the salary sheet of this month; the stepper's next month (after today) has no sheet. */
   @Test
   public void salarySheetStepsMonth() throws Exception {
-    Activity screen = openFromMore("More pay note");
+    Activity screen = openFromMore("Bảng lương");
     String shown = awaitText(screen, "Lương cơ bản");
     System.out.println("== Salary\n" + shown);
     Calendar month = Calendar.getInstance();
@@ -144,7 +144,7 @@ public class MoreJobsTest {
   /** Job 34: organization info of the current database. */
   @Test
   public void organizationInfoShowsCompany() throws Exception {
-    Activity screen = openFromMore("More unit info");
+    Activity screen = openFromMore("Thông tin đơn vị");
     String shown = awaitText(screen, "0312345678");
     System.out.println("== Organization info\n" + shown);
     assertTrue(shown, shown.contains("12 Lê Lợi, Quận 1, TP Hồ Chí Minh"));
@@ -153,7 +153,7 @@ public class MoreJobsTest {
   /** Job 35: the company's contacts (of the current database only). */
   @Test
   public void contactInfoListsCompanyContacts() throws Exception {
-    Activity screen = openFromMore("More unit contact info");
+    Activity screen = openFromMore("Thông tin liên hệ đơn vị");
     String shown = awaitText(screen, "Trần Thị Bình");
     System.out.println("== Contacts\n" + shown);
     assertTrue(shown, shown.contains("Nguyễn Văn An") && !shown.contains("Mai Thị Hạnh"));
@@ -162,7 +162,7 @@ public class MoreJobsTest {
   /** Job 36: the company's licences; a tap opens the licence detail. */
   @Test
   public void licenceListOpensDetail() throws Exception {
-    Activity screen = openFromMore("More license");
+    Activity screen = openFromMore("Giấy phép");
     String shown = awaitText(screen, "Hóa đơn điện tử");
     System.out.println("== Licences\n" + shown);
     View row = find(screen.getWindow().getDecorView(), "Hóa đơn điện tử");
@@ -180,7 +180,7 @@ public class MoreJobsTest {
   /** Job 37: settings -> user info shows the signed-in user the sign-in returned. */
   @Test
   public void settingsOpenUserInfo() throws Exception {
-    Activity screen = openFromMore("More setting");
+    Activity screen = openFromMore("Cài đặt");
     screen.findViewById(R.id.lnAccountInfo).performClick();
     String shown = awaitText(screen, "0901000001");
     System.out.println("== User info\n" + shown);
@@ -190,7 +190,7 @@ public class MoreJobsTest {
   /** Job 38: feedback -> change form; sending reaches the stand-in's InsertFeedback, whose answer closes the form. */
   @Test
   public void feedbackFormSends() throws Exception {
-    Activity screen = openFromMore("More feed back");
+    Activity screen = openFromMore("Góp ý");
     screen.findViewById(R.id.rlChange).performClick();
     AppRun.idle();
     EditText content = await(() -> (EditText) screen.findViewById(R.id.edtContent));
@@ -227,11 +227,11 @@ public class MoreJobsTest {
   /** Job 39: product info shows the version; logout (confirmed) clears the session and opens login. */
   @Test
   public void productInfoThenLogout() throws Exception {
-    Activity info = openFromMore("More product info");
+    Activity info = openFromMore("Thông tin sản phẩm");
     String shown = awaitText(info, "3.3.2 R13");
     System.out.println("== Product info\n" + shown);
     Activity main = openMore();
-    tapRow(main, "More logout");
+    tapRow(main, "Đăng xuất");
     AppRun.idle();
     Dialog confirm = await(ShadowDialog::getLatestDialog);
     confirm.findViewById(R.id.tvAccept).performClick();

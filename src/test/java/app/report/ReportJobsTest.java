@@ -67,14 +67,14 @@ public class ReportJobsTest {
   public void debtAnalysis() throws Exception {
     Activity report = openReport(R.string.debt_analysis);
     String shown = awaitAll(report, "132 triệu", "238 triệu", "88 triệu"); // in due, overdue, limit
-    assertShows(shown, "Debt to receive");
+    assertShows(shown, "Công nợ phải thu");
   }
 
   /** Job 14: financial statements: the business result of the latest period (periods, then the report). */
   @Test
   public void businessResult() throws Exception {
     Activity report = openReport(R.string.business_report);
-    String shown = awaitText(report, "1. Doanh thu bán hàng và cung cấp dịch vụ");
+    String shown = awaitText(report, "1. Doanh thu bán hàng và CCDV");
     assertShows(shown, "Quý 3 năm 2026", "2.834.319.000", "2. Các khoản giảm trừ doanh thu", "29.834.000");
   }
 
@@ -82,7 +82,7 @@ public class ReportJobsTest {
   @Test
   public void balanceSheet() throws Exception {
     Activity report = openReport(R.string.accounting_balance_sheet);
-    String shown = awaitText(report, "Total assets");
+    String shown = awaitText(report, "Tổng tài sản");
     assertShows(shown, "3.188.116.000", "TÀI SẢN NGẮN HẠN", "2.388.116.000");
   }
 

@@ -52,7 +52,7 @@ public class OverviewJobsTest {
 
   private static Activity openMain() throws Exception {
     // Financial situation card of December 2026, in millions (the stand-in sums the sample data).
-    return openMainShowing("Revenue\n410\nCost\n355\nProfit\n55\n");
+    return openMainShowing("Doanh thu\n410\nChi phí\n355\nLợi nhuận\n55\n");
   }
 
   private static Activity openMainShowing(String figures) throws Exception {
@@ -84,16 +84,16 @@ public class OverviewJobsTest {
   @Test
   public void overviewCardsShowFiguresRefreshFilterAndOpenDetail() throws Exception {
     Activity main = openMain();
-    String shown = awaitText(main, "Debt to receive");
+    String shown = awaitText(main, "Công nợ phải thu");
     assertTrue(shown, shown.contains("1.188 triệu")); // revenue of quarter IV
     assertTrue(shown, shown.contains("1.037 triệu")); // cost of quarter IV
     assertTrue(shown, shown.contains("151 triệu")); // profit of quarter IV
     String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
-    assertTrue(shown, shown.contains("Debt to receive\nTo " + today + "\n371")); // receivable debt
+    assertTrue(shown, shown.contains("Công nợ phải thu\nĐến ngày " + today + "\n371")); // receivable debt
     String money = visibleTexts(card(main, 6));
-    assertTrue(money, money.contains("Money\nTiền mặt\nTiền gửi\nTo " + today + "\n1.564\n"));
+    assertTrue(money, money.contains("Tiền\nTiền mặt\nTiền gửi\nĐến ngày " + today + "\n1.564\n"));
     String inventory = visibleTexts(card(main, 7));
-    assertTrue(inventory, inventory.startsWith("332\nCode: CF-RB\nStock: Cà phê rang xay 500g\n"));
+    assertTrue(inventory, inventory.startsWith("332\nMã: CF-RB\nHàng hóa: Cà phê rang xay 500g\n"));
 
     // Pull to refresh: the listener reloads every card.
     card(main, 0);
@@ -104,7 +104,7 @@ public class OverviewJobsTest {
     ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     assertTrue(overview.financialState.isLoading);
     await(() -> overview.financialState.isLoading ? null : true);
-    awaitText(main, "Revenue\n410\nCost\n355\n");
+    awaitText(main, "Doanh thu\n410\nChi phí\n355\n");
     assertFalse(swipe.isRefreshing());
 
     // The financial card's filter dialog: the branch and period of its request; apply reloads.
@@ -113,11 +113,11 @@ public class OverviewJobsTest {
         && overview.financialFilterDialog.getView() != null ? overview.financialFilterDialog : null);
     String dialog = visibleTexts(filter.getDialog().getWindow().getDecorView());
     assertTrue(dialog, dialog.contains("01/12/2026\nCông ty TNHH Thương mại Mẫu\n"));
-    assertTrue(dialog, dialog.contains("December\n31/12/2026"));
+    assertTrue(dialog, dialog.contains("Tháng 12\n31/12/2026"));
     filter.getView().findViewById(R.id.btnApply).performClick();
     assertTrue(overview.financialState.isLoading); // the card asks again with the dialog's request
     await(() -> overview.financialState.isLoading ? null : true);
-    awaitText(main, "Revenue\n410\nCost\n355\n");
+    awaitText(main, "Doanh thu\n410\nChi phí\n355\n");
 
     // Tapping a row opens its detail report.
     RecyclerView rows = card(main, 0).findViewById(R.id.rcvFinancial);
@@ -141,21 +141,21 @@ public class OverviewJobsTest {
   @Test
   public void editOverviewRemovesACard() throws Exception {
     Activity main = openMain();
-    assertTrue(awaitText(main, "Debt to pay").contains("Debt to pay"));
+    assertTrue(awaitText(main, "Công nợ phải trả").contains("Công nợ phải trả"));
     card(main, 8).findViewById(R.id.tvEdit).performClick();
     Intent toEdit = await(AppRun::nextStarted);
     Activity editor = Robolectric.buildActivity(OtherActivity.class, toEdit).setup().get();
-    String cards = awaitText(editor, "Debt to pay");
-    assertTrue(cards, cards.startsWith("Financial situation2\nRevenue chart\nExpense chart\nProfit chart\n"));
-    row(editor.findViewById(R.id.rvDataSelect), "Debt to pay").findViewById(R.id.ivLeftIcon).performClick();
+    String cards = awaitText(editor, "Công nợ phải trả");
+    assertTrue(cards, cards.startsWith("Tình hình tài chính\nBiểu đồ doanh thu\nBiểu đồ chi phí\nBiểu đồ lợi nhuận\n"));
+    row(editor.findViewById(R.id.rvDataSelect), "Công nợ phải trả").findViewById(R.id.ivLeftIcon).performClick();
     AppRun.idle();
     editor.findViewById(R.id.tvDone).performClick();
     AppRun.idle();
     String shown = await(() -> {
       String now = visibleTexts(main.getWindow().getDecorView());
-      return now.contains("Debt to pay") ? null : now;
+      return now.contains("Công nợ phải trả") ? null : now;
     });
-    assertTrue(shown, shown.contains("Debt to receive"));
+    assertTrue(shown, shown.contains("Công nợ phải thu"));
     assertEquals(8, overview(main).displayItems.size()); // seven cards and the edit row
   }
 
@@ -165,11 +165,11 @@ public class OverviewJobsTest {
     main.findViewById(R.id.fivReport).performClick();
     AppRun.idle();
     RecyclerView list = main.findViewById(R.id.rcvReport);
-    assertTrue(visibleTexts(list).startsWith("Revenue analysis chart\nCost analysis chart\n"));
-    row(list, "Money report").findViewById(R.id.ivRightIcon).performClick(); // pin
-    String pinned = await(() -> visibleTexts(list).startsWith("Money report\n") ? visibleTexts(list) : null);
-    assertTrue(pinned, pinned.contains("Revenue analysis chart"));
-    row(list, "Debt analysis").findViewById(R.id.itemView).performClick();
+    assertTrue(visibleTexts(list).startsWith("Biểu đồ phân tích doanh thu\nBiểu đồ phân tích chi phí\n"));
+    row(list, "Báo cáo tiền").findViewById(R.id.ivRightIcon).performClick(); // pin
+    String pinned = await(() -> visibleTexts(list).startsWith("Báo cáo tiền\n") ? visibleTexts(list) : null);
+    assertTrue(pinned, pinned.contains("Biểu đồ phân tích doanh thu"));
+    row(list, "Phân tích công nợ phải thu").findViewById(R.id.itemView).performClick();
     Intent report = await(AppRun::nextStarted);
     assertEquals("app.report.revenue.RevenueReportFragment", report.getStringExtra("fragment_name"));
     assertEquals(3, report.getBundleExtra("ARGS").getInt("KEY_POSITION")); // receivable analysis
@@ -178,26 +178,26 @@ public class OverviewJobsTest {
     Activity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
     again.findViewById(R.id.fivReport).performClick();
     RecyclerView list2 = again.findViewById(R.id.rcvReport);
-    await(() -> visibleTexts(list2).startsWith("Money report\n") ? true : null);
-    row(list2, "Money report").findViewById(R.id.ivRightIcon).performClick(); // unpin
-    String unpinned = await(() -> visibleTexts(list2).startsWith("Revenue") ? visibleTexts(list2) : null);
-    assertTrue(unpinned, unpinned.endsWith("Money report\n"));
+    await(() -> visibleTexts(list2).startsWith("Báo cáo tiền\n") ? true : null);
+    row(list2, "Báo cáo tiền").findViewById(R.id.ivRightIcon).performClick(); // unpin
+    String unpinned = await(() -> visibleTexts(list2).startsWith("Biểu đồ phân tích doanh thu") ? visibleTexts(list2) : null);
+    assertTrue(unpinned, unpinned.endsWith("Báo cáo tiền\n"));
   }
 
   @Test
   public void roundingSettingSavedAndPushed() throws Exception {
     Activity main = openMain();
     ActivityController<OtherActivity> round = openRounding(main);
-    assertEquals(View.INVISIBLE, row(round.get().findViewById(R.id.rcvRounded), "Thousand").findViewById(R.id.ivCheck).getVisibility());
-    row(round.get().findViewById(R.id.rcvRounded), "Thousand").performClick();
+    assertEquals(View.INVISIBLE, row(round.get().findViewById(R.id.rcvRounded), "Nghìn đồng").findViewById(R.id.ivCheck).getVisibility());
+    row(round.get().findViewById(R.id.rcvRounded), "Nghìn đồng").performClick();
     AppRun.idle();
     round.pause().stop().destroy(); // leaving the screen saves and pushes the unit
     // The overview reloads in thousands (the stand-in's figures: 410,207,xxx VND of December).
-    awaitText(main, "Revenue\n410.207\nCost\n355.451\n");
+    awaitText(main, "Doanh thu\n410.207\nChi phí\n355.451\n");
     // The stand-in keeps the pushed unit: a fresh install's session reads it back (getRoundConfig).
     AppPreferences.prefs.edit().clear().commit();
     ActivityController<OtherActivity> again = openRounding(openMain());
-    View thousand = row(again.get().findViewById(R.id.rcvRounded), "Thousand");
+    View thousand = row(again.get().findViewById(R.id.rcvRounded), "Nghìn đồng");
     assertEquals(View.VISIBLE, thousand.findViewById(R.id.ivCheck).getVisibility());
   }
 
@@ -206,7 +206,7 @@ public class OverviewJobsTest {
     OtherActivity.builder(main).startFragment(app.settings.rounding.RoundedSettingFragment.class);
     Intent toRound = await(AppRun::nextStarted);
     ActivityController<OtherActivity> round = Robolectric.buildActivity(OtherActivity.class, toRound).setup();
-    awaitText(round.get(), "Thousand");
+    awaitText(round.get(), "Nghìn đồng");
     return round;
   }
 }

@@ -54,7 +54,7 @@ public class MainScreenJobsTest {
     main.findViewById(R.id.fivReport).performClick();
     idle();
     assertEquals(HomeTab.REPORT.code, pager.getCurrentItem());
-    shows(() -> page(main, ReportFragment.class), "Cost analysis chart"); // the report list
+    shows(() -> page(main, ReportFragment.class), "Biểu đồ phân tích chi phí"); // the report list
 
     main.findViewById(R.id.fivMore).performClick();
     idle();
@@ -79,7 +79,7 @@ public class MainScreenJobsTest {
     main.findViewById(R.id.fabLorroRa).performClick();
     String shown = shows(() -> page(main, LorroRaFragment.class), "Công ty TNHH Minh Phát");
     System.out.println("== Customer debt\n" + shown);
-    assertTrue(shown, shown.contains("Receivable: 46.979.000")); // its invoices less paid and discount
+    assertTrue(shown, shown.contains("Phải thu: 46.979.000")); // its invoices less paid and discount
     assertFalse(menu.isOpened);
     assertEquals(HomeTab.RESEARCH, main.currentTab);
 

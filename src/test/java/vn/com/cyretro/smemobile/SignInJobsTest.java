@@ -115,12 +115,12 @@ public class SignInJobsTest {
     field(login, R.id.edtPassword).setText("Secure@123");
     login.findViewById(R.id.tvLogin).performClick();
     TwoFactorFragment step = await(() -> find(login.getSupportFragmentManager(), TwoFactorFragment.class));
-    System.out.println("== Two-factor\n" + shows(step::requireView, "Enter the code sent to *************.vn"));
+    System.out.println("== Two-factor\n" + shows(step::requireView, "Nhập mã đã gửi tới *************.vn"));
     step.requireView().findViewById(R.id.tvTryAnotherWay).performClick();
     TryAnotherWayDialog ways = await(() -> find(login.getSupportFragmentManager(), TryAnotherWayDialog.class));
-    System.out.println("== Try another way\n" + shows(ways::requireView, "Receive a code by email sec***@sample.vn"));
+    System.out.println("== Try another way\n" + shows(ways::requireView, "Nhận mã qua email sec***@sample.vn"));
     ways.requireView().findViewById(R.id.lnWithEmail).performClick();
-    shows(step::requireView, "Enter the code sent to sec***@sample.vn");
+    shows(step::requireView, "Nhập mã đã gửi tới sec***@sample.vn");
     field(login, R.id.vetVerifyCode).setText("123456");
     step.requireView().findViewById(R.id.tvVerifyTwoFactor).performClick();
     Intent toMain = await(AppRun::nextStarted);
@@ -146,6 +146,9 @@ public class SignInJobsTest {
   public void languageDialogSwitchesToEnglish() throws Exception {
     FragmentActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     awaitText(login, "Tiếng Việt");
+    login.findViewById(R.id.tvLogin).performClick(); // the form's error speaks the screen's language
+    idle();
+    assertEquals("Vui lòng nhập tên đăng nhập", toastText());
     login.findViewById(R.id.lnLocale).performClick();
     ChangeLanguageDialog dialog = await(() -> find(login.getSupportFragmentManager(), ChangeLanguageDialog.class));
     dialog.requireView().findViewById(R.id.lnEng).performClick();
@@ -155,6 +158,9 @@ public class SignInJobsTest {
     Activity english = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
     String shown = awaitText(english, "English");
     assertTrue(shown, !shown.contains("Tiếng Việt"));
+    english.findViewById(R.id.tvLogin).performClick();
+    idle();
+    assertEquals("Please enter your user name", toastText());
     assertEquals("en", english.getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage());
   }
 
