@@ -298,8 +298,8 @@ final class SampleReports {
 
     /**
      * Revenue (what 0), cost (1) or profit (2) grouped as AnalysType asks: 0 by period of
-     * PeriodType within FromDate..ToDate (and CompareYear when IsCompareYear), 1 by inventory
-     * category at InventoryItemCategoryGrade, 2 by item, 3 by organization unit.
+     * PeriodType within FromDate..ToDate (and CompareYear years back when IsCompareYear), 1 by
+     * inventory category at InventoryItemCategoryGrade, 2 by item, 3 by organization unit.
      */
     private JsonElement revenue(String db, JsonObject body, int what) {
         int analys = intOf(body, "AnalysType", 0);
@@ -310,7 +310,7 @@ final class SampleReports {
             int period = intOf(body, "PeriodType", 0);
             addByTime(out, facts, range[0], range[1], period, what);
             if (bool(body, "IsCompareYear") && intOf(body, "CompareYear", 0) > 0) {
-                long shift = intOf(body, "CompareYear", 0) - range[0].getYear();
+                long shift = -intOf(body, "CompareYear", 0);
                 if (shift != 0) {
                     addByTime(out, facts, range[0].plusYears(shift), range[1].plusYears(shift), period, what);
                 }

@@ -1938,7 +1938,7 @@ object AppHelper {
         selectedBranchId: String?,
         permissionEnum: ReportKind,
         childFragmentManager: FragmentManager,
-        onItemSelected: ((BranchResponse, Boolean) -> Unit)?
+        onItemSelected: ((BranchResponse, Boolean?) -> Unit)?
     ) {
         try {
             val dialog = BranchFilterDialog.newInstance(isChooseBranch, permissionEnum)
