@@ -1017,7 +1017,7 @@ final class SampleReports {
         return page(found, body, "skip", "take");
     }
 
-    /** The rows of one statement (RefID; default: the latest period of ReportID). */
+    /** The rows of one statement (RefID; default: the latest period of ReportID) of one branch. */
     private JsonElement financialRows(String db, JsonObject body) {
         String ref = str(body, "RefID");
         String report = str(body, "ReportID");
@@ -1032,9 +1032,12 @@ final class SampleReports {
         if (period == null) {
             return out;
         }
+        // BranchID carries a branch code: that branch's amounts, else those without BranchCode (head office)
+        String code = str(body, "BranchID");
         JsonObject amounts = null;
         for (JsonObject a : rows("financialAmounts")) {
-            if (str(period, "RefID").equals(str(a, "RefID"))) {
+            String of = str(a, "BranchCode");
+            if (str(period, "RefID").equals(str(a, "RefID")) && (of == null ? amounts == null : of.equals(code))) {
                 amounts = a.getAsJsonObject("Amounts");
             }
         }

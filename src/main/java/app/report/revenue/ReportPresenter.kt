@@ -340,6 +340,7 @@ class ReportPresenter(val context: FinancialReportLoadAction, val view: ReportVi
                 val startIndex = context.presenter.indexOfChar(it?.itemName?: "" , " ", true)
                 val endIndex = context.presenter.indexOfChar(it?.itemName?: "" , "(", false)
                 nameMoneyItem.name = it?.itemName?.substring(startIndex + 1, endIndex).toString()
+                nameMoneyItem.money = it?.amount.toString()
                 val itemList = arrayListOf<NameMoneyItem>()
                 groupFilterReportType1List?.forEach { detailIntegrateItem ->
                     if(detailIntegrateItem?.misaCodeId?.startsWith(it?.misaCodeId.toString()) == true){
