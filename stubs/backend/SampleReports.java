@@ -925,7 +925,7 @@ final class SampleReports {
     }
 
     /**
-     * Lots by expiry at ToDate: Type 1 already expired, otherwise expiring within DiffDate days
+     * Lots by expiry at ToDate: Type 0 already expired, otherwise (1) expiring within DiffDate days
      * (default 30); ExpiryDate narrows to one day.
      */
     private JsonElement stockByExpiry(String db, JsonObject body) {
@@ -947,7 +947,7 @@ final class SampleReports {
                     continue;
                 }
                 LocalDate d = date(exp);
-                boolean wanted = type == 1 ? d.isBefore(at) : !d.isBefore(at) && !d.isAfter(at.plusDays(days));
+                boolean wanted = type == 0 ? d.isBefore(at) : !d.isBefore(at) && !d.isAfter(at.plusDays(days));
                 if (exact != null) {
                     wanted = d.equals(date(exact));
                 }

@@ -180,15 +180,14 @@ public final class InventoryReportFragment extends BaseFragment {
     }
 
     public final void showFilterFragment(BaseFragment baseFragment) {
-        FragmentManager fragmentManager = this.getFragmentManager();
-        // Uses the manager that holds this fragment. If there is none, nothing is shown. commit is
-        // asynchronous, so the new child has no view yet when this returns.
+        FragmentManager fragmentManager = this.getChildFragmentManager();
+        // The child goes into this fragment's own frame, through its child manager, at once.
         FragmentTransaction transaction = fragmentManager != null ? fragmentManager.beginTransaction() : null;
         if (transaction != null) {
             transaction.replace(R.id.frmInventory, baseFragment, null);
         }
         if (transaction != null) {
-            transaction.commit();
+            transaction.commitNow();
         }
     }
 
