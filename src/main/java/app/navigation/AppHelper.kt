@@ -837,8 +837,8 @@ object AppHelper {
     }
 
     /**
-     * Same defaults as loadRevenueReport, but the cache key is chosen by ReportTab codes, not
-     * RevenueMode.
+     * Same defaults as loadRevenueReport, for the cost report; the cache key follows the
+     * RevenueMode code its callers pass (BY_COST for the inventory tab).
      */
     fun loadExpenseReport(context: Context, selectedType: Int, isSaved: Boolean): ReportRevenueBodyRequest {
         val body = ReportRevenueBodyRequest()
@@ -855,11 +855,11 @@ object AppHelper {
             body.inventoryItemCategoryGrade = 1
             body.typeChart = ReportType2.COST_REPORT.code
             if (isSaved) {
-                if (selectedType == ReportTab.TAB_TIME.code) {
+                if (selectedType == RevenueMode.REVENUE_BY_TIME.code) {
                     AppPreferences.putString("CACHE_COST_BY_TIME", Gson().toJson(body))
-                } else if (selectedType == ReportTab.TAB_INVENTORY.code) {
+                } else if (selectedType == RevenueMode.BY_COST.code) {
                     AppPreferences.putString("CACHE_COST_BY_INVENTORY", Gson().toJson(body))
-                } else if (selectedType == ReportTab.TAB_UNIT.code) {
+                } else if (selectedType == RevenueMode.REVENUE_BY_UNIT.code) {
                     AppPreferences.putString("CACHE_COST_BY_UNIT", Gson().toJson(body))
                 }
             }
