@@ -298,8 +298,8 @@ final class SampleReports {
 
     /**
      * Revenue (what 0), cost (1) or profit (2) grouped as AnalysType asks: 0 by period of
-     * PeriodType within FromDate..ToDate (and CompareYear when IsCompareYear), 1 by inventory
-     * category at InventoryItemCategoryGrade, 2 by item, 3 by organization unit.
+     * PeriodType within FromDate..ToDate (and CompareYear years back when IsCompareYear), 1 by
+     * inventory category at InventoryItemCategoryGrade, 2 by item, 3 by organization unit.
      */
     private JsonElement revenue(String db, JsonObject body, int what) {
         int analys = intOf(body, "AnalysType", 0);
@@ -310,7 +310,7 @@ final class SampleReports {
             int period = intOf(body, "PeriodType", 0);
             addByTime(out, facts, range[0], range[1], period, what);
             if (bool(body, "IsCompareYear") && intOf(body, "CompareYear", 0) > 0) {
-                long shift = intOf(body, "CompareYear", 0) - range[0].getYear();
+                long shift = -intOf(body, "CompareYear", 0);
                 if (shift != 0) {
                     addByTime(out, facts, range[0].plusYears(shift), range[1].plusYears(shift), period, what);
                 }
@@ -935,7 +935,7 @@ final class SampleReports {
     }
 
     /**
-     * Lots by expiry at ToDate: Type 1 already expired, otherwise expiring within DiffDate days
+     * Lots by expiry at ToDate: Type 0 already expired, otherwise (1) expiring within DiffDate days
      * (default 30); ExpiryDate narrows to one day.
      */
     private JsonElement stockByExpiry(String db, JsonObject body) {
@@ -957,7 +957,7 @@ final class SampleReports {
                     continue;
                 }
                 LocalDate d = date(exp);
-                boolean wanted = type == 1 ? d.isBefore(at) : !d.isBefore(at) && !d.isAfter(at.plusDays(days));
+                boolean wanted = type == 0 ? d.isBefore(at) : !d.isBefore(at) && !d.isAfter(at.plusDays(days));
                 if (exact != null) {
                     wanted = d.equals(date(exact));
                 }
@@ -1027,7 +1027,7 @@ final class SampleReports {
         return page(found, body, "skip", "take");
     }
 
-    /** The rows of one statement (RefID; default: the latest period of ReportID). */
+    /** The rows of one statement (RefID; default: the latest period of ReportID) of one branch. */
     private JsonElement financialRows(String db, JsonObject body) {
         String ref = str(body, "RefID");
         String report = str(body, "ReportID");
@@ -1042,9 +1042,12 @@ final class SampleReports {
         if (period == null) {
             return out;
         }
+        // BranchID carries a branch code: that branch's amounts, else those without BranchCode (head office)
+        String code = str(body, "BranchID");
         JsonObject amounts = null;
         for (JsonObject a : rows("financialAmounts")) {
-            if (str(period, "RefID").equals(str(a, "RefID"))) {
+            String of = str(a, "BranchCode");
+            if (str(period, "RefID").equals(str(a, "RefID")) && (of == null ? amounts == null : of.equals(code))) {
                 amounts = a.getAsJsonObject("Amounts");
             }
         }
