@@ -59,18 +59,6 @@ public class ResearchJobsTest {
     return main.findViewById(R.id.flMainActivity);
   }
 
-  /** Waits until the view shows the text; returns all it shows. */
-  private static String shows(View root, String text) throws Exception {
-    for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-      AppRun.idle();
-      String shown = visibleTexts(root);
-      if (shown.contains(text)) {
-        return shown;
-      }
-    }
-    throw new AssertionError("no " + text + " in:\n" + visibleTexts(root));
-  }
-
   /** Waits until the view shows the text and not the other (a search's result). */
   private static void showsWithout(View root, String text, String other) throws Exception {
     await(() -> visibleTexts(root).contains(text) && !visibleTexts(root).contains(other) ? true : null);
@@ -115,32 +103,29 @@ public class ResearchJobsTest {
   private static String[] listAndDetail(String name, int fab, int list, String row, String detailText)
       throws Exception {
     View screen = openResearch(fab);
-    String shown = shows(screen, row);
+    String shown = AppRun.shows(() -> screen, row);
     System.out.println("== " + name + "\n" + shown);
-    String detail = shows(openRow(screen.findViewById(list), row), detailText);
+    View detailScreen = openRow(screen.findViewById(list), row);
+    String detail = AppRun.shows(() -> detailScreen, detailText);
     System.out.println("== " + name + " detail\n" + detail);
     return new String[] {shown, detail};
-  }
-
-  private static void assertShows(String shown, String... texts) {
-    for (String text : texts) {
-      assertTrue("no " + text + " in:\n" + shown, shown.contains(text));
-    }
   }
 
   @Test
   public void customerDebtListAndDetail() throws Exception {
     String[] shown = listAndDetail("Customer debt", R.id.fabLorroRa, R.id.rvLorroRa, "Công ty TNHH Minh Phát", "HD9831");
-    assertShows(shown[0], "Phải thu: 46.979.000", "Cửa hàng Hoa Mai", "Phải thu: 53.673.000");
-    assertShows(shown[1], "Mã số thuế: 0301112223", "46.979.000", "11.056.000", "22/08/2026", "06/10/2026");
+    String minhPhat = AppRun.owed("getdebtcustomersituationreport", "Công ty TNHH Minh Phát", "ReceiptAmount");
+    AppRun.assertShows(shown[0], "Phải thu: " + minhPhat, "Cửa hàng Hoa Mai",
+        "Phải thu: " + AppRun.owed("getdebtcustomersituationreport", "Cửa hàng Hoa Mai", "ReceiptAmount"));
+    AppRun.assertShows(shown[1], "Mã số thuế: 0301112223", minhPhat, "11.056.000", AppRun.day(4, 22), AppRun.day(2, 6));
   }
 
   @Test
   public void customerDetailCallOffersTheMobile() throws Exception {
     View screen = openResearch(R.id.fabLorroRa);
-    shows(screen, "Công ty TNHH Minh Phát");
+    AppRun.shows(() -> screen, "Công ty TNHH Minh Phát");
     View detail = openRow(screen.findViewById(R.id.rvLorroRa), "Công ty TNHH Minh Phát");
-    shows(detail, "HD9831"); // the contacts come with the invoices
+    AppRun.shows(() -> detail, "HD9831"); // the contacts come with the invoices
     detail.findViewById(R.id.lnCall).performClick();
     String dialogs = await(() -> {
       String shown = "";
@@ -155,16 +140,16 @@ public class ResearchJobsTest {
   @Test
   public void customerSearchHistoryRunsTheSearchAgain() throws Exception {
     View firstScreen = openResearch(R.id.fabLorroRa);
-    shows(firstScreen, "Công ty TNHH Minh Phát");
+    AppRun.shows(() -> firstScreen, "Công ty TNHH Minh Phát");
     EditText first = ((SearchView) firstScreen.findViewById(R.id.svSearch)).getEditText().editText;
     first.setText("Hoa Mai");
     first.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     showsWithout(firstScreen, "Cửa hàng Hoa Mai", "Minh Phát");
     View screen = openResearch(R.id.fabLorroRa); // a later visit: the empty box offers the last search
-    shows(screen, "Công ty TNHH Minh Phát");
+    AppRun.shows(() -> screen, "Công ty TNHH Minh Phát");
     ((SearchView) screen.findViewById(R.id.svSearch)).getEditText().editText.requestFocus();
     RecyclerView history = screen.findViewById(R.id.rvHistorySuggest);
-    shows(history, "Hoa Mai");
+    AppRun.shows(() -> history, "Hoa Mai");
     tappable(history.getChildAt(0)).performClick();
     showsWithout(screen, "Cửa hàng Hoa Mai", "Minh Phát"); // the list again, searched for the entry
   }
@@ -172,30 +157,31 @@ public class ResearchJobsTest {
   @Test
   public void providerDebtListAndDetail() throws Exception {
     String[] shown = listAndDetail("Provider debt", R.id.fabProviderDebt, R.id.rvProviderDebt, "Công ty Cà phê Tây Nguyên", "MH2270");
-    assertShows(shown[0], "Phải trả: 109.470.000", "Công ty Trà Thái Nguyên", "Phải trả: 10.900.000");
-    assertShows(shown[1], "Mã số thuế: 6001234567", "109.470.000", "26.943.000", "03/08/2026");
+    AppRun.assertShows(shown[0], "Phải trả: 109.470.000", "Công ty Trà Thái Nguyên",
+        "Phải trả: " + AppRun.owed("getdebtvendorsituationreport", "Công ty Trà Thái Nguyên", "PaymentAmount"));
+    AppRun.assertShows(shown[1], "Mã số thuế: 6001234567", "109.470.000", "26.943.000", AppRun.day(4, 3));
   }
 
   @Test
   public void employeeDebtListAndDetail() throws Exception {
     String[] shown = listAndDetail("Employee debt", R.id.fabEmployeeDebt, R.id.rvEmployeeDebt, "Trần Thị Bình", "NV002");
-    assertShows(shown[0], "Phải trả: 1.408.000", "Nguyễn Văn An", "Phải thu: 7.041.000");
-    assertShows(shown[1], "Kế toán trưởng - Công ty TNHH Thương mại Mẫu", "1.408.000");
+    AppRun.assertShows(shown[0], "Phải trả: 1.408.000", "Nguyễn Văn An", "Phải thu: 7.041.000");
+    AppRun.assertShows(shown[1], "Kế toán trưởng - Công ty TNHH Thương mại Mẫu", "1.408.000");
   }
 
   @Test
   public void accountBalanceListAndDetail() throws Exception {
     String[] shown = listAndDetail("Account balance", R.id.fabAccountBalance, R.id.rvAccountBalance, "131 - Phải thu của khách hàng", "790.000.000 VND");
-    assertShows(shown[0], "111 - Tiền mặt", "0,7 tỷ", "112 - Tiền gửi ngân hàng", "2,4 tỷ", "0,8 tỷ");
-    assertShows(shown[1], "131 - Phải thu của khách hàng", "0 VND");
+    AppRun.assertShows(shown[0], "111 - Tiền mặt", "0,7 tỷ", "112 - Tiền gửi ngân hàng", "2,4 tỷ", "0,8 tỷ");
+    AppRun.assertShows(shown[1], "131 - Phải thu của khách hàng", "0 VND");
   }
 
   @Test
   public void inwardStockListAndDetail() throws Exception {
     // the detail asks the same report for the one item: a row per warehouse that holds it
     String[] shown = listAndDetail("Inward stock", R.id.fabZalnoZo, R.id.rvZalnoZo, "Cà phê rang xay 500g", "Kho Hồ Chí Minh");
-    assertShows(shown[0], "CF-RB", "332", "32.536.000", "Cà phê hòa tan hộp 20 gói");
-    assertShows(shown[1], "Kho: KHO-HCM - Kho Hồ Chí Minh", "Kho: KHO-HN - Kho Hà Nội", "166", "16.268.000");
+    AppRun.assertShows(shown[0], "CF-RB", "332", "32.536.000", "Cà phê hòa tan hộp 20 gói");
+    AppRun.assertShows(shown[1], "Kho: KHO-HCM - Kho Hồ Chí Minh", "Kho: KHO-HN - Kho Hà Nội", "166", "16.268.000");
   }
 
   /** Opens the voice search from the floating menu (microphone allowed) and switches to typing. */
@@ -219,7 +205,7 @@ public class ResearchJobsTest {
   private static RecyclerView ask(Activity voice, String sentence, String text) throws Exception {
     ((EditText) voice.findViewById(R.id.edSearch)).setText(sentence);
     voice.findViewById(R.id.ivSend).performClick();
-    shows(voice.findViewById(R.id.rvDataVoiceSearch), text);
+    AppRun.shows(() -> voice.findViewById(R.id.rvDataVoiceSearch), text);
     return voice.findViewById(R.id.rvDataVoiceSearch);
   }
 
@@ -241,8 +227,9 @@ public class ResearchJobsTest {
     // no name in the sentence: the intention is all three researches for "cà phê", merged in one list
     String shown = conversation(ask(voice, "cà phê", "Cà phê Tây Nguyên"));
     System.out.println("== Voice search\n" + shown);
-    assertShows(shown, "Cà phê rang xay 500g", "Cà phê hòa tan hộp 20 gói",
-        "Quán cà phê Góc Phố", "Phải thu: 65.625.000", "Công ty Cà phê Tây Nguyên", "Phải trả: 109.470.000");
+    AppRun.assertShows(shown, "Cà phê rang xay 500g", "Cà phê hòa tan hộp 20 gói",
+        "Quán cà phê Góc Phố", "Phải thu: " + AppRun.owed("getdebtcustomersituationreport", "Quán cà phê Góc Phố", "ReceiptAmount"),
+        "Công ty Cà phê Tây Nguyên", "Phải trả: 109.470.000");
     // the spoken reply's wording is picked at random; asked again, the wording that names the search comes up
     String reply = spoken();
     for (int i = 0; i < 50 && !reply.contains("cà phê"); i++) {
@@ -267,8 +254,9 @@ public class ResearchJobsTest {
     Activity voice = openVoiceSearch();
     // a customer's name: the customer-debt research alone; its row opens the customer's invoices
     RecyclerView rows = ask(voice, "công nợ Minh Phát", "Công ty TNHH Minh Phát");
-    String detail = shows(openRow(rows, "Công ty TNHH Minh Phát"), "HD9831");
+    View detailScreen = openRow(rows, "Công ty TNHH Minh Phát");
+    String detail = AppRun.shows(() -> detailScreen, "HD9831");
     System.out.println("== Voice customer detail\n" + detail);
-    assertShows(detail, "Mã số thuế: 0301112223", "11.056.000");
+    AppRun.assertShows(detail, "Mã số thuế: 0301112223", "11.056.000");
   }
 }

@@ -16,8 +16,6 @@ import android.widget.RatingBar;
 import app.feedback.FeedbackFragment2;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.SampleServer;
 import app.tutorial.GuideFragment;
@@ -73,7 +71,7 @@ public class MoreJobsTest {
       for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
         list.scrollToPosition(i);
         AppRun.idle();
-        View v = find(list, text);
+        View v = AppRun.withText(list, text);
         if (v != null) {
           return v;
         }
@@ -84,21 +82,6 @@ public class MoreJobsTest {
       found = (View) found.getParent();
     }
     found.performClick();
-  }
-
-  private static View find(View view, String text) {
-    if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View v = find(((ViewGroup) view).getChildAt(i), text);
-        if (v != null) {
-          return v;
-        }
-      }
-    }
-    return null;
   }
 
   /** Taps the row and opens the OtherActivity it starts. */
@@ -129,7 +112,7 @@ public class MoreJobsTest {
     Activity screen = screenRun.get();
     String shown = awaitText(screen, "SAMPLE_SERVICE_2026");
     System.out.println("== Change data\n" + shown);
-    View other = find(screen.getWindow().getDecorView(), "SAMPLE_SERVICE_2026");
+    View other = AppRun.withText(screen.getWindow().getDecorView(), "SAMPLE_SERVICE_2026");
     while (!other.hasOnClickListeners()) {
       other = (View) other.getParent();
     }
@@ -199,17 +182,14 @@ public class MoreJobsTest {
   public void licenceListOpensDetail() throws Exception {
     Activity screen = openFromMore("Giấy phép");
     String shown = awaitText(screen, "Hóa đơn điện tử");
-    System.out.println("== Licences\n" + shown);
-    View row = find(screen.getWindow().getDecorView(), "Hóa đơn điện tử");
+    assertTrue(shown, shown.contains("LIC-2026-000123\nPhần mềm kế toán doanh nghiệp\nLIC-2026-000124\n"));
+    View row = AppRun.withText(screen.getWindow().getDecorView(), "Hóa đơn điện tử");
     while (!row.hasOnClickListeners()) {
       row = (View) row.getParent();
     }
     row.performClick();
-    String detail = await(() -> {
-      String now = AppRun.visibleTexts(screen.getWindow().getDecorView());
-      return now.contains("31/12/2026") || now.contains("12/31/2026") ? now : null;
-    });
-    System.out.println("== Licence detail\n" + detail);
+    awaitText(screen, "LIC-2026-000124\nSố giấy phép\n" + AppRun.day(11, 5) + "\nNgày cấp\n"
+        + AppRun.day(0, 31) + "\nNgày hết hạn\nHóa đơn điện tử\nTên sản phẩm\n");
   }
 
   /** Job 37: settings -> user info shows the signed-in user the sign-in returned. */

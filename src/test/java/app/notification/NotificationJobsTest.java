@@ -12,8 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.SampleServer;
 import java.lang.reflect.Field;
@@ -53,21 +51,6 @@ public class NotificationJobsTest {
     ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
   }
 
-  private static View find(View view, String text) {
-    if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View v = find(((ViewGroup) view).getChildAt(i), text);
-        if (v != null) {
-          return v;
-        }
-      }
-    }
-    return null;
-  }
-
   /** Jobs 28 and 30: the main screen fetches GetNotification.aspx; the tab lists newest first; tap opens the detail. */
   @Test
   public void notificationTabListsFetchedNewestFirstAndOpensDetail() throws Exception {
@@ -88,7 +71,7 @@ public class NotificationJobsTest {
     int middle = shown.indexOf("Hạn nộp tờ khai thuế GTGT quý 3");
     assertTrue(shown, newest >= 0 && newest < middle && middle < shown.indexOf("Chào mừng bạn"));
 
-    View row = find(list, "Phiên bản mới");
+    View row = AppRun.withText(list, "Phiên bản mới");
     while (!row.hasOnClickListeners()) {
       row = (View) row.getParent();
     }

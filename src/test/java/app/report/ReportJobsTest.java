@@ -1,7 +1,6 @@
 package app.report;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static vn.com.cyretro.smemobile.AppRun.await;
 import static vn.com.cyretro.smemobile.AppRun.awaitText;
@@ -11,8 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
+import app.navigation.AppHelper;
+import backend.SampleAnswers;
 import backend.SampleServer;
+import java.time.LocalDate;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.inventory.child.InventoryReportByTimeFragment;
@@ -55,41 +56,56 @@ public class ReportJobsTest {
   @Test
   public void revenueChartsAndDrillDown() throws Exception {
     Activity report = openReport(R.string.revenue_analysis_chart);
-    String shown = awaitText(report, "12/2026");
-    assertShows(shown, "1.188 triệu", "Đồ uống", "Phòng Kinh doanh", "410", "354", "423");
+    String shown = awaitText(report, month(0));
+    AppRun.assertShows(shown, quarterRevenue(), "Đồ uống", "Phòng Kinh doanh");
+    for (int i = 0; i <= (LocalDate.now().getMonthValue() - 1) % 3; i++) { // this quarter's months so far
+      AppRun.assertShows(shown, AppRun.millions(SampleAnswers.amount("getfiancialsituationreport", SampleAnswers.months(i, i, ""), null, "RevenueAmount")));
+    }
     ViewGroup segments = report.findViewById(R.id.stvTab);
     segments.getChildAt(1).performClick(); // by inventory category
-    View row = await(() -> withText(report.getWindow().getDecorView(), "Đồ uống (46%)"));
-    rowOf(row).performClick(); // opens the category's detail over the report
+    String byCategory = SampleAnswers.thisQuarter("\"AnalysType\":1");
+    double drinks = SampleAnswers.amount("getrevenuesituationreportv2", byCategory, "Đồ uống", "Amount");
+    double share = drinks / SampleAnswers.total("getrevenuesituationreportv2", byCategory, "Amount") * 100;
+    View row = await(() -> AppRun.withText(report.getWindow().getDecorView(), "Đồ uống (" + AppHelper.INSTANCE.formatNumber(share) + "%)"));
+    AppRun.rowOf(row).performClick(); // opens the category's detail over the report
     RecyclerView detail = await(() -> report.findViewById(R.id.rcvRevenueDetailChild));
     shown = await(() -> {
       detail.scrollBy(0, 300);
       String texts = AppRun.visibleTexts(detail);
       return texts.contains("Cà phê") ? texts : null;
     });
-    assertShows(shown, "Đồ uống", "547 triệu", "Trà (52,6%)", "288", "259");
+    String children = SampleAnswers.thisQuarter("\"AnalysType\":1,\"InventoryItemCategoryID\":\"C1\",\"InventoryItemCategoryGrade\":2");
+    double tea = SampleAnswers.amount("getrevenuesituationreportv2", children, "Trà", "Amount");
+    double coffee = SampleAnswers.amount("getrevenuesituationreportv2", children, "Cà phê", "Amount");
+    Object teaShare = AppHelper.formatAmountWithUnit$default(AppHelper.INSTANCE, tea / (tea + coffee) * 100, null, 0, 0, null, 30);
+    AppRun.assertShows(shown, "Đồ uống", AppRun.millions(drinks) + " triệu", "Trà (" + teaShare + "%)", AppRun.millions(tea), AppRun.millions(coffee));
   }
 
   /** Job 12: RevenueFilterDialog: another branch (BranchFilterDialog) and last year's series beside this year's. */
   @Test
   public void revenueBranchAndCompareYear() throws Exception {
     Activity report = openReport(R.string.revenue_analysis_chart);
-    awaitText(report, "1.188 triệu");
+    awaitText(report, quarterRevenue());
     report.findViewById(R.id.ivFilter).performClick();
     View filter = await(() -> dialogView(report, RevenueFilterDialog.class));
     chooseBranch(report, filter.findViewById(R.id.viewOrganization), "Chi nhánh Hà Nội");
     filter.findViewById(R.id.lnSwitchCompare).performClick(); // compare with last year
     filter.findViewById(R.id.tvApply).performClick();
     String shown = awaitText(report, month(-12) + "\n128\n"); // the branch's month, a year back
-    assertShows(shown, "Chi nhánh Hà Nội", month(0) + "\n163\n");
+    AppRun.assertShows(shown, "Chi nhánh Hà Nội", month(0) + "\n163\n");
   }
 
   /** Job 13: receivable debt analysis (in due, overdue, limit pages). */
   @Test
   public void debtAnalysis() throws Exception {
     Activity report = openReport(R.string.debt_analysis);
-    String shown = awaitAll(report, "132 triệu", "238 triệu", "88 triệu"); // in due, overdue, limit
-    assertShows(shown, "Công nợ phải thu");
+    String[] pages = new String[3]; // overdue, in due, over the limit, as of today
+    for (int type = 0; type < 3; type++) {
+      String body = "{\"AnalysType\":" + type + "," + SampleAnswers.HEAD_OFFICE + "}";
+      pages[type] = AppRun.millions(SampleAnswers.total("getdebtreceiptsituationreport", body, "Amount")) + " triệu";
+    }
+    String shown = awaitAll(report, pages);
+    AppRun.assertShows(shown, "Công nợ phải thu");
   }
 
   /** Job 14: financial statements: the business result of the latest period (periods, then the report). */
@@ -97,7 +113,7 @@ public class ReportJobsTest {
   public void businessResult() throws Exception {
     Activity report = openReport(R.string.business_report);
     String shown = awaitText(report, "1. Doanh thu bán hàng và CCDV");
-    assertShows(shown, "Quý 3 năm 2026", "2.834.319.000", "2. Các khoản giảm trừ doanh thu", "29.834.000");
+    AppRun.assertShows(shown, quarterName(5), "2.834.319.000", "2. Các khoản giảm trừ doanh thu", "29.834.000");
   }
 
   /** Job 14: the balance sheet: a total and its groups. */
@@ -105,7 +121,7 @@ public class ReportJobsTest {
   public void balanceSheet() throws Exception {
     Activity report = openReport(R.string.accounting_balance_sheet);
     String shown = awaitText(report, "Tổng tài sản");
-    assertShows(shown, "3.188.116.000", "TÀI SẢN NGẮN HẠN", "2.388.116.000");
+    AppRun.assertShows(shown, "3.188.116.000", "TÀI SẢN NGẮN HẠN", "2.388.116.000");
   }
 
   /** Job 14: BalanceSheetFilterDialog: another period picked and applied reloads the statement. */
@@ -117,11 +133,11 @@ public class ReportJobsTest {
     View filter = await(() -> dialogView(report, BalanceSheetFilterDialog.class));
     filter.findViewById(R.id.viewReportingPeriod).findViewById(R.id.itemView).performClick();
     View periods = await(() -> dialogView(report, ReportFilterDialog.class));
-    rowOf(await(() -> withText(periods, "Quý 2 năm 2026"))).performClick();
+    AppRun.rowOf(await(() -> AppRun.withText(periods, quarterName(8)))).performClick();
     AppRun.idle();
     filter.findViewById(R.id.tvApply).performClick();
     String shown = awaitText(report, "2.766.867.000");
-    assertShows(shown, "Quý 2 năm 2026", "29.124.000");
+    AppRun.assertShows(shown, quarterName(8), "29.124.000");
   }
 
   /** Job 14: the cash flow: headings with their totals; a heading opens its lines. */
@@ -129,9 +145,9 @@ public class ReportJobsTest {
   public void cashFlow() throws Exception {
     Activity report = openReport(R.string.flow_cash_report);
     awaitText(report, "413.776.000\nLưu chuyển tiền thuần từ hoạt động kinh doanh\n");
-    rowOf(withText(report.getWindow().getDecorView(), "Lưu chuyển tiền thuần từ hoạt động kinh doanh")).performClick();
+    AppRun.rowOf(AppRun.withText(report.getWindow().getDecorView(), "Lưu chuyển tiền thuần từ hoạt động kinh doanh")).performClick();
     String shown = awaitText(report, "1. Tiền thu từ bán hàng, cung cấp dịch vụ");
-    assertShows(shown, "2.539.085.000", "(338.545.000)\n3. Tiền chi trả cho người lao động");
+    AppRun.assertShows(shown, "2.539.085.000", "(338.545.000)\n3. Tiền chi trả cho người lao động");
   }
 
   /** Job 14: BalanceSheetFilterDialog: another branch shows that branch's statement. */
@@ -144,7 +160,7 @@ public class ReportJobsTest {
     chooseBranch(report, filter.findViewById(R.id.viewBranch), "Chi nhánh Hà Nội");
     filter.findViewById(R.id.tvApply).performClick();
     String shown = awaitText(report, "1.105.384.000");
-    assertShows(shown, "Chi nhánh Hà Nội", "11.635.000");
+    AppRun.assertShows(shown, "Chi nhánh Hà Nội", "11.635.000");
   }
 
   /** Job 15: money detail (cash and bank). */
@@ -152,7 +168,7 @@ public class ReportJobsTest {
   public void moneyDetail() throws Exception {
     Activity report = openReport(R.string.money_report);
     String shown = awaitText(report, "1.317");
-    assertShows(shown, "Tiền mặt", "Tiền gửi", "247");
+    AppRun.assertShows(shown, "Tiền mặt", "Tiền gửi", "247");
   }
 
   /** Job 16: inventory report, total stock. */
@@ -160,7 +176,7 @@ public class ReportJobsTest {
   public void inventoryReport() throws Exception {
     Activity report = openReport(R.string.inventory_report);
     String shown = awaitText(report, "Cà phê rang xay 500g");
-    assertShows(shown, "332", "CF-RB", "Cà phê hòa tan hộp 20 gói", "286");
+    AppRun.assertShows(shown, "332", "CF-RB", "Cà phê hòa tan hộp 20 gói", "286");
   }
 
   /** Job 16: typing in the search box narrows the inventory list. */
@@ -171,9 +187,9 @@ public class ReportJobsTest {
     ((EditText) report.findViewById(R.id.etExtEditText)).setText("trà");
     String shown = await(() -> {
       String texts = AppRun.visibleTexts(report.findViewById(R.id.frmInventory));
-      return texts.contains("Cà phê") ? null : texts;
+      return texts.contains("Cà phê") || !texts.contains("Trà") ? null : texts;
     });
-    assertShows(shown, "Trà xanh Thái Nguyên 200g", "Trà ô long 250g");
+    AppRun.assertShows(shown, "Trà xanh Thái Nguyên 200g", "Trà ô long 250g");
   }
 
   /** Job 16: the expiry view, switched to from the total: lots due soon and lots out of date, each in its tab. */
@@ -184,13 +200,20 @@ public class ReportJobsTest {
     report.findViewById(R.id.lnOption).performClick();
     View options = await(() -> dialogView(report, InventoryOptionDialog.class));
     options.findViewById(R.id.rbExpireDate).performClick();
-    InventoryReportByTimeFragment expiry = ((InventoryReportFragment) fragment(report, InventoryReportFragment.class)).expireDateFragment;
-    String dueSoon = await(() -> shownTab(expiry, "Hạt điều rang muối 500g")); // a lot within 30 days
-    assertFalse(dueSoon, dueSoon.contains("Cà phê hòa tan hộp 20 gói"));
+    InventoryReportByTimeFragment expiry = ((InventoryReportFragment) AppRun.fragment(((FragmentActivity) report).getSupportFragmentManager(), InventoryReportFragment.class)).expireDateFragment;
+    String lots = "{\"DiffDate\":%d,\"Type\":%d,\"BranchID\":\"B1\"}"; // the head office's lots, as of today
+    List<String> dueSoon = SampleAnswers.names("getstockbalancebyexpirydate", String.format(lots, 30, 1), "InventoryItemName");
+    List<String> outOfDate = SampleAnswers.names("getstockbalancebyexpirydate", String.format(lots, 1, 0), "InventoryItemName");
+    assertTab(await(() -> shownTab(expiry, dueSoon.get(0))), outOfDate, dueSoon); // within 30 days
     ((ViewGroup) expiry.getView().findViewById(R.id.stvTab)).getChildAt(2).performClick(); // out of date
-    String outOfDate = await(() -> shownTab(expiry, "Cà phê hòa tan hộp 20 gói"));
-    assertShows(outOfDate, "Bánh quy bơ hộp 400g");
-    assertFalse(outOfDate, outOfDate.contains("Hạt điều rang muối 500g"));
+    assertTab(await(() -> shownTab(expiry, outOfDate.get(0))), dueSoon, outOfDate);
+  }
+
+  /** The tab lists none of the other tab's items that its own lots don't hold. */
+  private static void assertTab(String shown, List<String> other, List<String> own) {
+    for (String item : other) {
+      assertTrue(item + " in\n" + shown, own.contains(item) || !shown.contains(item));
+    }
   }
 
   /** What the expiry view's shown tab lists once it lists the text; else null. */
@@ -201,26 +224,28 @@ public class ReportJobsTest {
     return shown.contains(text) ? shown : null;
   }
 
-  private static Fragment fragment(Activity activity, Class<?> cls) {
-    for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-      if (cls.isInstance(f)) {
-        return f;
-      }
-    }
-    return null;
-  }
-
   /** Taps the branch row of a filter dialog and picks the branch in BranchFilterDialog. */
   private static void chooseBranch(Activity activity, View row, String branch) throws Exception {
     row.findViewById(R.id.itemView).performClick();
     View branches = await(() -> dialogView(activity, BranchFilterDialog.class));
-    rowOf(await(() -> withText(branches, branch))).performClick();
+    AppRun.rowOf(await(() -> AppRun.withText(branches, branch))).performClick();
     AppRun.idle();
     branches.findViewById(R.id.tvApply).performClick();
     AppRun.idle();
   }
 
   /** The month n months from now as the revenue chart labels it (MM/yyyy). */
+  /** This quarter's revenue as the report's total shows it. */
+  private static String quarterRevenue() throws Exception {
+    return AppRun.millions(SampleAnswers.amount("getfiancialsituationreport", SampleAnswers.thisQuarter(""), null, "RevenueAmount")) + " triệu";
+  }
+
+  /** The statement period starting in the month monthsAgo before this one, as the sample data names it. */
+  private static String quarterName(int monthsAgo) {
+    java.time.YearMonth month = java.time.YearMonth.now().minusMonths(monthsAgo);
+    return "Quý " + (month.getMonthValue() + 2) / 3 + " năm " + month.getYear();
+  }
+
   private static String month(int n) {
     return java.time.YearMonth.now().plusMonths(n).format(java.time.format.DateTimeFormatter.ofPattern("MM/yyyy"));
   }
@@ -238,12 +263,6 @@ public class ReportJobsTest {
     });
   }
 
-  private static void assertShows(String shown, String... texts) {
-    for (String text : texts) {
-      assertTrue(text + " in\n" + shown, shown.contains(text));
-    }
-  }
-
   /** Signs in, opens the Report tab, taps the row with the title; returns the report's screen. */
   private static Activity openReport(int titleRes) throws Exception {
     String title = RuntimeEnvironment.getApplication().getString(titleRes);
@@ -251,7 +270,7 @@ public class ReportJobsTest {
     main.findViewById(R.id.fivReport).performClick();
     RecyclerView list = main.findViewById(R.id.rcvReport);
     View row = await(() -> {
-      View found = withText(list, title);
+      View found = AppRun.withText(list, title);
       if (found == null) { // further down the list, or back to its top
         list.scrollBy(0, list.canScrollVertically(1) ? 200 : -10_000);
       }
@@ -266,44 +285,10 @@ public class ReportJobsTest {
     return Robolectric.buildActivity(OtherActivity.class, intent).setup().get();
   }
 
-  /** The list row holding the view. */
-  private static View rowOf(View view) {
-    while (!(view.getParent() instanceof RecyclerView)) {
-      view = (View) view.getParent();
-    }
-    return view;
-  }
-
   /** The shown view of an open dialog fragment of the class, in any fragment manager of the activity. */
-  private static View dialogView(Activity activity, Class<?> cls) {
-    return dialogView(((FragmentActivity) activity).getSupportFragmentManager(), cls);
+  private static View dialogView(Activity activity, Class<? extends Fragment> cls) {
+    Fragment shown = AppRun.fragment(((FragmentActivity) activity).getSupportFragmentManager(), cls);
+    return shown == null ? null : shown.getView();
   }
 
-  private static View dialogView(FragmentManager manager, Class<?> cls) {
-    for (Fragment f : manager.getFragments()) {
-      if (cls.isInstance(f) && f.getView() != null && f.isAdded()) {
-        return f.getView();
-      }
-      View inner = dialogView(f.getChildFragmentManager(), cls);
-      if (inner != null) {
-        return inner;
-      }
-    }
-    return null;
-  }
-
-  private static View withText(View view, String text) {
-    if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = withText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
 }

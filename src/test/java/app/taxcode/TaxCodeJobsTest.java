@@ -103,7 +103,7 @@ public class TaxCodeJobsTest {
     View sheet = dialog.getView();
     String shown = await(() -> AppRun.visibleTexts(sheet).contains("Minh Phát tại Thủ Đức") ? AppRun.visibleTexts(sheet) : null);
     assertTrue(shown, shown.contains("Công ty TNHH Minh Phát"));
-    clickRow(sheet, "Chi nhánh Công ty TNHH Minh Phát tại Thủ Đức");
+    AppRun.rowOf(AppRun.withText(sheet, "Chi nhánh Công ty TNHH Minh Phát tại Thủ Đức")).performClick();
     Intent toInfo = await(() -> nextHosting(BusinessInfoFragment.class));
     assertEquals("0301112223-001", toInfo.getBundleExtra("ARGS").getString("KEY_TAX_CODE"));
   }
@@ -118,7 +118,7 @@ public class TaxCodeJobsTest {
     assertTrue(prefs().getString("CACHE_SEARCH_HISTORY_FIND_BUSINESS_INFO", "").contains("0312345678"));
     recycler(info.findViewById(R.id.rvDataInfo)).scrollToPosition(5); // the work-area row
     awaitText(info, "Bán buôn thực phẩm");
-    clickRow(info.getWindow().getDecorView(), "Bán buôn thực phẩm");
+    AppRun.rowOf(AppRun.withText(info.getWindow().getDecorView(), "Bán buôn thực phẩm")).performClick();
     shown = awaitText(info, "Bán buôn đồ dùng khác cho gia đình");
     assertTrue(shown, shown.contains("Bán buôn đồ uống"));
     RecyclerView rows = recycler(info.findViewById(R.id.rvDataInfo));
@@ -135,7 +135,7 @@ public class TaxCodeJobsTest {
     scan.findViewById(R.id.lnHistory).performClick();
     Activity history = open(await(() -> nextHosting(TaxCodeHistoryFragment.class)));
     awaitText(history, "Công ty Cổ phần Dịch vụ Mẫu");
-    clickRow(history.getWindow().getDecorView(), "Công ty Cổ phần Dịch vụ Mẫu");
+    AppRun.rowOf(AppRun.withText(history.getWindow().getDecorView(), "Công ty Cổ phần Dịch vụ Mẫu")).performClick();
     awaitText(history, "45 Trần Phú, Hà Đông, Hà Nội");
   }
 
@@ -209,15 +209,6 @@ public class TaxCodeJobsTest {
     return null;
   }
 
-  /** Taps the list row that shows the text. */
-  private static void clickRow(View root, String text) {
-    View v = findText(root, text);
-    while (!(v.getParent() instanceof RecyclerView)) {
-      v = (View) v.getParent();
-    }
-    v.performClick();
-  }
-
   private static RecyclerView recycler(View view) {
     if (view instanceof RecyclerView) {
       return (RecyclerView) view;
@@ -226,21 +217,6 @@ public class TaxCodeJobsTest {
       RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
       if (found != null) {
         return found;
-      }
-    }
-    return null;
-  }
-
-  private static View findText(View view, String text) {
-    if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = findText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
       }
     }
     return null;

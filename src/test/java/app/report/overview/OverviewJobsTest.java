@@ -14,7 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import backend.SampleAnswers;
 import backend.SampleServer;
+import java.time.LocalDate;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,7 +53,7 @@ public class OverviewJobsTest {
   }
 
   private static Activity openMain() throws Exception {
-    // Financial situation card of December 2026, in millions (the stand-in sums the sample data).
+    // Financial situation card of this month, in millions (the stand-in sums the sample data, whose last month is this one).
     return openMainShowing("Doanh thu\n410\nChi phí\n355\nLợi nhuận\n55\n");
   }
 
@@ -85,11 +87,13 @@ public class OverviewJobsTest {
   public void overviewCardsShowFiguresRefreshFilterAndOpenDetail() throws Exception {
     Activity main = openMain();
     String shown = awaitText(main, "Công nợ phải thu");
-    assertTrue(shown, shown.contains("1.188 triệu")); // revenue of quarter IV
-    assertTrue(shown, shown.contains("1.037 triệu")); // cost of quarter IV
-    assertTrue(shown, shown.contains("151 triệu")); // profit of quarter IV
-    String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
-    assertTrue(shown, shown.contains("Công nợ phải thu\nĐến ngày " + today + "\n371")); // receivable debt
+    for (String figure : new String[] {"RevenueAmount", "CostAmount", "ProfitAmount"}) { // of this quarter
+      double amount = SampleAnswers.amount("getfiancialsituationreport", SampleAnswers.thisQuarter(""), null, figure);
+      assertTrue(figure + " in " + shown, shown.contains(AppRun.millions(amount) + " triệu"));
+    }
+    String today = AppRun.day(0, LocalDate.now().getDayOfMonth());
+    double receivable = SampleAnswers.amount("getfiancialsituationreport", "{" + SampleAnswers.HEAD_OFFICE + "}", null, "ReceivableAmount");
+    assertTrue(shown, shown.contains("Công nợ phải thu\nĐến ngày " + today + "\n" + AppRun.millions(receivable) + "\n"));
     String money = visibleTexts(card(main, 6));
     assertTrue(money, money.contains("Tiền\nTiền mặt\nTiền gửi\nĐến ngày " + today + "\n1.564\n"));
     String inventory = visibleTexts(card(main, 7));
@@ -112,8 +116,8 @@ public class OverviewJobsTest {
     app.inventory.filter.FinancialFilterDialog filter = await(() -> overview.financialFilterDialog != null
         && overview.financialFilterDialog.getView() != null ? overview.financialFilterDialog : null);
     String dialog = visibleTexts(filter.getDialog().getWindow().getDecorView());
-    assertTrue(dialog, dialog.contains("01/12/2026\nCông ty TNHH Thương mại Mẫu\n"));
-    assertTrue(dialog, dialog.contains("Tháng 12\n31/12/2026"));
+    assertTrue(dialog, dialog.contains(AppRun.day(0, 1) + "\nCông ty TNHH Thương mại Mẫu\n"));
+    assertTrue(dialog, dialog.contains("Tháng " + LocalDate.now().getMonthValue() + "\n" + AppRun.day(0, 31)));
     filter.getView().findViewById(R.id.btnApply).performClick();
     assertTrue(overview.financialState.isLoading); // the card asks again with the dialog's request
     await(() -> overview.financialState.isLoading ? null : true);
@@ -192,7 +196,7 @@ public class OverviewJobsTest {
     row(round.get().findViewById(R.id.rcvRounded), "Nghìn đồng").performClick();
     AppRun.idle();
     round.pause().stop().destroy(); // leaving the screen saves and pushes the unit
-    // The overview reloads in thousands (the stand-in's figures: 410,207,xxx VND of December).
+    // The overview reloads in thousands (the stand-in's figures: 410,207,xxx VND of this month).
     awaitText(main, "Doanh thu\n410.207\nChi phí\n355.451\n");
     // The stand-in keeps the pushed unit: a fresh install's session reads it back (getRoundConfig).
     AppPreferences.prefs.edit().clear().commit();

@@ -2,6 +2,7 @@ package vn.com.cyretro.smemobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +11,22 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.SampleAnswers;
 import backend.SampleServer;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.concurrent.Callable;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import vn.com.cyretro.smemobile.customview.texts.ValidationEditText;
 import vn.com.cyretro.smemobile.screen.login.LoginActivity;
 import vn.com.cyretro.smemobile.screen.main.MainActivity;
@@ -31,6 +43,10 @@ public final class AppRun {
 
   /** Signs in on the login screen as the given user; returns the intent that opens the main screen. */
   public static Intent signIn(String user, String password) throws Exception {
+    // Screens of earlier tests, which Robolectric never stops, stop hearing the app's events.
+    Field bus = EventBus.class.getDeclaredField("defaultInstance");
+    bus.setAccessible(true);
+    bus.set(null, null);
     Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     idle();
     ((ValidationEditText) login.findViewById(R.id.edtUserName)).getEditText().setText(user);
@@ -39,6 +55,27 @@ public final class AppRun {
     Intent toMain = await(AppRun::nextStarted);
     assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
     return toMain;
+  }
+
+  /** dd/MM/yyyy of the day in the month monthsAgo before this one: the sample data's dates follow today. */
+  public static String day(int monthsAgo, int day) {
+    YearMonth month = YearMonth.now().minusMonths(monthsAgo);
+    return month.atDay(Math.min(day, month.lengthOfMonth())).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+  }
+
+  /** An amount in whole units, grouped as the screens show it ("46.979.000"). */
+  public static String grouped(double amount) {
+    return String.format(Locale.GERMANY, "%,.0f", amount);
+  }
+
+  /** An amount in whole millions, grouped as the cards and charts show it ("1.188"). */
+  public static String millions(double amount) {
+    return grouped(amount / 1e6);
+  }
+
+  /** A party's debt as a research list shows it today ("46.979.000"): the sample data's invoices follow today. */
+  public static String owed(String research, String party, String field) throws Exception {
+    return grouped(SampleAnswers.amount(research, "{}", party, field));
   }
 
   public static Intent nextStarted() {
@@ -75,6 +112,76 @@ public final class AppRun {
   public static void show(String screen, Activity activity) {
     idle();
     System.out.println("== " + screen + "\n" + visibleTexts(activity.getWindow().getDecorView()));
+  }
+
+  /** Waits until the view shows the text; fails with what it shows. */
+  public static String shows(Callable<View> root, String text) throws Exception {
+    for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+      idle();
+      String shown;
+      try {
+        shown = visibleTexts(root.call());
+      } catch (AssertionError notYet) {
+        continue;
+      }
+      if (shown.contains(text)) {
+        return shown;
+      }
+    }
+    throw new AssertionError("no " + text + " in:\n" + visibleTexts(root.call()));
+  }
+
+  public static void assertShows(String shown, String... texts) {
+    for (String text : texts) {
+      assertTrue("no " + text + " in:\n" + shown, shown.contains(text));
+    }
+  }
+
+  /** The shown text view that reads the text, or null. */
+  public static View withText(View view, String text) {
+    if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The list row holding the view. */
+  public static View rowOf(View view) {
+    while (!(view.getParent() instanceof RecyclerView)) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
+  /** The shown fragment of the type, searched through child managers. */
+  public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+    for (Fragment f : manager.getFragments()) {
+      if (type.isInstance(f) && f.getView() != null) {
+        return type.cast(f);
+      }
+      T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+      if (inner != null) {
+        return inner;
+      }
+    }
+    return null;
+  }
+
+  /** The text of the latest toast (the app's toasts carry their own view). */
+  public static String toastText() {
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null || toast.getView() == null) {
+      return ShadowToast.getTextOfLatestToast();
+    }
+    return ((TextView) toast.getView().findViewById(R.id.tvCustomToastMessage)).getText().toString();
   }
 
   public static String visibleTexts(View view) {

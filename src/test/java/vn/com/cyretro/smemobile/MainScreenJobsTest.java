@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.smemobile.AppRun.await;
 import static vn.com.cyretro.smemobile.AppRun.idle;
-import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
+import static vn.com.cyretro.smemobile.AppRun.shows;
+import static vn.com.cyretro.smemobile.AppRun.toastText;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.Fragment;
 import app.lorrora.LorroRaFragment;
@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import vn.com.cyretro.smemobile.customview.floatmenubutton.FloatingActionMenu;
 import vn.com.cyretro.smemobile.screen.main.MainActivity;
 import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.VoiceSearchActivity;
@@ -87,7 +86,8 @@ public class MainScreenJobsTest {
     main.findViewById(R.id.fabLorroRa).performClick();
     String shown = shows(() -> page(main, LorroRaFragment.class), "Công ty TNHH Minh Phát");
     System.out.println("== Customer debt\n" + shown);
-    assertTrue(shown, shown.contains("Phải thu: 46.979.000")); // its invoices less paid and discount
+    assertTrue(shown, shown.contains("Phải thu: " // its invoices to today less paid and discount
+        + AppRun.owed("getdebtcustomersituationreport", "Công ty TNHH Minh Phát", "ReceiptAmount")));
     assertFalse(menu.isOpened);
     assertEquals(HomeTab.RESEARCH, main.currentTab);
 
@@ -133,30 +133,4 @@ public class MainScreenJobsTest {
     throw new AssertionError("no " + type.getSimpleName());
   }
 
-  /** Waits until the view shows the text; fails with what it shows. */
-  private static String shows(Callable<View> root, String text) throws Exception {
-    for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-      idle();
-      String shown;
-      try {
-        shown = visibleTexts(root.call());
-      } catch (AssertionError notYet) {
-        continue;
-      }
-      if (shown.contains(text)) {
-        return shown;
-      }
-    }
-    throw new AssertionError("no " + text + " in:\n" + visibleTexts(root.call()));
-  }
-
-  /** The text of the latest toast (the app's toasts carry their own view). */
-  private static String toastText() {
-    android.widget.Toast toast = ShadowToast.getLatestToast();
-    if (toast == null || toast.getView() == null) {
-      return ShadowToast.getTextOfLatestToast();
-    }
-    TextView message = toast.getView().findViewById(R.id.tvCustomToastMessage);
-    return message.getText().toString();
-  }
 }

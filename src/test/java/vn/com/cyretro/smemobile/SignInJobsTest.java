@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.smemobile.AppRun.await;
 import static vn.com.cyretro.smemobile.AppRun.awaitText;
+import static vn.com.cyretro.smemobile.AppRun.fragment;
 import static vn.com.cyretro.smemobile.AppRun.idle;
+import static vn.com.cyretro.smemobile.AppRun.shows;
+import static vn.com.cyretro.smemobile.AppRun.toastText;
 import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
 
 import android.app.Activity;
@@ -18,9 +21,7 @@ import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import app.cache.AppPreferences;
 import app.dialog.ChangeLanguageDialog;
@@ -42,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 import otherapp.SharedAccountProvider;
 import ui.account.option.AccountOptionDialog;
 import vn.com.cyretro.smemobile.customview.texts.ValidationEditText;
@@ -123,10 +123,10 @@ public class SignInJobsTest {
     field(login, R.id.edtUserName).setText("secure@sample.vn");
     field(login, R.id.edtPassword).setText("Secure@123");
     login.findViewById(R.id.tvLogin).performClick();
-    TwoFactorFragment step = await(() -> find(login.getSupportFragmentManager(), TwoFactorFragment.class));
+    TwoFactorFragment step = await(() -> fragment(login.getSupportFragmentManager(), TwoFactorFragment.class));
     System.out.println("== Two-factor\n" + shows(step::requireView, "Nhập mã đã gửi tới *************.vn"));
     step.requireView().findViewById(R.id.tvTryAnotherWay).performClick();
-    TryAnotherWayDialog ways = await(() -> find(login.getSupportFragmentManager(), TryAnotherWayDialog.class));
+    TryAnotherWayDialog ways = await(() -> fragment(login.getSupportFragmentManager(), TryAnotherWayDialog.class));
     System.out.println("== Try another way\n" + shows(ways::requireView, "Nhận mã qua email sec***@sample.vn"));
     ways.requireView().findViewById(R.id.lnWithEmail).performClick();
     shows(step::requireView, "Nhập mã đã gửi tới sec***@sample.vn");
@@ -147,7 +147,7 @@ public class SignInJobsTest {
     Robolectric.buildContentProvider(SharedAccountProvider.class).create(otherApp).get()
         .insert(Uri.parse("content://" + otherApp.authority + "/cte"), account);
     FragmentActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    AccountOptionDialog chooser = await(() -> find(login.getSupportFragmentManager(), AccountOptionDialog.class));
+    AccountOptionDialog chooser = await(() -> fragment(login.getSupportFragmentManager(), AccountOptionDialog.class));
     String shown = shows(chooser::requireView, "Nguyễn Văn An");
     System.out.println("== Saved accounts\n" + shown);
     chooser.requireView().findViewById(R.id.btnAccept).performClick();
@@ -165,7 +165,7 @@ public class SignInJobsTest {
     idle();
     assertEquals("Vui lòng nhập tên đăng nhập", toastText());
     login.findViewById(R.id.lnLocale).performClick();
-    ChangeLanguageDialog dialog = await(() -> find(login.getSupportFragmentManager(), ChangeLanguageDialog.class));
+    ChangeLanguageDialog dialog = await(() -> fragment(login.getSupportFragmentManager(), ChangeLanguageDialog.class));
     dialog.requireView().findViewById(R.id.lnEng).performClick();
     Intent again = await(AppRun::nextStarted);
     assertEquals(LoginActivity.class.getName(), again.getComponent().getClassName());
@@ -224,42 +224,8 @@ public class SignInJobsTest {
     return null;
   }
 
-  /** Waits until the view shows the text; fails with what it shows. */
-  private static String shows(java.util.concurrent.Callable<View> root, String text) throws Exception {
-    for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-      idle();
-      String shown = visibleTexts(root.call());
-      if (shown.contains(text)) {
-        return shown;
-      }
-    }
-    throw new AssertionError("no " + text + " in:\n" + visibleTexts(root.call()));
-  }
-
-  /** The text of the latest toast (the app's toasts carry their own view). */
-  private static String toastText() {
-    android.widget.Toast toast = ShadowToast.getLatestToast();
-    if (toast == null || toast.getView() == null) {
-      return ShadowToast.getTextOfLatestToast();
-    }
-    return ((TextView) toast.getView().findViewById(R.id.tvCustomToastMessage)).getText().toString();
-  }
-
   private static android.widget.EditText field(Activity activity, int id) {
     return ((ValidationEditText) activity.findViewById(id)).getEditText();
   }
 
-  /** The shown fragment of the type, searched through child managers. */
-  private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-    for (Fragment f : manager.getFragments()) {
-      if (type.isInstance(f) && f.getView() != null) {
-        return type.cast(f);
-      }
-      T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-      if (inner != null) {
-        return inner;
-      }
-    }
-    return null;
-  }
 }

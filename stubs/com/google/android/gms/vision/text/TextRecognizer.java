@@ -67,8 +67,10 @@ public final class TextRecognizer extends Detector<TextBlock> {
             png = File.createTempFile("ocr-frame", ".png");
             ImageIO.write(toImage(frame), "png", png);
             String lang = System.getProperty("tesseract.lang", "eng");
-            Process process = new ProcessBuilder(cmd, png.getPath(), "stdout", "-l", lang)
-                    .redirectError(ProcessBuilder.Redirect.appendTo(new File("/dev/null"))).start();
+            ProcessBuilder builder = new ProcessBuilder(cmd, png.getPath(), "stdout", "-l", lang)
+                    .redirectError(ProcessBuilder.Redirect.appendTo(new File("/dev/null")));
+            builder.environment().put("OMP_THREAD_LIMIT", "1"); // one frame is small: threads only wait on a busy machine
+            Process process = builder.start();
             String text = readAll(process.getInputStream());
             process.waitFor();
             int key = 0;
