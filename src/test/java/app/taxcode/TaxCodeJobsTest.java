@@ -24,6 +24,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import app.dialog.TryScanLimitedDialog;
 import app.scanner.taxcode.ScanTaxCodeFragment;
 import app.tax.history.TaxCodeHistoryFragment;
@@ -145,7 +146,7 @@ public class TaxCodeJobsTest {
         .putInt("CACHE_LIMIT_SCAN", 5).commit();
     grantCamera();
     IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-    intro.findViewById(R.id.tvLoginFree).performClick();
+    tryNow(intro);
     await(() -> intro.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof TryScanLimitedDialog).findFirst().orElse(null));
     assertEquals(null, nextHosting(ScanTaxCodeFragment.class));
@@ -181,9 +182,14 @@ public class TaxCodeJobsTest {
   /** A guest taps "try now" on the intro's first page. */
   private static Activity openScannerFromIntro() throws Exception {
     grantCamera();
-    Activity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-    intro.findViewById(R.id.tvLoginFree).performClick();
+    tryNow(Robolectric.buildActivity(IntroActivity.class).setup().get());
     return open(await(() -> nextHosting(ScanTaxCodeFragment.class)));
+  }
+
+  /** Taps "try now" on the intro's first page (its slides advance every five seconds). */
+  private static void tryNow(Activity intro) {
+    ((ViewPager) intro.findViewById(R.id.viewPager)).setCurrentItem(0, false);
+    intro.findViewById(R.id.tvLoginFree).performClick();
   }
 
   private static void grantCamera() {
