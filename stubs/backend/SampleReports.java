@@ -979,10 +979,10 @@ final class SampleReports {
         return page(found, body, "Skip", "Take");
     }
 
-    /** Items whose quantity in the stocks asked for is below MinimumStock (+ AdditionNumber). */
+    /** Items whose quantity in the stocks asked for is below MinimumStock (+ AdditionNumber; -1: none). */
     private JsonElement stockByMinimum(String db, JsonObject body) {
         Set<String> stocks = stockSet(db, body);
-        int addition = intOf(body, "AdditionNumber", 0);
+        int addition = Math.max(0, intOf(body, "AdditionNumber", 0));
         List<JsonObject> found = new ArrayList<JsonObject>();
         for (JsonObject item : rows("inventoryItems", db)) {
             if (!itemWanted(item, body) || num(item, "MinimumStock") <= 0) {

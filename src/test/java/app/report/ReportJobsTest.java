@@ -209,6 +209,26 @@ public class ReportJobsTest {
     assertTab(await(() -> shownTab(expiry, outOfDate.get(0))), dueSoon, outOfDate);
   }
 
+
+  /** Job 16: the least-stock view lists the items below their minimum, and a row opens the item's detail. */
+  @Test
+  public void inventoryLeastStock() throws Exception {
+    Activity report = openReport(R.string.inventory_report);
+    awaitText(report, "Cà phê rang xay 500g");
+    report.findViewById(R.id.lnOption).performClick();
+    View options = await(() -> dialogView(report, InventoryOptionDialog.class));
+    options.findViewById(R.id.rbLeastInventory).performClick();
+    String body = "{\"AdditionNumber\":-1," + SampleAnswers.HEAD_OFFICE + "}";
+    List<String> below = SampleAnswers.names("getstockbalancebyminimumstock", body, "InventoryItemName");
+    String item = below.get(0);
+    String quantity = AppRun.grouped(SampleAnswers.amount("getstockbalancebyminimumstock", body, item, "StockQuantity"));
+    String shown = AppRun.shows(() -> report.findViewById(R.id.frmInventory), item);
+    assertTrue(shown, !shown.contains("Cà phê rang xay 500g") && shown.contains(quantity));
+    AppRun.rowOf(AppRun.withText(report.findViewById(R.id.frmInventory), item)).performClick();
+    Activity detail = Robolectric.buildActivity(OtherActivity.class, await(AppRun::nextStarted)).setup().get();
+    AppRun.assertShows(awaitText(detail, quantity), item);
+  }
+
   /** The tab lists none of the other tab's items that its own lots don't hold. */
   private static void assertTab(String shown, List<String> other, List<String> own) {
     for (String item : other) {
@@ -234,7 +254,6 @@ public class ReportJobsTest {
     AppRun.idle();
   }
 
-  /** The month n months from now as the revenue chart labels it (MM/yyyy). */
   /** This quarter's revenue as the report's total shows it. */
   private static String quarterRevenue() throws Exception {
     return AppRun.millions(SampleAnswers.amount("getfiancialsituationreport", SampleAnswers.thisQuarter(""), null, "RevenueAmount")) + " triệu";
@@ -246,6 +265,7 @@ public class ReportJobsTest {
     return "Quý " + (month.getMonthValue() + 2) / 3 + " năm " + month.getYear();
   }
 
+  /** The month n months from now as the revenue chart labels it (MM/yyyy). */
   private static String month(int n) {
     return java.time.YearMonth.now().plusMonths(n).format(java.time.format.DateTimeFormatter.ofPattern("MM/yyyy"));
   }
