@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.navigation.AppHelper;
 import backend.SampleAnswers;
 import backend.SampleServer;
@@ -197,9 +198,7 @@ public class ReportJobsTest {
   public void inventoryExpiry() throws Exception {
     Activity report = openReport(R.string.inventory_report);
     awaitText(report, "Cà phê rang xay 500g");
-    report.findViewById(R.id.lnOption).performClick();
-    View options = await(() -> dialogView(report, InventoryOptionDialog.class));
-    options.findViewById(R.id.rbExpireDate).performClick();
+    chooseView(report, R.id.rbExpireDate);
     InventoryReportByTimeFragment expiry = ((InventoryReportFragment) AppRun.fragment(((FragmentActivity) report).getSupportFragmentManager(), InventoryReportFragment.class)).expireDateFragment;
     String lots = "{\"DiffDate\":%d,\"Type\":%d,\"BranchID\":\"B1\"}"; // the head office's lots, as of today
     List<String> dueSoon = SampleAnswers.names("getstockbalancebyexpirydate", String.format(lots, 30, 1), "InventoryItemName");
@@ -207,6 +206,18 @@ public class ReportJobsTest {
     assertTab(await(() -> shownTab(expiry, dueSoon.get(0))), outOfDate, dueSoon); // within 30 days
     ((ViewGroup) expiry.getView().findViewById(R.id.stvTab)).getChildAt(2).performClick(); // out of date
     assertTab(await(() -> shownTab(expiry, outOfDate.get(0))), dueSoon, outOfDate);
+    chooseView(report, R.id.rbTotalInventory);
+    chooseView(report, R.id.rbExpireDate); // back to the expiry view it keeps
+    TextView title = report.findViewById(R.id.tvTitleFilter);
+    await(() -> title.getText().toString().equals(report.getString(R.string.expire_date)) ? true : null);
+  }
+
+  /** Picks the view (expiry, least stock, total) in the inventory report's option dialog. */
+  private static void chooseView(Activity report, int option) throws Exception {
+    report.findViewById(R.id.lnOption).performClick();
+    View options = await(() -> dialogView(report, InventoryOptionDialog.class));
+    options.findViewById(option).performClick();
+    AppRun.idle();
   }
 
 
@@ -215,9 +226,7 @@ public class ReportJobsTest {
   public void inventoryLeastStock() throws Exception {
     Activity report = openReport(R.string.inventory_report);
     awaitText(report, "Cà phê rang xay 500g");
-    report.findViewById(R.id.lnOption).performClick();
-    View options = await(() -> dialogView(report, InventoryOptionDialog.class));
-    options.findViewById(R.id.rbLeastInventory).performClick();
+    chooseView(report, R.id.rbLeastInventory);
     String body = "{\"AdditionNumber\":-1," + SampleAnswers.HEAD_OFFICE + "}";
     List<String> below = SampleAnswers.names("getstockbalancebyminimumstock", body, "InventoryItemName");
     String item = below.get(0);

@@ -121,6 +121,8 @@ public final class InventoryReportByTimeFragment extends BasePresenterFragment {
             inventoryChildFragment = this.outOfDateFilter;
             arrbaseFragment[1] = inventoryChildFragment;
             viewPager.setAdapter(new FragmentStatePagerList(fragmentManager, ViewExtensions.arrayListOf(arrbaseFragment)));
+            // The children are new on each view, so the pager restores no saved state of earlier ones.
+            viewPager.setSaveFromParentEnabled(false);
             viewPager = (ViewPager) findCachedView(ViewIds.vpInventoryReport);
             // A limit of 2 keeps both pages alive, so switching never recreates either child.
             viewPager.setOffscreenPageLimit(2);
