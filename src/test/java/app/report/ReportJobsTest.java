@@ -129,9 +129,7 @@ public class ReportJobsTest {
   @Test
   public void financialPeriodFilter() throws Exception {
     Activity report = openReport(R.string.business_report);
-    awaitText(report, "2.834.319.000");
-    report.findViewById(R.id.ivIconRight).performClick();
-    View filter = await(() -> dialogView(report, BalanceSheetFilterDialog.class));
+    View filter = statementFilter(report);
     filter.findViewById(R.id.viewReportingPeriod).findViewById(R.id.itemView).performClick();
     View periods = await(() -> dialogView(report, ReportFilterDialog.class));
     AppRun.rowOf(await(() -> AppRun.withText(periods, quarterName(8)))).performClick();
@@ -155,9 +153,7 @@ public class ReportJobsTest {
   @Test
   public void financialBranchFilter() throws Exception {
     Activity report = openReport(R.string.business_report);
-    awaitText(report, "2.834.319.000");
-    report.findViewById(R.id.ivIconRight).performClick();
-    View filter = await(() -> dialogView(report, BalanceSheetFilterDialog.class));
+    View filter = statementFilter(report);
     chooseBranch(report, filter.findViewById(R.id.viewBranch), "Chi nhánh Hà Nội");
     filter.findViewById(R.id.tvApply).performClick();
     String shown = awaitText(report, "1.105.384.000");
@@ -251,6 +247,13 @@ public class ReportJobsTest {
     Fragment list = pager == null ? null : pager.getCurrentItem() == 0 ? expiry.dueDateFilter : expiry.outOfDateFilter;
     String shown = list == null || list.getView() == null ? "" : AppRun.visibleTexts(list.getView().findViewById(R.id.rvZalnoZo));
     return shown.contains(text) ? shown : null;
+  }
+
+  /** Opens BalanceSheetFilterDialog once the business report shows its latest statement. */
+  private static View statementFilter(Activity report) throws Exception {
+    awaitText(report, "2.834.319.000");
+    report.findViewById(R.id.ivIconRight).performClick();
+    return await(() -> dialogView(report, BalanceSheetFilterDialog.class));
   }
 
   /** Taps the branch row of a filter dialog and picks the branch in BranchFilterDialog. */
