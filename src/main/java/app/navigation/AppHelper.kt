@@ -751,8 +751,8 @@ object AppHelper {
     }
 
     /**
-     * Resets the selected branch, the saved filters and the stock caches, but keeps every other
-     * preference, unlike logout.
+     * Resets the selected branch, the saved filters, the cached report requests and the stock
+     * caches, but keeps every other preference, unlike logout.
      */
     @JvmStatic
     fun clearAllCache() {
@@ -765,6 +765,14 @@ object AppHelper {
         CacheUtils.saveFilter(null, ObjectKind.ACCOUNT_BALANCE)
         AppPreferences.prefsShared.edit().remove("CACHE_REPORT_RECEIVE_DEBT_FILTER").commit()
         AppPreferences.prefsShared.edit().remove("CACHE_REPORT_PAY_DEBT_FILTER").commit()
+        // The report requests hold the former database and branch; their readers build the
+        // default again when the key is missing.
+        for (key in arrayOf("CACHE_REVENUE_BY_TIME", "CACHE_REVENUE_BY_INVENTORY", "CACHE_REVENUE_BY_UNIT",
+                "CACHE_COST_BY_TIME", "CACHE_COST_BY_INVENTORY", "CACHE_COST_BY_UNIT", "CACHE_PROFIT_BY_UNIT",
+                "CACHE_REVENUE_COST_PROFIT_BY_UNIT", "CACHE_REVENUE_FINANCIAL_SITUATION", "CACHE_MONEY_DETAIL",
+                "CACHE_STOCK_BALANCE_TOTAL")) {
+            AppPreferences.prefsShared.edit().remove(key).commit()
+        }
         // Storing the JSON "null" keeps the key non-empty, yet parsing it yields null.
         // getStockOutOfDateRequest, getStockDueDateRequest and getMinimumStockRequest therefore
         // rebuild and save their defaults on next use.

@@ -116,6 +116,8 @@ public class MoreJobsTest {
     while (!other.hasOnClickListeners()) {
       other = (View) other.getParent();
     }
+    SampleServer.requests.clear();
+    SampleServer.bodies.clear();
     other.performClick();
     AppRun.idle();
     assertEquals("DB2", MisaApplication.dataBase.databaseID);
@@ -127,6 +129,12 @@ public class MoreJobsTest {
     String overview = awaitText(main, "Doanh thu\n34\nChi phí\n54\n"); // the other database's month, in millions
     System.out.println("== Overview of the other database\n" + overview);
     assertTrue(overview, overview.contains("Công ty Cổ phần Dịch vụ Mẫu"));
+    await(() -> SampleServer.requests.contains("/mobileapiv2/Mobile/GetRevenueCostAndProfitAnalysisReport") ? true : null);
+    for (String body : SampleServer.bodies) { // no request after the switch names the former database or its units
+      assertFalse(body, Pattern.compile("\"(DB1|B1|D1)\"").matcher(body).find());
+    }
+    overview = AppRun.visibleTexts(main.getWindow().getDecorView());
+    assertFalse(overview, overview.contains("Thương mại Mẫu") || overview.contains("Phòng Kinh doanh"));
 
     PopupWindow warning = await(() -> ((BaseActivity) main).warningPopup);
     assertTrue(warning.isShowing());
