@@ -102,6 +102,8 @@ public class SignInJobsTest {
     Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     idle();
     View button = login.findViewById(R.id.tvLogin);
+    assertEquals(login.getString(R.string.login), ((TextView) button).getText().toString()); // the form shows its words
+    assertEquals(login.getString(R.string.login_user_name_hint) + "/" + login.getString(R.string.login_password_hint), field(login, R.id.edtUserName).getHint() + "/" + field(login, R.id.edtPassword).getHint());
     button.performClick();
     idle();
     assertEquals(login.getString(R.string.input_username), toastText());
