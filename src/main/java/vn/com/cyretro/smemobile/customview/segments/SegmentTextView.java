@@ -1,6 +1,7 @@
 package vn.com.cyretro.smemobile.customview.segments;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -41,11 +42,28 @@ public class SegmentTextView extends LinearLayout {
     public SegmentTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
+        showWords(context, attrs);
     }
 
     public SegmentTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
+        showWords(context, attrs);
+    }
+
+    /**
+     * The segments' words from the layout's android:entries, in the order left, center, right; a
+     * segment whose word is empty is not shown.
+     */
+    private void showWords(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
+        CharSequence[] words = a.getTextArray(0);
+        a.recycle();
+        for (int i = 0; words != null && i < words.length && i < segments.size(); i++) {
+            AppCompatTextView segment = segments.get(SegmentPosition.values()[i]);
+            segment.setText(words[i]);
+            segment.setVisibility(words[i].length() == 0 ? GONE : VISIBLE);
+        }
     }
 
     private void initView(Context context) {
