@@ -1,6 +1,7 @@
 package vn.com.cyretro.smemobile.customview.segments;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -16,7 +17,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A row of segments (left, center, right) of which exactly one is selected. A tap on another
- * segment selects it and calls onPositionChangedListener.
+ * segment selects it and calls onPositionChangedListener. The layout gives the segments' words
+ * (android:entries, left to right; an empty word hides its segment) and their text colours
+ * (android:textColor, with a selected state).
  */
 public class SegmentTextView extends LinearLayout {
 
@@ -42,27 +45,31 @@ public class SegmentTextView extends LinearLayout {
     public SegmentTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
-        showWords(context, attrs);
+        applyWords(context, attrs);
     }
 
     public SegmentTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
-        showWords(context, attrs);
+        applyWords(context, attrs);
     }
 
-    /**
-     * The segments' words from the layout's android:entries, in the order left, center, right; a
-     * segment whose word is empty is not shown.
-     */
-    private void showWords(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
-        CharSequence[] words = a.getTextArray(0);
+    private void applyWords(Context context, AttributeSet attrs) {
+        // obtainStyledAttributes wants the ids in ascending order: textColor, then entries.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textColor, android.R.attr.entries});
+        ColorStateList colors = a.getColorStateList(0);
+        CharSequence[] words = a.getTextArray(1);
         a.recycle();
-        for (int i = 0; words != null && i < words.length && i < segments.size(); i++) {
-            AppCompatTextView segment = segments.get(SegmentPosition.values()[i]);
-            segment.setText(words[i]);
-            segment.setVisibility(words[i].length() == 0 ? GONE : VISIBLE);
+        for (SegmentPosition position : SegmentPosition.values()) {
+            AppCompatTextView segment = segments.get(position);
+            if (colors != null) {
+                segment.setTextColor(colors);
+            }
+            if (words != null && position.ordinal() < words.length) {
+                CharSequence word = words[position.ordinal()];
+                segment.setText(word);
+                segment.setVisibility(word == null || word.length() == 0 ? GONE : VISIBLE);
+            }
         }
     }
 
