@@ -97,7 +97,7 @@ public class OverviewJobsTest {
     String money = visibleTexts(card(main, 6));
     assertTrue(money, money.contains("Tiền\nTiền mặt\nTiền gửi\nĐến ngày " + today + "\n1.564\n"));
     String inventory = visibleTexts(card(main, 7));
-    assertTrue(inventory, inventory.startsWith("332\nMã: CF-RB\nHàng hóa: Cà phê rang xay 500g\n"));
+    assertTrue(inventory, inventory.startsWith("Hàng hóa: Cà phê rang xay 500g\nMã: CF-RB\n332\n"));
 
     // Pull to refresh: the listener reloads every card.
     card(main, 0);
