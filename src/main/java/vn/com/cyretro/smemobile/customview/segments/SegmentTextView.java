@@ -1,6 +1,8 @@
 package vn.com.cyretro.smemobile.customview.segments;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -15,7 +17,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A row of segments (left, center, right) of which exactly one is selected. A tap on another
- * segment selects it and calls onPositionChangedListener.
+ * segment selects it and calls onPositionChangedListener. The layout gives the segments' words
+ * (android:entries, left to right; an empty word hides its segment) and their text colours
+ * (android:textColor, with a selected state).
  */
 public class SegmentTextView extends LinearLayout {
 
@@ -41,11 +45,32 @@ public class SegmentTextView extends LinearLayout {
     public SegmentTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
+        applyWords(context, attrs);
     }
 
     public SegmentTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
+        applyWords(context, attrs);
+    }
+
+    private void applyWords(Context context, AttributeSet attrs) {
+        // obtainStyledAttributes wants the ids in ascending order: textColor, then entries.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textColor, android.R.attr.entries});
+        ColorStateList colors = a.getColorStateList(0);
+        CharSequence[] words = a.getTextArray(1);
+        a.recycle();
+        for (SegmentPosition position : SegmentPosition.values()) {
+            AppCompatTextView segment = segments.get(position);
+            if (colors != null) {
+                segment.setTextColor(colors);
+            }
+            if (words != null && position.ordinal() < words.length) {
+                CharSequence word = words[position.ordinal()];
+                segment.setText(word);
+                segment.setVisibility(word == null || word.length() == 0 ? GONE : VISIBLE);
+            }
+        }
     }
 
     private void initView(Context context) {
