@@ -129,11 +129,13 @@ public class MoreJobsTest {
     String overview = awaitText(main, "Doanh thu\n34\nChi phí\n54\n"); // the other database's month, in millions
     System.out.println("== Overview of the other database\n" + overview);
     assertTrue(overview, overview.contains("Công ty Cổ phần Dịch vụ Mẫu"));
+    RecyclerView cards = main.findViewById(R.id.rcvOverview);
+    cards.scrollToPosition(3); // the profit card, whose unit page read the former database's filter
     await(() -> SampleServer.requests.contains("/mobileapiv2/Mobile/GetRevenueCostAndProfitAnalysisReport") ? true : null);
     for (String body : SampleServer.bodies) { // no request after the switch names the former database or its units
       assertFalse(body, Pattern.compile("\"(DB1|B1|D1)\"").matcher(body).find());
     }
-    overview = AppRun.visibleTexts(main.getWindow().getDecorView());
+    overview = awaitText(main, "Văn phòng dịch vụ"); // the other database's unit on the profit card
     assertFalse(overview, overview.contains("Thương mại Mẫu") || overview.contains("Phòng Kinh doanh"));
 
     PopupWindow warning = await(() -> ((BaseActivity) main).warningPopup);
