@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import vn.com.cyretro.smemobile.AppRun;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.screen.main.MainActivity;
@@ -81,6 +82,17 @@ public class OverviewJobsTest {
       RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
       return holder == null ? null : holder.itemView;
     });
+  }
+
+  /**
+   * Job 9 with the cards measured as drawn and the inventory card at the screen's lower edge: while
+   * the cards fill, the list must not lay that card out and drop it again before its fragment is in.
+   */
+  @Test
+  @Config(qualifiers = "w360dp-h1600dp-mdpi")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void overviewOpensWithInventoryCardAtScreenEdge() throws Exception {
+    openMain();
   }
 
   @Test
