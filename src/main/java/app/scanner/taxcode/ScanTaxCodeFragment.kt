@@ -103,6 +103,9 @@ class ScanTaxCodeFragment : BaseFragment() {
         val baseViewLayout = requireView().findViewById<LinearLayout>(R.id.lnViewBaseFragment)
         baseViewLayout.background = null
 
+        val tvLeftTitle = requireView().findViewById<AppCompatImageView>(R.id.ivIconLeft)
+        tvLeftTitle.setColorFilter(ContextCompat.getColor(baseActivity, R.color.colorPrimaryWhite))
+
         val tvBaseTitle = requireView().findViewById<AppCompatTextView>(R.id.tvBaseFragmentTitle)
         tvBaseTitle.setTextColor(ContextCompat.getColor(baseActivity, R.color.colorPrimaryWhite))
 

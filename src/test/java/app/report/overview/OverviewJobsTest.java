@@ -128,8 +128,8 @@ public class OverviewJobsTest {
     app.inventory.filter.FinancialFilterDialog filter = await(() -> overview.financialFilterDialog != null
         && overview.financialFilterDialog.getView() != null ? overview.financialFilterDialog : null);
     String dialog = visibleTexts(filter.getDialog().getWindow().getDecorView());
-    assertTrue(dialog, dialog.contains(AppRun.day(0, 1) + "\nCông ty TNHH Thương mại Mẫu\n"));
-    assertTrue(dialog, dialog.contains("Tháng " + LocalDate.now().getMonthValue() + "\n" + AppRun.day(0, 31)));
+    assertTrue(dialog, dialog.contains("Tháng " + LocalDate.now().getMonthValue() + "\n" + LocalDate.now().getYear() + "\nNăm\n"
+        + AppRun.day(0, 1) + "\n" + AppRun.day(0, 31) + "\nCông ty TNHH Thương mại Mẫu\n")); // in the order a user fills them
     filter.getView().findViewById(R.id.btnApply).performClick();
     assertTrue(overview.financialState.isLoading); // the card asks again with the dialog's request
     await(() -> overview.financialState.isLoading ? null : true);
