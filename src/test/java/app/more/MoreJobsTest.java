@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import vn.com.cyretro.smemobile.screen.login.LoginActivity;
 import vn.com.cyretro.smemobile.AppRun;
@@ -202,14 +203,49 @@ public class MoreJobsTest {
         + AppRun.day(0, 31) + "\nNgày hết hạn\nHóa đơn điện tử\nTên sản phẩm\n");
   }
 
-  /** Job 37: settings -> user info shows the signed-in user the sign-in returned. */
+  /**
+   * Job 37: settings -> user info shows the signed-in user the sign-in returned. Then English and the
+   * dark theme, chosen while the main screen waits behind the settings, recreate it after its overview
+   * showed the inventory card: it comes back in English and the card shows its rows again.
+   */
   @Test
+  @Config(qualifiers = "w360dp-h1600dp-mdpi") // the recreated card list lays out that card, then the cards above it grow
   public void settingsOpenUserInfo() throws Exception {
-    Activity screen = openFromMore("Cài đặt");
+    ActivityController<MainActivity> mainRun =
+        Robolectric.buildActivity(MainActivity.class, AppRun.signIn("demo@sample.vn", "Demo@123")).setup();
+    showInventoryCard(mainRun.get(), "Mã: CF-RB");
+    tapRow(openMore(mainRun), "Cài đặt");
+    Activity screen = Robolectric.buildActivity(OtherActivity.class, await(AppRun::nextStarted)).setup().get();
+    mainRun.pause().stop();
     screen.findViewById(R.id.lnAccountInfo).performClick();
     String shown = awaitText(screen, "0901000001");
     System.out.println("== User info\n" + shown);
     assertTrue(shown, shown.contains("Nguyễn Văn An"));
+    screen.onBackPressed();
+    screen.findViewById(R.id.lnLanguage).performClick();
+    AppRun.idle();
+    Activity vietnamese = mainRun.get();
+    screen.findViewById(R.id.lnEnglish).performClick();
+    Activity english = await(() -> mainRun.get() != vietnamese ? mainRun.get() : null);
+    screen.findViewById(R.id.swDarkMode).performClick();
+    await(() -> mainRun.get() != english ? true : null);
+    mainRun.restart().resume();
+    Activity main = mainRun.get();
+    System.out.println("== Main screen in English and the dark theme\n" + awaitText(main, "Settings"));
+    main.findViewById(R.id.fivOverview).performClick();
+    ((RecyclerView) main.findViewById(R.id.rcvOverview)).scrollToPosition(1);
+    awaitText(main, " million\n"); // the revenue card's pager shows the page the overview fills
+    showInventoryCard(main, "Code: CF-RB");
+  }
+
+  /** Scrolls the overview to its last card, the inventory card, until it shows the row. */
+  private static void showInventoryCard(Activity main, String row) throws Exception {
+    RecyclerView cards = main.findViewById(R.id.rcvOverview);
+    await(() -> {
+      cards.scrollToPosition(cards.getAdapter().getItemCount() - 2); // the edit row is last
+      AppRun.idle();
+      return AppRun.visibleTexts(cards).contains(row) ? true : null;
+    });
   }
 
   /** Job 38: feedback -> change form; sending reaches the stand-in's InsertFeedback, whose answer closes the form. */

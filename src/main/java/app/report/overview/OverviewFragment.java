@@ -803,7 +803,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
         androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
         v1.n.c.h.a(childFragmentManager, "childFragmentManager");
 
-        childFragmentManager.getFragments().clear();
+        // getFragments() is a copy: the card fragments the manager restored leave through a transaction,
+        // so the cards' pagers and the inventory frame get the fragments this view creates.
+        androidx.fragment.app.FragmentTransaction removal = childFragmentManager.beginTransaction();
+        for (androidx.fragment.app.Fragment restored : childFragmentManager.getFragments()) {
+            removal.remove(restored);
+        }
+        removal.commitNow();
 
         if (!y1.a.a.c.b().a(this)) {
             y1.a.a.c.b().c(this);
