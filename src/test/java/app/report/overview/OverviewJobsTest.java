@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.SampleAnswers;
 import backend.SampleServer;
+import com.google.gson.JsonObject;
 import java.time.LocalDate;
+import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -110,6 +112,14 @@ public class OverviewJobsTest {
     assertTrue(money, money.contains("Tiền\nTiền mặt\nTiền gửi\nĐến ngày " + today + "\n1.564\n"));
     String inventory = visibleTexts(card(main, 7));
     assertTrue(inventory, inventory.startsWith("Hàng hóa: Cà phê rang xay 500g\nMã: CF-RB\n332\n"));
+    View cost = card(main, 2);
+    for (String analys : new String[] {"4", "3"}) { // the cost card's item and unit pages show their largest row
+      JsonObject top = SampleAnswers.of("getexpensesituationreport", SampleAnswers.thisQuarter("\"AnalysType\":" + analys))
+          .getAsJsonArray().get(0).getAsJsonObject();
+      Pattern row = Pattern.compile(Pattern.quote(top.get("ItemName").getAsString()) + "\n[0-9,]+%\n"
+          + AppRun.millions(top.get("Amount").getAsDouble()) + "\n");
+      assertTrue(visibleTexts(cost), await(() -> row.matcher(visibleTexts(cost)).find() ? true : null));
+    }
 
     // Pull to refresh: the listener reloads every card.
     card(main, 0);

@@ -55,12 +55,12 @@ public final class RevenueUnitCallback implements DataCallback {
 
     @Override
     public void showLoading() {
-        this.view.showLoading(false);
+        this.view.showLoading(true);
     }
 
     @Override
     public void hideLoading() {
-        this.view.showLoading(true);
+        this.view.showLoading(false);
     }
 
     @Override
