@@ -193,6 +193,15 @@ public final class InventoryOverviewAdapter extends ItemViewBinder {
         beginTransaction.commit();
     }
 
+    /**
+     * The replace committed on bind runs as the card joins the list: by its own turn the list may
+     * have dropped the card again, and its frame with it.
+     */
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        fragmentManager.executePendingTransactions();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
