@@ -1132,9 +1132,6 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 RecyclerView rcvOverview = (RecyclerView) findCachedView(ViewIds.rcvOverview);
                 v1.n.c.h.a(rcvOverview, "rcvOverview");
                 rcvOverview.setNestedScrollingEnabled(true);
-                // No change animation: its pre-layout binds a card below the screen and drops it again,
-                // before the inventory card's fragment is committed into the card's frame.
-                rcvOverview.setItemAnimator(null);
                 RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rcvOverview);
                 v1.n.c.h.a(recyclerView, "rcvOverview");
                 Context context4 = getContext();
