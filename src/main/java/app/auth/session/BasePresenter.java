@@ -157,8 +157,8 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
     }
 
     /**
-     * Same rule for databases. With a usable cache, aVar2 runs first, then the branch check, which
-     * runs aVar2 again when branches are cached too. z3 only matters on the fetch path.
+     * Same rule for databases. With a usable cache, z3 true goes on to the branch check, which
+     * runs aVar2 when branches are cached too; z3 false only runs aVar2.
      */
     public final void getAllDatabaseInfo(boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0<kotlin.Unit> aVar, kotlin.jvm.functions.Function0<kotlin.Unit> aVar2) {
         if (z2) {
@@ -170,10 +170,11 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
             runWithView(new AllDatabaseLambda(this, z, z2, z3, aVar, aVar2));
             return;
         }
-        if (aVar2 != null) {
+        if (z3) {
+            checkAndGetAllBranch(z, z2, aVar, aVar2);
+        } else if (aVar2 != null) {
             aVar2.invoke();
         }
-        checkAndGetAllBranch(z, z2, aVar, aVar2);
     }
 
     /**
