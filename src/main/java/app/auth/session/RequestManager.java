@@ -54,7 +54,7 @@ public final class RequestManager {
             z = true;
         }
         // When offline, the callback gets the result, an empty message and hidden loading right
-        // away, and the request below is still subscribed.
+        // away, and null is returned without subscribing.
         if (!AppHelper.INSTANCE.isNetworkConnected(MisaApplication.Companion.getInstance())) {
             if (dataCallback != null) {
                 dataCallback.showResult(z, baseView2);
@@ -65,6 +65,7 @@ public final class RequestManager {
             if (dataCallback != null) {
                 dataCallback.hideLoading();
             }
+            return null;
         }
         if (dataCallback != null) {
             dataCallback.showLoading();
