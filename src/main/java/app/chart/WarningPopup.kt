@@ -49,6 +49,7 @@ internal class WarningPopup(context: Context) : BasePopupWindow(context) {
 
         // Auto-dismiss after 15000 ms. keepOpen is read when the timer fires, not when show() is
         // called.
+        timeoutDisposable?.dispose()
         timeoutDisposable = AppHelper.delayAction(15000) {
             if (!keepOpen)
                 dismiss()
@@ -68,6 +69,7 @@ internal class WarningPopup(context: Context) : BasePopupWindow(context) {
                     clone.offsetLocation(0.0f, statusBarOffset)
                     //Nhảy sự kiện về màn hình gốc
                     (context as BaseActivity).window.decorView.rootView.dispatchTouchEvent(clone)
+                    clone.recycle()
                 }
                 false
 
