@@ -94,9 +94,11 @@ public final class DebtInvoiceAdapter extends LoadMoreAdapter {
                     if (invoiceDebtResponse != null && invoiceDebtResponse.returnDiscountAmount != null) {
                         returnDiscount = invoiceDebtResponse.returnDiscountAmount;
                     }
-                    // When none of the three amounts is positive, binding stops here, so the
-                    // amount title and text are not rewritten for this row.
+                    // When none of the three amounts is positive, binding stops here after the
+                    // amount title and text are cleared for this row.
                     if (!(returnDiscount > d)) {
+                        ((AppCompatTextView) view.findViewById(ViewIds.tvAmountTitle)).setText("");
+                        ((AppCompatTextView) view.findViewById(ViewIds.tvAmount)).setText("");
                         return;
                     }
                     AppCompatTextView appCompatTextView9 = (AppCompatTextView) view.findViewById(ViewIds.tvAmountTitle);
