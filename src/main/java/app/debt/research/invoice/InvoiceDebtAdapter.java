@@ -147,8 +147,14 @@ public final class InvoiceDebtAdapter extends LoadMoreAdapter {
                     amountView.setText(AppHelper.formatAmount$default(AppHelper.INSTANCE, invoiceDebtResponse != null ? invoiceDebtResponse.returnDiscountAmount : null, null, 0, 0, null, false, 62));
                     return;
                 }
-                // If no amount is positive, the title and amount are not set here and keep
-                // whatever text the view already holds.
+                // If no amount is positive, the title and amount are cleared so a reused row
+                // shows no earlier amount.
+                AppCompatTextView emptyTitleView = (AppCompatTextView) view.findViewById(ViewIds.tvAmountTitle);
+                Intrinsics.a(emptyTitleView, "tvAmountTitle");
+                emptyTitleView.setText("");
+                AppCompatTextView emptyAmountView = (AppCompatTextView) view.findViewById(ViewIds.tvAmount);
+                Intrinsics.a(emptyAmountView, "tvAmount");
+                emptyAmountView.setText("");
                 return;
             }
             AppCompatTextView amountTitleView = (AppCompatTextView) view.findViewById(ViewIds.tvAmountTitle);
