@@ -215,7 +215,9 @@ class ProviderDebtFragment : BaseFragment2(), ResearchListCallback {
                 // "abc"), so typing step by step does not fill the history. A null newest entry is
                 // always replaced.
                 if (newSearchValue?.contains(lastSearchValue ?: "") == true) {
-                    searchHistory[0] = newSearchValue
+                    searchHistory.removeAt(0)
+                    searchHistory.removeWhenIterating { it == newSearchValue }
+                    searchHistory.add(0, newSearchValue)
                 } else {
                     // The same query is removed before it goes to the front, so each appears once:
                     // "a" on [b, a, c] gives [a, b, c].
