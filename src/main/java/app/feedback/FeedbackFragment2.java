@@ -97,10 +97,10 @@ public final class FeedbackFragment2 extends BaseFragment2
             .setCurrentScreen(this.getBaseActivity(), "Góp ý với nhà phát triển", null);
       UserInfoResponse user = MisaApplication.userResponse;
       // Job title and company name are joined with one space, e.g. "Accountant" and "ABC Co" give
-      // "Accountant ABC Co". StringBuilder writes a null part as the text "null".
-      StringBuilder jobRole = new StringBuilder().append(user != null ? user.jobTitle : null).append(" ");
+      // "Accountant ABC Co". A missing part is left blank.
+      StringBuilder jobRole = new StringBuilder().append(user != null && user.jobTitle != null ? user.jobTitle : "").append(" ");
       DatabaseInfoResponse database = MisaApplication.dataBase;
-      this.feedback.customerJobRole = jobRole.append(database != null ? database.companyName : null).toString();
+      this.feedback.customerJobRole = jobRole.append(database != null && database.companyName != null ? database.companyName : "").toString();
       // Each field rereads the shared user and database objects, and either may be null.
       user = MisaApplication.userResponse;
       this.feedback.customerName = user != null ? user.fullName : null;
