@@ -132,13 +132,12 @@ public final class FormFeedbackFragment extends BasePresenterFragment implements
         // formType also gets it here, then fails below.
         String fragmentTitle = this.formType == ChangeType.ERROR ? this.getString(R.string.feedback_error) : this.getString(R.string.feedback_change);
         titleView.setText(fragmentTitle);
-        // Null parts become the text "null". With no user and no database loaded this gives "null
-        // null".
-        this.feedbackData.customerJobRole = (MisaApplication.userResponse != null ? MisaApplication.userResponse.jobTitle : null) + " " + (MisaApplication.dataBase != null ? MisaApplication.dataBase.companyName : null);
-        this.feedbackData.customerName = MisaApplication.userResponse != null ? MisaApplication.userResponse.employeeCode : null;
-        this.feedbackData.customerFullName = MisaApplication.userResponse != null ? MisaApplication.userResponse.employeeCode : null;
-        this.feedbackData.customerEmail = MisaApplication.userResponse != null ? MisaApplication.userResponse.mobilePhone : null;
-        this.feedbackData.customerTel = MisaApplication.userResponse != null ? MisaApplication.userResponse.address : null;
+        // A missing part is left blank.
+        this.feedbackData.customerJobRole = (MisaApplication.userResponse != null && MisaApplication.userResponse.jobTitle != null ? MisaApplication.userResponse.jobTitle : "") + " " + (MisaApplication.dataBase != null && MisaApplication.dataBase.companyName != null ? MisaApplication.dataBase.companyName : "");
+        this.feedbackData.customerName = MisaApplication.userResponse != null ? MisaApplication.userResponse.fullName : null;
+        this.feedbackData.customerFullName = MisaApplication.userResponse != null ? MisaApplication.userResponse.fullName : null;
+        this.feedbackData.customerEmail = MisaApplication.userResponse != null ? MisaApplication.userResponse.email : null;
+        this.feedbackData.customerTel = MisaApplication.userResponse != null ? MisaApplication.userResponse.mobilePhone : null;
         this.feedbackData.customerDomain = MisaApplication.dataBase != null ? MisaApplication.dataBase.companyName : null;
         this.feedbackData.customerCompany = MisaApplication.dataBase != null ? MisaApplication.dataBase.companyName : null;
         // The null check guards the two assignments below, which both come from this same type.
