@@ -59,10 +59,10 @@ public final class ChooseTimeAdapter extends LoadMoreAdapter {
         }
         // At most three columns, fewer when there are fewer entries
         int spanCount = 3;
-        // Example: 2 entries give 2 columns and 7 give 3. When the list or its entries are null,
-        // the count is 1.
+        // Example: 2 entries give 2 columns and 7 give 3. When the list or its entries are null
+        // or empty, the count is 1.
         if (entryCount < 3) {
-            spanCount = list != null && list.entries != null ? list.entries.size() : 1;
+            spanCount = Math.max(1, entryCount);
         }
         RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.rcvTimePeriod);
         Context context3 = view.getContext();
