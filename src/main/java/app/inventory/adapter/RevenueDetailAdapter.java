@@ -107,6 +107,8 @@ public final class RevenueDetailAdapter extends LoadMoreAdapter {
         boolean emptyCondition = itemId == null || itemId.length() == 0;
 
         if (emptyCondition) {
+            view.setOnClickListener(null);
+            view.setClickable(false);
             ImageView ivArrowChild = (ImageView) view.findViewById(ViewIds.ivArrowChild);
             ivArrowChild.setVisibility(View.GONE);
         } else {
