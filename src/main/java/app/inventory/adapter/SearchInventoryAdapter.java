@@ -27,8 +27,11 @@ import vn.com.cyretro.smemobile.R;
  * InventoryCategory.
  */
 public final class SearchInventoryAdapter extends LoadMoreAdapter {
+    private final Function1<? super InventoryCategory, Unit> onItemClick;
+
     public SearchInventoryAdapter(Context ctx, ArrayList<InventoryCategory> arrItems, Function1<? super InventoryCategory, Unit> onItemClick) {
         super(ctx, arrItems);
+        this.onItemClick = onItemClick;
     }
 
     @Override
@@ -42,6 +45,7 @@ public final class SearchInventoryAdapter extends LoadMoreAdapter {
         View view = holder.itemView;
         TextView tvChild = view.findViewById(ViewIds.tvChild);
         tvChild.setText(data != null ? data.inventoryCategoryName : null);
+        view.setOnClickListener(v -> onItemClick.invoke(data));
 
         // Intrinsics.areEqual treats a null item or a null selected flag as not equal to true, so
         // those rows show no check mark.
