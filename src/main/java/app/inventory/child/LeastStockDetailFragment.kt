@@ -104,7 +104,7 @@ class LeastStockDetailFragment : BaseFragment2(), ItemListCallback {
     /**
      * Loaded pages are appended, so the item count grows and becomes the next skip.
      */
-    override fun onItemsLoaded(items: ArrayList<ItemStockResponse>) {rvStorage.addItems(items)}
+    override fun onItemsLoaded(items: ArrayList<ItemStockResponse>?) {rvStorage.addItems(items)}
     fun loadData() {
         if(this.type == InventoryAlert.LEAST_INVENTORY.code) {
             val param = MinimumStockRequest()
