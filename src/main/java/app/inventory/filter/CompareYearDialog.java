@@ -48,9 +48,10 @@ public final class CompareYearDialog extends BaseBottomDialog {
             RadioButton checkedButton = (RadioButton) listRadioButton.get(selectedType - 1);
             Context context = this.getDialogContext();
 
-            // Colours the restored button with the gray theme colour. selectedRadioButton is not
-            // set here, so the first change does not recolour this button.
-            checkedButton.setTextColor(q1.h.f.a.a(getDialogContext(), ViewExtensions.getResIdFromAttr(context, R.attr.theme_textGray, null, false, 6)));
+            // Colours the restored button with the black theme colour and tracks it as
+            // selectedRadioButton, so the first change recolours this button.
+            checkedButton.setTextColor(q1.h.f.a.a(getDialogContext(), ViewExtensions.getResIdFromAttr(context, R.attr.theme_textBlack, null, false, 6)));
+            this.selectedRadioButton = checkedButton;
         }
 
         ((RadioGroup)
