@@ -66,7 +66,7 @@ public final class PhoneNumberDialog extends BaseBottomDialog {
             this.phoneAdapter = new ChooseContactAdapter(getDialogContext(), null, new PhoneActionListener(this));
             RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.rcvData);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            ((RecyclerView) view.findViewById(ViewIds.rcvData)).hasFixedSize();
+            ((RecyclerView) view.findViewById(ViewIds.rcvData)).setHasFixedSize(true);
             RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.rcvData);
             recyclerView2.setNestedScrollingEnabled(false);
             RecyclerView recyclerView3 = (RecyclerView) view.findViewById(ViewIds.rcvData);
