@@ -81,7 +81,7 @@ public final class RoundedSettingDialog extends BaseBottomDialog {
             // The action receives the same list instance the adapter displays.
             adapter = new RadioSettingAdapter(getDialogContext(), filterList, new SelectedItemAction(this, filterList));
 
-            ((RecyclerView) getCachedView(ViewIds.rcvSettingRounded)).hasFixedSize();
+            ((RecyclerView) getCachedView(ViewIds.rcvSettingRounded)).setHasFixedSize(true);
             RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.rcvSettingRounded);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView recyclerView2 = (RecyclerView) getCachedView(ViewIds.rcvSettingRounded);
