@@ -160,12 +160,15 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
             // Suggestions can only appear while the search box has focus and its text is empty.
             // Every other path falls through to hide them and show the debt list.
             if (isSearchFocused && query.isEmpty()) {
-                if (requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest).visibility != View.VISIBLE && searchHistory.isNotEmpty()) {
-                    requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest).show()
-                    requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest).adapter?.apply {
-                        // The adapter holds the same list that showCustomers edits in place, so it
-                        // must be told about changes before it is shown.
-                        this.notifyDataSetChanged()
+                if (searchHistory.isNotEmpty()) {
+                    // Shown and re-notified only when hidden, so a repeated call keeps it up.
+                    if (requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest).visibility != View.VISIBLE) {
+                        requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest).show()
+                        requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest).adapter?.apply {
+                            // The adapter holds the same list that showCustomers edits in place, so it
+                            // must be told about changes before it is shown.
+                            this.notifyDataSetChanged()
+                        }
                     }
                     rvLorroRa.hide()
                     return
@@ -209,6 +212,7 @@ class LorroRaFragment : BaseFragment2(), CustomerView {
                     // added. For example, "ab" followed by "abc" leaves "abc" alone at the top.
                     if (param.searchValue?.contains(searchHistory[0] ?: "") == true) {
                         searchHistory[0] = param.searchValue
+                        searchHistory.subList(1, searchHistory.size).removeAll { param.searchValue == it }
                     } else {
                         // Move the search to the top and keep at most five entries
                         searchHistory.removeAll { param.searchValue == it }
