@@ -38,7 +38,7 @@ public final class VersionClickHandler extends kotlin.jvm.internal.Lambda<kotlin
                 // retry, and onUpdate does not run.
                 if (!AppHelper.INSTANCE.isNetworkConnected(MisaApplication.Companion.getMInstance())) {
                     AppHelper helper = AppHelper.INSTANCE;
-                    Activity activity = (Activity) (Object) MisaApplication.Companion.getMInstance();
+                    Activity activity = ((NotifyVersionDialog) this.target).getActivity();
                     String string = MisaApplication.Companion.getMInstance().getResources().getString(R.string.connect_network);
                     v1.n.c.h.a((Object) string, "MisaApplication.mInstanc\u2026R.string.connect_network)");
                     helper.showMessage(activity, string, MessageStatus.ERROR, 0);
