@@ -130,6 +130,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView {
       super.onViewCreated(view, bundle);
       FirebaseAnalytics.getInstance(getBaseActivity()).setCurrentScreen(getBaseActivity(), "Khác", null);
       // The order of additions is the display order, and the header is always the first row.
+      this.items.clear();
       this.items.add(new HeaderItem(null, null, 3));
       MisaApplication.Companion companion = MisaApplication.Companion;
       // The database-dependent rows appear only when a database with a non-null databaseID is
