@@ -99,7 +99,7 @@ class ScreenNavigator {
 
                 val fragments = fragmentManager.fragments
                 if (!fragments.isEmpty() && fragmentManager.fragments[0].javaClass.name == fragmentName) {            //the target is the first fragment, so pop the whole back stack
-                    this.popBackStack()
+                    fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     return true
                 } else if (fragmentManager.backStackEntryCount > 0) {                                   //pop every entry above the one with the given name
                     val itemNum = fragmentManager.backStackEntryCount
