@@ -26,6 +26,7 @@ class NotificationFragment : BaseFragment2(), NotificationScreen {
     lateinit var notificationList : ExtRecyclerView<NotificationResponse, ExtRecyclerViewHolder>
     @JvmField var notifications:ArrayList<NotificationResponse>? = null
     var notificationAdapter:NotificationAdapter? = null
+    private var loaderThread: Thread? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -56,11 +57,14 @@ class NotificationFragment : BaseFragment2(), NotificationScreen {
 
         notificationList.hasFixedSize = true
         notificationList.adapter = notificationAdapter
-        // State is reset before each reload; every pull-to-refresh starts a new loader thread.
+        // State is reset before each reload; a pull-to-refresh starts a new loader thread unless one is still running.
         notificationList.onRefreshCallback = {
             notificationList.resetState()
-            val thread = Thread(NotificationLoader(this, baseActivity))
-            thread.start()
+            if (loaderThread?.isAlive != true) {
+                val thread = Thread(NotificationLoader(this, baseActivity))
+                thread.start()
+                loaderThread = thread
+            }
         }
 
         notificationList.addItemDecoration2(DividerDecoration(baseActivity))
@@ -68,6 +72,7 @@ class NotificationFragment : BaseFragment2(), NotificationScreen {
         // The first load runs off the main thread so view creation does not wait for it.
         val thread = Thread(NotificationLoader(this, baseActivity))
         thread.start()
+        loaderThread = thread
 
         val backIcon = requireView().findViewById<AppCompatImageView>(R.id.ivIconLeft)
         backIcon.setSafeClickListener {
