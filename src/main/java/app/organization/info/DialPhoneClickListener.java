@@ -1,5 +1,6 @@
 package app.organization.info;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,7 +34,11 @@ public final class DialPhoneClickListener extends Lambda<Unit> implements Functi
       // ACTION_DIAL only prefills the dialer, and the user still places the call.
       Intent intent = new Intent("android.intent.action.DIAL",
             Uri.parse("tel:" + (list != null ? (String) list.get(0) : null)));
-      this.view.getContext().startActivity(intent);
+      try {
+         this.view.getContext().startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+         // no app can handle the dial intent on this device
+      }
       return Unit.INSTANCE;
    }
 
