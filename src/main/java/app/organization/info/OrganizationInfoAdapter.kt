@@ -1,6 +1,7 @@
 package app.organization.info
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import app.model.enums.CompanyInfoField
@@ -33,6 +34,7 @@ class OrganizationInfoAdapter(
                 ivNavRight.hide()
                 tvContent.hide()
                 tvTitle.hide()
+                layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply { bottomMargin = 0 }
 
                 // The LastUpdate row has no background, and this empty listener replaces any row
                 // listener left from an earlier binding.
@@ -47,6 +49,7 @@ class OrganizationInfoAdapter(
                 tvLastUpdate.hide()
                 tvContent.show()
                 tvTitle.show()
+                tvTitle.setTextColor(tvTitle.tag as ColorStateList)
                 item?.field?.apply {
                     tvTitle.text = context.getString(labelRes)
                 }
@@ -172,6 +175,7 @@ class OrganizationInfoAdapter(
     }
 
     override fun onCreateItemViewHolder(view: View, viewType: Int): BaseViewHolder {
+        view.tvTitle.tag = view.tvTitle.textColors
         return BaseViewHolder(view)
     }
 }
