@@ -46,9 +46,9 @@ public class EditOverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // This swaps the two entries; it does not shift them. Moving 0→2 in [A,B,C] gives [C,B,A].
-        // It matches a plain move only for adjacent positions.
-        Collections.swap(this.items, fromPosition, toPosition);
+        // This shifts the entry to its new position. Moving 0→2 in [A,B,C] gives [B,C,A].
+        // It matches the move reported to the adapter for any distance.
+        this.items.add(toPosition, this.items.remove(fromPosition));
         this.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
