@@ -20,6 +20,10 @@ public class ItemClickListener implements  View.OnClickListener{
     public void onClick(View v) {
         // The item is taken from adapter.items at click time. All removal and list updates are
         // left to the listener.
-        adapter.listener.onItemDeselected(adapter.items.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.listener.onItemDeselected(adapter.items.get(position));
     }
 }
