@@ -144,6 +144,7 @@ public final class AnalysisDebtDelegate extends ItemViewBinder {
                 Intrinsics.checkExpressionValueIsNotNull(viewPager2, "view.vpRevenue");
                 // With a limit of 3 and only three pages, every page stays attached while swiping.
                 viewPager2.setOffscreenPageLimit(3);
+                viewPager2.clearOnPageChangeListeners();
                 ((ViewPager) view.findViewById(ViewIds.vpRevenue)).addOnPageChangeListener(new CostPageChangeListener(this, view));
             } else {
                 Intrinsics.throwNpe();
