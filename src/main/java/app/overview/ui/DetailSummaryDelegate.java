@@ -46,7 +46,7 @@ public final class DetailSummaryDelegate extends ItemViewBinder {
         Intrinsics.checkExpressionValueIsNotNull(view, "this");
         ReportState reportState = (ReportState) item;
         // A money string that is not a number makes parseDouble throw. The error is logged, and
-        // the title may already be set while the money text stays unchanged.
+        // the money text is cleared, so a reused row shows no earlier amount.
         try {
             TextView textView = (TextView) view.findViewById(ViewIds.tvTiTle);
             Intrinsics.checkExpressionValueIsNotNull(textView, "view.tvTiTle");
@@ -55,6 +55,7 @@ public final class DetailSummaryDelegate extends ItemViewBinder {
             Intrinsics.checkExpressionValueIsNotNull(textView2, "view.tvMoney");
             textView2.setText(AppHelper.formatMoney$default(AppHelper.INSTANCE, Double.valueOf(Double.parseDouble(reportState.summary.money)), null, 0, null, true, 14));
         } catch (Exception e) {
+            ((TextView) view.findViewById(ViewIds.tvMoney)).setText("");
             AppHelper.INSTANCE.logException(e);
         }
         Context context = view.getContext();
