@@ -69,6 +69,8 @@ public final class RevenueReportAdapter extends ItemViewBinder {
          FrameLayout frmRevenue = view.findViewById(ViewIds.frmRevenue);
          // 8 is View.GONE. The update notice frame stays hidden while the real report is shown.
          frmRevenue.setVisibility(8);
+         RelativeLayout rlContent = view.findViewById(ViewIds.rlContent);
+         rlContent.setVisibility(0);
          ViewPager vpRevenue = (ViewPager)view.findViewById(ViewIds.vpRevenue);
          vpRevenue.setCurrentItem(state.currentTab);
          // Only indexes 0 to 2 move the segment. Any other value leaves its selection unchanged.
