@@ -106,7 +106,7 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
             float dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.radius_button);
             barChart2.setViewPortOffsets(0.0f, 0.0f, 0.0f, dimensionPixelSize);
             ArrayList<BarEntry> arrayList2 = this.barEntries;
-            // setData is skipped when there are no entries.
+            // With no entries the previous data is cleared instead of set.
             if (!(arrayList2 == null || arrayList2.isEmpty())) {
                 com.github.mikephil.charting.data.BarDataSet bVar = new com.github.mikephil.charting.data.BarDataSet(this.barEntries, "");
                 BarChart barChart3 = (BarChart) getCachedView(ViewIds.barChart);
@@ -130,6 +130,8 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
                 });
                 bVar.setValueTextSize(11.0f);
                 bVar.setValueTextColor(q1.h.f.a.a(requireContext(), t1.a.p.h.d_2.a(requireContext(), R.attr.theme_textBlack, null, false, 6)));
+            } else {
+                barChart.clear();
             }
             BarChart barChart5 = (BarChart) getCachedView(ViewIds.barChart);
             BarChart barChart6 = (BarChart) getCachedView(ViewIds.barChart);
