@@ -148,8 +148,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     public ReportRevenueBodyRequest costByUnitRequest;
 
     /**
-     * Set in buildDashboardItems and never refreshed afterwards, so buildDebtRequest keeps using
-     * the first value.
+     * Set in buildDashboardItems and refreshed by buildDebtRequest each time a debt request is
+     * built.
      */
     public Calendar calendar;
     public CacheFilterResearch receivableFilter;
@@ -191,10 +191,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     }
 
     /**
-     * Opens the financial filter on the stored request, or on null when nothing is stored or the
-     * stored value is unreadable. Unlike loadCachedFinancialRequest, there is no default here, and
-     * financialRequest is overwritten with the same possibly null value. Exceptions are logged,
-     * not thrown.
+     * Opens the financial filter on the stored request, or on the in-memory financialRequest when
+     * nothing is stored or the stored value is unreadable. financialRequest is set to the request
+     * the dialog opens on. Exceptions are logged, not thrown.
      */
     public static final void showFinancialSituationDialog(OverviewFragment overview) {
         if (overview == null) {
@@ -215,7 +214,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     }
                 }
 
-                ReportFinancialBodyRequest request = overview.financialRequest = (ReportFinancialBodyRequest) cached;
+                ReportFinancialBodyRequest request = overview.financialRequest = cached != null ? (ReportFinancialBodyRequest) cached : overview.financialRequest;
                 FinancialFilterDialog filter = overview.financialFilterDialog = new FinancialFilterDialog(new FinancialCallback(overview), request);
 
                 filter.show(overview.getChildFragmentManager(), "");
@@ -347,7 +346,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
             tabSelection.selectedItems = unselectedOptions;
 
             Calendar instance;
-            // calendar is created once and reused on later builds.
+            // calendar is created once here; buildDebtRequest renews it for each debt request.
             if (calendar == null) {
                 instance = Calendar.getInstance();
             }
@@ -1170,6 +1169,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     financialState.items = buildEmptyChartData();
 
                     financialState.isLoading = false;
+                    displayItems.clear();
                     displayItems.add(financialState);
 
                     RecyclerView.Adapter a6 = adapter;
@@ -2462,9 +2462,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     public final ReportDebtBodyRequest buildDebtRequest(CacheFilterResearch filter) {
         BranchResponse source;
         ReportDebtBodyRequest request = new ReportDebtBodyRequest(null, null, null, null, 15, null);
-        // calendar is only assigned in buildDashboardItems and is kept afterwards. Every debt
-        // request therefore carries the date of the first build, not the moment it is sent. The
+        // calendar is refreshed here, so every debt request carries the moment it is built. The
         // pattern has millisecond precision and no zone or offset.
+        calendar = Calendar.getInstance();
         request.setToDate(DateUtils.formatDate(calendar, "yyyy-MM-dd'T'HH:mm:ss.SSS"));
 
         request.setSubBranchName((filter == null || (source = filter.branch) == null) ? null : source.organizationUnitName);
@@ -3079,8 +3079,9 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
     /**
      * With supportsAllReports, nothing is removed. Otherwise the debt tier removes only the
-     * money-detail card, and the revenue tier removes both debt cards. The lowest tier removes the
-     * revenue, profit, cost and both debt cards. financialState and tabSelection are never removed
+     * money-detail card, and the revenue tier removes both debt cards and the money-detail card.
+     * The lowest tier removes the revenue, profit, cost, both debt and the money-detail cards.
+     * financialState and tabSelection are never removed
      * here, and each remove takes out only the first occurrence.
      */
     public final void filterItemsByPermission()  {
@@ -3091,6 +3092,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
             else if (AppHelper.INSTANCE.supportsRevenueReports()) {
                 displayItems.remove(payableState);
                 displayItems.remove(receivableState);
+                displayItems.remove(moneyDetailState);
             }
             else {
                 displayItems.remove(revenueState);
@@ -3098,6 +3100,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 displayItems.remove(costState);
                 displayItems.remove(receivableState);
                 displayItems.remove(payableState);
+                displayItems.remove(moneyDetailState);
             }
         }
     }
