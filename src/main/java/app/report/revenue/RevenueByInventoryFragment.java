@@ -265,6 +265,7 @@ public final class RevenueByInventoryFragment extends BaseFragment implements On
                             // The first slice starts highlighted and its details are shown,
                             // matching item 0 of dataInventory.
                             pieChart9.highlightValue(0.0f, 0, false);
+                            source.get(0).isSelected = false;
                             selectPieSlice(0.0f);
                         }
                     } catch (Exception e2) {
