@@ -192,14 +192,20 @@ public final class RevenueByTimeFragment extends BaseFragment {
 
             barChart.setHighlightFullBarEnabled(false);
 
+            float axisMinimum = 0f;
+            if (this.entries != null) {
+                for (BarEntry entry : this.entries) {
+                    axisMinimum = Math.min(axisMinimum, entry.getY());
+                }
+            }
             YAxis leftAxis = barChart.getAxisLeft();
             leftAxis.setDrawGridLines(false);
-            leftAxis.setAxisMinimum(0f);
+            leftAxis.setAxisMinimum(axisMinimum);
             leftAxis.setEnabled(desIsEnable);
 
             YAxis rightAxis = barChart.getAxisRight();
             rightAxis.setDrawGridLines(false);
-            rightAxis.setAxisMinimum(0f);
+            rightAxis.setAxisMinimum(axisMinimum);
             rightAxis.setEnabled(desIsEnable);
 
             XAxis xAxis = barChart.getXAxis();
@@ -463,7 +469,7 @@ public final class RevenueByTimeFragment extends BaseFragment {
                 // A point too close to the top puts the marker below it, with the arrow on the top
                 // edge. Otherwise the marker sits above the point, with the arrow on the bottom
                 // edge.
-                if (positionY < height + this.arrow_size) {
+                if (positionY <= height + this.arrow_size) {
                     path = new Path();
                     path.moveTo(15.0F, 0.0F);
                     if (positionX > (float) chart.getWidth() - width) {
