@@ -277,6 +277,9 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
           }
           if (size >= 0) {
             ((PieChart) findViewCached(ViewIds.pieChart)).highlightValue(0f, 0, false);
+            if (size > 0) {
+              loadingState.dataUnit.get(0).isSelected = false;
+            }
 
             // Preselects the first item so tvMoney, tvItemName and tvPercent are filled as soon as
             // the chart is built.
