@@ -1382,7 +1382,6 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
 
     override fun onBalanceSheetLoaded(responeData: ArrayList<Any>) {
         try {
-            displayItems.clear()
             val headerItem = TextPair().apply {
                 text = branch?.organizationUnitName.toString()
                 text2 = selectedItem?.periodName.toString()
@@ -1393,12 +1392,18 @@ class RevenueReportFragment : BaseFragment2(), ReportView {
                 // Tiêu đề bảng cân đối thiếu thì dừng cập nhật danh sách
                 checkNotNull((responeData[0] as TitleBalanceSheet).toText)
             }
+            displayItems.clear()
             displayItems.add(headerItem)
             displayItems.addAll(responeData)
             adapter?.notifyDataSetChanged()
         } catch (e: Exception) {
             AppHelper.logException(e)
         }
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun getLayoutId(): Int {
