@@ -52,7 +52,7 @@ public final class InventoryLabelFormatter extends ValueFormatter {
                     }
                     // For example, "A B" gives "B" and "A" gives "A". An empty result falls
                     // through to an empty label.
-                    List parts = v1.s.g.a((CharSequence) String.valueOf(str), new String[]{" "}, false, 0, 6);
+                    List parts = v1.s.g.a((CharSequence) (str != null ? str : ""), new String[]{" "}, false, 0, 6);
                     int size = parts.size();
                     if (size == 1) {
                         return (String) parts.get(0);
