@@ -271,8 +271,8 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                 Intrinsics.a(textView, "tvTotal");
                 textView.setText(AppHelper.INSTANCE.formatAmountByUnit(getBaseActivity(), moneyUnit, total, largeValues));
                 // In inventory mode the cached request is read again on every render, so the
-                // period reflects the latest saved filter. Unparsable JSON leaves requestBody
-                // null. Missing prefs throw, and the outer catch logs it, so the period text is
+                // period reflects the latest saved filter. Missing or unparsable JSON keeps the
+                // current requestBody. Missing prefs throw, and the outer catch logs it, so the period text is
                 // skipped.
                 if (!this.financialMode) {
                     SharedPreferences sharedPreferences = AppPreferences.prefs;
@@ -287,7 +287,9 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                             } catch (Exception ignored) {
                             }
                         }
-                        this.requestBody = reportRevenueBodyRequest;
+                        if (reportRevenueBodyRequest != null) {
+                            this.requestBody = reportRevenueBodyRequest;
+                        }
                     } else {
                         Intrinsics.b("prefsShared");
                         throw null;
@@ -357,6 +359,9 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                             // describe item 0.
                             if (size >= 0) {
                                 ((PieChart) findCachedView(R.id.pieChart)).highlightValue(0.0f, 0, false);
+                                if (size > 0) {
+                                    costReportState3.costByCost.get(0).isSelected = false;
+                                }
                                 selectSlice(0.0f);
                             }
                         } catch (Exception e) {
