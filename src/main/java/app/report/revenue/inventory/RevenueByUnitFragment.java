@@ -261,6 +261,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
                     // the first slice is always preselected.
                     if (size >= 0) {
                         ((PieChart) findCachedView(ViewIds.pieChart)).highlightValue(0.0F, 0, false);
+                        state.costByUnit.get(0).isSelected = false;
                         selectEntry(0.0F);
                     }
                 } catch (Exception e) {
