@@ -25,7 +25,8 @@ public final class RevenueUnitCallback implements DataCallback {
                 gson.j = true;
                 parsed = gson.a().a(str, new RevenueUnitListType().b);
             } catch (Exception e) {
-                // unparsable data leaves the list null
+                // unparsable data is logged and leaves the list null
+                e.printStackTrace();
             }
         }
         ArrayList arrayList = (ArrayList) parsed;
