@@ -114,7 +114,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                 float arrowY;
                 // The point is too close to the top for the box to fit above it, so the box goes
                 // below and the arrow sits on the top edge.
-                if (posY < (viewHeight + arrowSize)) {
+                if (posY <= (viewHeight + arrowSize)) {
                     path = new Path();
                     path.moveTo(15f, 0f);
                     v1.n.c.h.a(chartView, "chart");
