@@ -48,6 +48,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
         null
     }
     private var searchHistory: ArrayList<String> = CacheUtils.getSearchHistory(ObjectKind.ACCOUNT_BALANCE)
+    private var loadedMinAmount: Double? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_account_balance
@@ -132,13 +133,15 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
     fun updateSuggestVisibility() {
         val searchView = requireView().findViewById<SearchView>(ViewIds.svSearch)
         val historySuggest = requireView().findViewById<RecyclerView>(ViewIds.rvHistorySuggest)
-        // Also requires the history to be hidden, so it is not shown and re-notified on every call
+        // The history is only shown and re-notified when hidden, so it is not redone on every call
         // while it stays up. Any failed condition shows the result list instead.
         if (searchView.isSearchFocused && searchView.getQuery().isEmpty() &&
-            historySuggest.visibility != View.VISIBLE && searchHistory.isNotEmpty()
+            searchHistory.isNotEmpty()
         ) {
-            historySuggest.show()
-            historySuggest.adapter?.notifyDataSetChanged()
+            if (historySuggest.visibility != View.VISIBLE) {
+                historySuggest.show()
+                historySuggest.adapter?.notifyDataSetChanged()
+            }
             accountBalanceList.hide()
             return
         }
@@ -173,7 +176,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
     override fun showAccounts(list: ArrayList<AccountResponse>?, param: ResearchParam) {
         accountBalanceList.addItems(list)
         // Zero amounts are left out so a zero balance cannot force the smallest unit. Only this
-        // page's rows are considered, so the unit is recomputed on every page load.
+        // page's rows are combined with the smallest amount of earlier pages, so the unit suits every loaded row.
         val minDebit = list?.filter { (it?.debitAmount ?: 0.0).absoluteValue > 0 }?.minByOrNull { (it?.debitAmount ?: 0.0).absoluteValue }
         val minCredit = list?.filter { (it?.creditAmount ?: 0.0).absoluteValue > 0 }?.minByOrNull { (it?.creditAmount ?: 0.0).absoluteValue }
         var moneyUnit = AppHelper.getRoundUnitSetting(ReportId.SEARCH_ACCOUNT_BALANCE.code)
@@ -181,7 +184,11 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
         // 250000 gives MILLION and 3000000000 keeps MINIMUM_AMOUNT. A null minimum counts as 0 and
         // gives THOUSAND.
         if (moneyUnit == MoneyUnit.MINIMUM_AMOUNT) {
-            val minVal = AppHelper.pickSmallerNonZeroAbs(minDebit?.debitAmount, minCredit?.creditAmount)
+            val minVal = AppHelper.pickSmallerNonZeroAbs(
+                if (param.skip == 0) null else loadedMinAmount,
+                AppHelper.pickSmallerNonZeroAbs(minDebit?.debitAmount, minCredit?.creditAmount)
+            )
+            loadedMinAmount = minVal
             if ((minVal ?: 0.0) < 1000) {
                 moneyUnit = MoneyUnit.THOUSAND
 
@@ -202,6 +209,7 @@ class AccountBalanceFragment : BaseFragment2(), AccountBalanceView {
                 searchHistory.add(param.searchValue!!)
             } else if (param.searchValue!!.contains(searchHistory[0])) {
                 searchHistory[0] = param.searchValue!!
+                searchHistory.subList(1, searchHistory.size).removeAll { it == param.searchValue }
             } else {
                 // Any equal entry is dropped before the query is put in front. The list is then
                 // cut back to 5 entries by removing the sixth one.
