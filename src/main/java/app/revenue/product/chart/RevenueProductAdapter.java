@@ -168,7 +168,7 @@ public final class RevenueProductAdapter extends com.drakeet.multitype.ItemViewB
                 AppHelper.INSTANCE.logException(exception);
             }
 
-            // Visibility is only ever set to VISIBLE here, never hidden.
+            // Visible when the summary has a name, hidden otherwise.
             if (summary.name != null && summary.name.length() > 0) {
                 TextView tvSubTitle = (TextView) view.findViewById(ViewIds.tvSubTitle);
                 h.a((Object) tvSubTitle, "view.tvSubTitle");
@@ -176,6 +176,10 @@ public final class RevenueProductAdapter extends com.drakeet.multitype.ItemViewB
                 tvSubTitle = (TextView) view.findViewById(ViewIds.tvSubTitle);
                 h.a((Object) tvSubTitle, "view.tvSubTitle");
                 tvSubTitle.setText(summary.name);
+            } else {
+                TextView tvSubTitle = (TextView) view.findViewById(ViewIds.tvSubTitle);
+                h.a((Object) tvSubTitle, "view.tvSubTitle");
+                tvSubTitle.setVisibility(View.GONE);
             }
 
             TextView pair = (TextView) view.findViewById(ViewIds.tvPeriod);
