@@ -256,10 +256,12 @@ public final class SalaryFragment extends BaseFragment2 implements SalaryView {
         if (salaryItemResponse != null) {
             datas.add(1, new SalaryItemResponse("(1) - (2)", SummaryRowType.SUB_TOTAL.code, null, salaryItemResponse.amount, 4));
         }
-        // The tax-info row goes three places before the end. The list must hold at least three
-        // items here, or the index is negative and add throws.
-        datas.add(datas.size() - 3, new SalaryItemResponse(getString(R.string.salary_personal_tax_info),
-                SummaryRowType.TAX_DEDUCT.code, true, null, 8));
+        // The tax-info row goes three places before the end. It is added only when the list holds
+        // at least three items here.
+        if (datas.size() >= 3) {
+            datas.add(datas.size() - 3, new SalaryItemResponse(getString(R.string.salary_personal_tax_info),
+                    SummaryRowType.TAX_DEDUCT.code, true, null, 8));
+        }
         // The size is read after both insertions, so the loop also covers the added rows.
         int size = datas.size();
         for (int i = 0; i < size; i++) {
