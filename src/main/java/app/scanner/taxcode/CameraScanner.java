@@ -132,7 +132,7 @@ public class CameraScanner {
             this.listener.onStateChanged(this.state);
             // Permission is checked again before starting. If it is missing, permission is
             // requested and the camera is not started, although state is already DETECTING. A
-            // failed start is only printed, and state stays DETECTING.
+            // failed start is printed and reported as NOT_READY.
             activity.runOnUiThread(() -> {
                 try {
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -140,8 +140,9 @@ public class CameraScanner {
                         return;
                     }
                     cameraSource.start(surfaceView.getHolder());
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
+                    setState(ScanState.NOT_READY);
                 }
 
             });
