@@ -72,9 +72,13 @@ public final class CropFragment extends BaseFragment {
             Uri imgUri = Uri.parse(path);
             // This stream is used only to read EXIF tags. The bitmap itself is loaded separately
             // by URI.
-            android.media.ExifInterface exif = new android.media.ExifInterface(new FileInputStream(getBaseActivity().getContentResolver().openFileDescriptor(imgUri, "r").getFileDescriptor()));
-            // Stays 1 when the tag is absent or its value cannot be parsed as a number.
-            int orientation1 = exif.getAttributeInt("Orientation", 1);
+            int orientation1;
+            try (android.os.ParcelFileDescriptor pfd = getBaseActivity().getContentResolver().openFileDescriptor(imgUri, "r");
+                 FileInputStream exifStream = new FileInputStream(pfd.getFileDescriptor())) {
+                android.media.ExifInterface exif = new android.media.ExifInterface(exifStream);
+                // Stays 1 when the tag is absent or its value cannot be parsed as a number.
+                orientation1 = exif.getAttributeInt("Orientation", 1);
+            }
 
             int rotationAngle;
             // EXIF orientation 3, 6 and 8 mean 180°, 90° and 270° rotations. Every other value,
