@@ -35,6 +35,7 @@ public class DetectionProcessor implements Detector.Processor<TextBlock> {
             String taxCode = appHelper.extractTaxCode(str.toString());
             // report the tax code and stop scanning.
             if (!taxCode.isEmpty()) {
+                scanner.detectionPaused = false;
                 scanner.activity.runOnUiThread(() -> {
                     scanner.setState(CameraScanner.ScanState.DETECTED);
                     scanner.listener.onResult(taxCode);
