@@ -26,14 +26,18 @@ public final class OcrTask<V> implements Callable {
         Bitmap bmp = ((ImageCropView) cropFragment.findCachedView(ViewIds.cropImageView)).getCroppedImage();
         StringBuilder sb = new StringBuilder();
         BaseActivity context = cropFragment.getBaseActivity();
-        TextRecognizer detector = new TextRecognizer.Builder(context).build();
-
         Frame imageFrame = new Frame.Builder().setBitmap(bmp).build();
 
         if (bmp == null) {
             throw  new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
         } else {
-            SparseArray<TextBlock> items = detector.detect(imageFrame);
+            TextRecognizer detector = new TextRecognizer.Builder(context).build();
+            SparseArray<TextBlock> items;
+            try {
+                items = detector.detect(imageFrame);
+            } finally {
+                detector.release();
+            }
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 TextBlock item = items.valueAt(i);
