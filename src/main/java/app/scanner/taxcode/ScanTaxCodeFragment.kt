@@ -200,7 +200,7 @@ class ScanTaxCodeFragment : BaseFragment() {
 
             val intent = Intent(Intent.ACTION_PICK)
             intent.type = "image/*"
-            intent.action = MediaStore.ACTION_IMAGE_CAPTURE
+            intent.action = Intent.ACTION_PICK
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Request code 1 must match the check in onActivityResult.
             this@ScanTaxCodeFragment.startActivityForResult(intent, 1)
@@ -310,6 +310,9 @@ class ScanTaxCodeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        guideTimer?.dispose()
+        detectionTimer?.dispose()
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
