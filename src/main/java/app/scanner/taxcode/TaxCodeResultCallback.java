@@ -15,7 +15,7 @@ import vn.com.cyretro.smemobile.R;
 
 /**
  * Drives the crop screen from a String result. The loading indicator is shown on start and hidden
- * on error or cancel; onSuccess only updates the labels.
+ * on success, error or cancel; onSuccess also updates the labels.
  */
 public final class TaxCodeResultCallback extends ResultObserver {
     public final CropFragment fragment;
@@ -75,5 +75,6 @@ public final class TaxCodeResultCallback extends ResultObserver {
         TextView againText = (AppCompatTextView) this.fragment.findCachedView(ViewIds.tvAgain);
         Intrinsics.a(againText, "tvAgain");
         againText.setText(this.fragment.getString(R.string.scan_again));
+        this.fragment.hideLoading();
     }
 }
