@@ -61,6 +61,7 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
 
     @Subscribe
     fun onEvent(event: ReportCountParams){
+        if (view == null || !::zalnoZoList.isInitialized) return
         resetAndReload()
     }
 
@@ -204,6 +205,7 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
                 ) == true
             ) {
                 searchHistory[0] = requestData.searchValue
+                searchHistory.subList(1, searchHistory.size).removeAll { it == requestData.searchValue }
             } else {
                 // Drop any earlier copy of the same query, so moving it to the front never creates
                 // a duplicate.
@@ -237,17 +239,16 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
 
     private fun updateHistoryVisibility(view: View) {
         // Suggestions appear only while the search box is focused and empty and history is
-        // non-empty. If they are already visible, the check fails, so the call hides them again
-        // and shows the stock list.
+        // non-empty. They are only shown and re-notified when hidden, so a repeated call keeps them.
         if ((view.findViewById<SearchView>(ViewIds.svSearch).isSearchFocused && view.findViewById<SearchView>(
                 ViewIds.svSearch
-            ).query.isNullOrEmpty() && view.findViewById<RecyclerView>(
-                ViewIds.rvHistorySuggest
-            ).visibility != View.VISIBLE && searchHistory.isNotEmpty()
+            ).query.isNullOrEmpty() && searchHistory.isNotEmpty()
         )
         ) {
-            view.findViewById<RecyclerView>(ViewIds.rvHistorySuggest).show()
-            view.findViewById<RecyclerView>(ViewIds.rvHistorySuggest).adapter?.notifyDataSetChanged()
+            if (view.findViewById<RecyclerView>(ViewIds.rvHistorySuggest).visibility != View.VISIBLE) {
+                view.findViewById<RecyclerView>(ViewIds.rvHistorySuggest).show()
+                view.findViewById<RecyclerView>(ViewIds.rvHistorySuggest).adapter?.notifyDataSetChanged()
+            }
             zalnoZoList.hide()
         } else {
             view.findViewById<RecyclerView>(ViewIds.rvHistorySuggest).hide()
@@ -256,6 +257,7 @@ class ZalnoZoFragment : BaseFragment2(), ResearchView {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
