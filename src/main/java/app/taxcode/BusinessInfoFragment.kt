@@ -227,7 +227,7 @@ class BusinessInfoFragment : BaseFragment2(), TaxCodeView {
     }
 
     override fun onDestroyView() {
-
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
