@@ -117,7 +117,10 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
             needsReset = false
         }
         adapter?.addItems(listData)
-        isLoading = false
+        // pageIndex is the skip of the next request, so it advances by pageSize, not by one
+        if (!listData.isNullOrEmpty()) pageIndex += pageSize
+        // A page shorter than pageSize is the last one, so the scroll listener stops asking for more
+        isLoading = listData != null && listData.size < pageSize
     }
 
     /**
@@ -175,6 +178,7 @@ class ChooseInventoryDialog : BaseBottomSheetDialog(), InventoryView {
                 searchText,
                 groupId
             )
+            isLoading = true
             presenter.attachView(InventoryPagingLoader(presenter, inventoryPagingBody))
         } catch (ex: Exception) {
             AppHelper.logException(ex)
