@@ -48,7 +48,7 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
 
         try {
             requireView().findViewById<RecyclerView>(ViewIds.rcvInventory)?.let {
-                it.hasFixedSize()
+                it.setHasFixedSize(true)
                 it.layoutManager = LinearLayoutManager(context)
                 // Action 0 marks callbacks from the grouped list, and 1 marks those from the
                 // search list.
@@ -57,7 +57,7 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
                 (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
             requireView().findViewById<RecyclerView>(ViewIds.rcvSearchInventory)?.let {
-                it.hasFixedSize()
+                it.setHasFixedSize(true)
                 it.layoutManager = LinearLayoutManager(context)
                 searchAdapter = SearchInventoryAdapter(requireContext(), null, GroupItemCallback(1, this))
                 it.adapter = searchAdapter
@@ -186,7 +186,7 @@ class ChooseInventoryGroupDialog : BaseBottomSheetDialog(), InventoryView {
                 }
             }
             groupData.add(ExpandableGroup(group, selected = selected, items = obj))
-        } else {
+        } else if (data != null) {
             // A trailing grade-1 entry has no children and was never added in the loop, so it is
             // added here as an empty group.
             groupData.add(ExpandableGroup(data, items = arrayListOf()))
