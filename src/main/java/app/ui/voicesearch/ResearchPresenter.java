@@ -2,6 +2,8 @@ package app.ui.voicesearch;
 
 import java.util.ArrayList;
 
+import android.util.Log;
+
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,9 +53,10 @@ public final class ResearchPresenter implements DataCallback {
             try {
                 r1.j.c.l builder = new r1.j.c.l();
                 builder.j = true;
-                // A parse failure is swallowed and leaves null.
+                // A parse failure is logged and leaves null.
                 arrayList = (ArrayList) builder.a().fromJson(str, new ResearchListType().b);
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                Log.e("ResearchPresenter", "Failed to parse research list", e);
             }
         }
         this.view.showResearchs(arrayList);
