@@ -632,6 +632,7 @@ public final class DateUtils {
                             fromDate.add(2, (-(fromDate.get(2) % 3)) - 3);
                             fromDate.set(5, 1);
                             toDate.set(5, 1);
+                            toDate.set(1, fromDate.get(1));
                             toDate.set(2, fromDate.get(2) + 2);
                             toDate.set(5, toDate.getActualMaximum(5));
                             break;
