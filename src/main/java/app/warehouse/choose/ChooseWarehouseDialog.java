@@ -64,7 +64,9 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
             }
         }
         // The list's own StockItem instance is sent, then the dialog is dismissed.
-        y1.a.a.c.b().b(chooseWarehouseDialog.warehouses.get(i));
+        if (i >= 0) {
+            y1.a.a.c.b().b(chooseWarehouseDialog.warehouses.get(i));
+        }
         chooseWarehouseDialog.dismiss();
     }
 
