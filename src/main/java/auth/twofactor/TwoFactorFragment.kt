@@ -229,7 +229,7 @@ class TwoFactorFragment : BaseFragment2() , TwoFactorView {
         TextView.OnEditorActionListener {
 
         override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-            if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
+            if ((actionId == EditorInfo.IME_NULL && event?.action != KeyEvent.ACTION_UP) || actionId == EditorInfo.IME_ACTION_DONE) {
 
                 submitVerifyCode(that)
 
