@@ -257,6 +257,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // references.
         this.disposables.dispose();
         hideLoading();
+        WarningPopup shownPopup = this.warningPopup;
+        if (shownPopup != null) {
+            shownPopup.dismiss();
+        }
         // Unregisters only when a() reports this activity as registered.
         if (y1.a.a.c.b().a(this)) {
             y1.a.a.c.b().d(this);
