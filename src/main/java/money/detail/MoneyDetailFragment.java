@@ -143,6 +143,7 @@ public final class MoneyDetailFragment extends BaseFragment2 implements MoneyDet
                 try {
                     // Rows are added before the adapter is built. Delegates for each row class are
                     // registered before the adapter is set on the RecyclerView.
+                    this.items.clear();
                     this.items.add(this.summary);
                     this.items.add(this.moneyGroup);
                     this.adapter = new MultiTypeAdapter(this.items);
