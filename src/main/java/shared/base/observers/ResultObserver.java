@@ -21,6 +21,7 @@ public abstract class ResultObserver<T> extends DisposableObserver<T> {
 
     @Override
     public void onComplete() {
+        dispose();
     }
 
     @Override
