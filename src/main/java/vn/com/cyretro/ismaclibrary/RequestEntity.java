@@ -47,8 +47,8 @@ public class RequestEntity {
         String language = user != null && user.getUserLanguage() != null ? user.getUserLanguage() : Locale.getDefault().toLanguageTag();
         this.userLanguage = language;
         // "vi-VN" -> "VN"; a language without a country takes the device's.
-        int dash = language.indexOf('-');
-        this.userCountry = dash >= 0 ? language.substring(dash + 1) : Locale.getDefault().getCountry();
+        String country = Locale.forLanguageTag(language).getCountry();
+        this.userCountry = !country.isEmpty() ? country : Locale.getDefault().getCountry();
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         this.deviceScreenResolution = metrics.widthPixels + "x" + metrics.heightPixels;
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
