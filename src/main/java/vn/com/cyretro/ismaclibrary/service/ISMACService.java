@@ -87,12 +87,12 @@ public class ISMACService {
                     @Override
                     public void onNext(ResponseBody data) {
                         try {
-                            // A null body is only logged. In that case the caller gets neither
-                            // onResponse nor onError.
+                            // A null body is logged and reported to the caller through onError.
                             if (data != null) {
                                 onResponse.onResponse(data);
                             } else {
                                 Log.e("Service ismac", "no data");
+                                onResponse.onError(new IllegalStateException("no data"));
                             }
                             if (!isUnsubscribed()) {
                                 isUnsubscribed();
@@ -161,6 +161,7 @@ public class ISMACService {
                                 onResponse.onResponse(data);
                             } else {
                                 Log.e("Service ismac", "no data");
+                                onResponse.onError(new IllegalStateException("no data"));
                             }
                             if (!isUnsubscribed()) {
                                 isUnsubscribed();
@@ -206,6 +207,7 @@ public class ISMACService {
                                 onResponse.onResponse(data);
                             } else {
                                 Log.e("Service ismac", "no data");
+                                onResponse.onError(new IllegalStateException("no data"));
                             }
                             if (!isUnsubscribed()) {
                                 isUnsubscribed();
