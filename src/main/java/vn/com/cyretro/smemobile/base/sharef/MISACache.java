@@ -862,7 +862,7 @@ public final class MISACache {
                 Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
-            return (PermissionCache) gSon.fromJson(PermissionCache.class, sharedPreferences.getString(storageKey, null));
+            return (PermissionCache) gSon.fromJson(sharedPreferences.getString(storageKey, null), PermissionCache.class);
         }
         return null;
     }
@@ -971,7 +971,7 @@ public final class MISACache {
                 Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
-            return (PermissionCache) gSon.fromJson(PermissionCache.class, sharedPreferences.getString(storageKey, null));
+            return (PermissionCache) gSon.fromJson(sharedPreferences.getString(storageKey, null), PermissionCache.class);
         }
         return null;
     }
