@@ -63,6 +63,9 @@ public final class ViewDetailDebtTotal extends LinearLayout {
         // Both totals shown: full width; otherwise a single total takes half the screen width
         ViewGroup.LayoutParams layoutParams;
         View lineView;
+        this.findCachedView(ViewIds.vCustomViewLine).setVisibility(View.VISIBLE);
+        this.findCachedView(ViewIds.lnCustomViewReceivable).setVisibility(View.VISIBLE);
+        this.findCachedView(ViewIds.lnCustomViewPayable).setVisibility(View.VISIBLE);
         if (payable > (double) 0 && receivable > (double) 0) {
             layoutParams = this.getLayoutParams();
             // -1 is MATCH_PARENT.
