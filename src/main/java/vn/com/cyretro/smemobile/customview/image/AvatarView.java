@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public final class AvatarView extends ConstraintLayout {
         float dimension = attributes.getDimension(0, -1.0f);
         if (dimension > -1) {
             AppCompatTextView sizeView = (AppCompatTextView) findCachedView(ViewIds.tvAvatarViewText);
-            sizeView.setTextSize(dimension);
+            sizeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
         }
 
         // 0 means no color resource was given, and the text keeps its inflated color.
