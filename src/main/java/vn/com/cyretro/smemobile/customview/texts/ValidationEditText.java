@@ -146,7 +146,7 @@ public final class ValidationEditText extends LinearLayout {
             ((AppCompatEditText) findCachedViewById(ViewIds.etValidationEditText)).setTransformationMethod(null);
         } else {
             ((AppCompatImageView) findCachedViewById(ViewIds.ivValidationEditTextOk)).setImageResource(R.drawable.ic_hide);
-            ((AppCompatEditText) findCachedViewById(ViewIds.etValidationEditText)).setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            ((AppCompatEditText) findCachedViewById(ViewIds.etValidationEditText)).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ((AppCompatEditText) findCachedViewById(ViewIds.etValidationEditText)).setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     }
