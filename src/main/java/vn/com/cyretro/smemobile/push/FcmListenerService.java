@@ -123,7 +123,7 @@ public class FcmListenerService extends FirebaseMessagingService {
             builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             builder.setContentTitle(notificationEntity.getTitle());
             NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-            style.bigText(notificationEntity.getTitle());
+            style.bigText(notificationEntity.getSubContent());
             builder.setStyle(style);
             builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             builder.setContentText((CharSequence) notificationEntity.getSubContent());
