@@ -493,8 +493,10 @@ public final class MainActivity extends BasePresenterActivity implements NotifyC
             if (popped) {
                 // After a pop the tab underneath is shown again, which matters when leaving the
                 // research screen.
-                setTabLayout(previousTab);
-                updateMenuSelected(previousTab);
+                if (currentTab == HomeTab.RESEARCH) {
+                    setTabLayout(previousTab);
+                    updateMenuSelected(previousTab);
+                }
                 return;
             }
             if (doubleBackToExitPressedOnce) {
