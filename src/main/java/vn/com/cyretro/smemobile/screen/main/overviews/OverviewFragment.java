@@ -1190,6 +1190,7 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
                 departmentView.setText(getString(R.string.template_updated_data, args));
                 summary.entries = buildDefaultSummaryItems();
                 summary.loading = false;
+                list.clear();
                 list.add(summary);
                 RecyclerView.Adapter currentAdapter = this.adapter;
                 if (currentAdapter != null) {
