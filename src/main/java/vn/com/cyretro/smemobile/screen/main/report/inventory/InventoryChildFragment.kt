@@ -221,6 +221,9 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
 
             param.includeDependentBranch = permissionCache?.includeDependentBranch
             AppPreferences.put(param, "CACHE_STOCK_BALANCE_TOTAL")
+            if (!showAll) {
+                param.take = 5
+            }
         } else {
             param.skip = rvZalnoZo.itemCount
             if (!showAll) {
