@@ -46,7 +46,7 @@ public final class BranchDialogListener implements DialogListener {
                 final GsonBuilder builder = new GsonBuilder();
                 builder.serializeNulls();
                 final Gson gson = builder.create();
-                fromJson = gson.fromJson(json, new MoneyDetailFragment$initRecyclerview$1$showDialog$$inlined$toGenericObject$1().getType());
+                fromJson = gson.fromJson(json, BranchFilter.class);
             }
             catch (final Exception ex) {
                 fromJson = null;
