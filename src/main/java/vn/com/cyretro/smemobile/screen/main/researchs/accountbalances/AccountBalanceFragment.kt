@@ -229,6 +229,7 @@ class AccountBalanceFragment: BaseFragment(), AccountBalanceView {
                     // A longer query that extends the latest entry replaces it
                     if (param.searchValue?.contains(searchHistory[0] ?: "") == true) {
                         searchHistory[0] = param.searchValue
+                        searchHistory.subList(1, searchHistory.size).removeAll { it == param.searchValue }
                     } else {
                         // Any older copy is dropped before the query moves to the front, so
                         // entries stay unique.
