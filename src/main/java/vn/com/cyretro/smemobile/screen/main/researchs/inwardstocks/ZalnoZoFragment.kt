@@ -231,7 +231,8 @@ class ZalnoZoFragment : BaseFragment(), ZalnoZoView {
     // region event
     @i_2
     fun onEvent(event: RefreshDataEvent) {
-        refreshData()
+        if (::rvZalnoZo.isInitialized)
+            refreshData()
     }
     // endregion
 
