@@ -103,6 +103,7 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
      * after speaking.
      */
     private var recognizableText = ""
+    private var hasRecognizerWatcher = false
 
     override fun getLayoutId() = R.layout.fragment_voice_search
 
@@ -193,7 +194,10 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
                 // recognizableText keeps the raw text.
                 tvRecognizer.text = reverseCaseOfString(matches?.get(0).toString())
                 recognizableText = matches?.get(0).toString()
-                tvRecognizer.addTextChangedListener(SearchTextWatcher(this@VoiceSearchActivity))
+                if (!hasRecognizerWatcher) {
+                    tvRecognizer.addTextChangedListener(SearchTextWatcher(this@VoiceSearchActivity))
+                    hasRecognizerWatcher = true
+                }
             }
 
             override fun onEvent(eventType: Int, params: Bundle?) {
@@ -288,7 +292,7 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
             if (!isListening) {
                 this@VoiceSearchActivity.startListening()
             }
-            isListening = !isListening
+            isListening = !isListening && recognitionProgressView.visibility == View.VISIBLE
         }
         recognitionProgressView.setOnClick {
             if (!isListening) {
@@ -607,6 +611,8 @@ class VoiceSearchActivity : BasePresenterActivity<VoiceSearchView, VoiceSearchPr
      * The init status is not checked. QUEUE_FLUSH drops anything still queued on that engine.
      */
     fun speak(value: String) {
+        textToSpeech?.stop()
+        textToSpeech?.shutdown()
         textToSpeech = TextToSpeech(this@VoiceSearchActivity, { status ->
             textToSpeech?.setLanguage(Locale("vi", "VN"))
             // Vietnamese at 1.5x the normal rate; each utterance gets a unique random id.
