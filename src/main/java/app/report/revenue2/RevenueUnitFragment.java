@@ -323,6 +323,9 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
                     // percent fields start filled.
                     if ((loadingState3 != null && loadingState3.dataUnit != null ? loadingState3.dataUnit.size() : -1) >= 0) {
                         ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).highlightValue(0.0f, 0, false);
+                        if (!loadingState3.dataUnit.isEmpty()) {
+                            loadingState3.dataUnit.get(0).isSelected = false;
+                        }
                         selectPieItem(0.0f);
                     }
                 } catch (Exception e2) {
