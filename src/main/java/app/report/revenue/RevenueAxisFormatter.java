@@ -30,7 +30,7 @@ public final class RevenueAxisFormatter extends ValueFormatter {
             // empty label.
             if (ViewExtensions.roundToInt(value) <= (fragment.reportData != null && fragment.reportData.data != null ? Integer.valueOf(fragment.reportData.data.size()) : null)) {
                 String axisLabel =
-                        String.valueOf(fragment.reportData != null && fragment.reportData.data != null ? fragment.reportData.data.get(ViewExtensions.roundToInt(value) - 1) != null ? fragment.reportData.data.get(ViewExtensions.roundToInt(value) - 1).itemName : null : null);
+                        java.util.Objects.toString(fragment.reportData != null && fragment.reportData.data != null ? fragment.reportData.data.get(ViewExtensions.roundToInt(value) - 1) != null ? fragment.reportData.data.get(ViewExtensions.roundToInt(value) - 1).itemName : null : null, "");
                 List lines = v1.s.g.a(axisLabel, new String[]{" "}, false, 0, 6);
                 if (lines.size() == 1) {
                     return (String) lines.get(0);
