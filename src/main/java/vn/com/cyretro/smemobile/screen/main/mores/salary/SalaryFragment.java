@@ -221,12 +221,13 @@ public final class SalaryFragment
                 Double d2 = salaryItem.amount;
                 items.add(1, new SalaryItem("(1) - (2)", Integer.valueOf(1), null, d2, 4));
             }
-            // This needs at least 3 entries or add() throws IndexOutOfBoundsException. For
-            // example, with 10 entries the tax heading goes to index 7, leaving three rows after
-            // it.
-            int size2 = items.size() - 3;
-            String string = getString(R.string.salary_personal_tax_info);
-            items.add(size2, new SalaryItem(string, Integer.valueOf(300), Boolean.TRUE, null, 8));
+            // It is added only with at least 3 entries. For example, with 10 entries the tax
+            // heading goes to index 7, leaving three rows after it.
+            if (items.size() >= 3) {
+                int size2 = items.size() - 3;
+                String string = getString(R.string.salary_personal_tax_info);
+                items.add(size2, new SalaryItem(string, Integer.valueOf(300), Boolean.TRUE, null, 8));
+            }
             // The size is read after both inserts, so the loop also covers the added rows.
             int n = items.size();
             for (int i = 0; i < n; ++i) {
