@@ -231,6 +231,7 @@ public final class CostReportDelegate extends com.drakeet.multitype.ItemViewBind
         if (AppHelper.INSTANCE.isReportVersionSupported()) {
             FrameLayout frmCost = (FrameLayout) view.findViewById(ViewIds.frmCost);
             frmCost.setVisibility(View.GONE);
+            ((RelativeLayout) view.findViewById(ViewIds.rlContent)).setVisibility(View.VISIBLE);
 
             ViewPager vpCost = (ViewPager) view.findViewById(ViewIds.vpCost);
             vpCost.setCurrentItem(state.getCurrentTab());

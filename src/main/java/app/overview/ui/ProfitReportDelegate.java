@@ -189,6 +189,7 @@ public final class ProfitReportDelegate extends ItemViewBinder {
             FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.frmProfit);
             // 8 is View.GONE.
             frameLayout.setVisibility(8);
+            ((RelativeLayout) view.findViewById(ViewIds.rlContent)).setVisibility(0);
             Integer currentTab = reportListState.currentTab;
             // A null currentTab is treated as tab 0 for the label and pager. The segment, though,
             // is only moved for exactly 0 or 1.
