@@ -182,6 +182,7 @@ class EmployeeDebtFragment : BaseFragment2(), EmployeeListView {
                     // being added. Typing "an" and then "anh" leaves only "anh".
                     if (param.searchValue?.contains(historyList[0] ?: "") == true) {
                         historyList[0] = param.searchValue
+                        historyList.subList(1, historyList.size).removeAll { it == param.searchValue }
                     } else {
                         // Otherwise any equal entry is removed first, so a term appears once and
                         // moves to the front. The list is then capped at 5: a sixth entry pushes
