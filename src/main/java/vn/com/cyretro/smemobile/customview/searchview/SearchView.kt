@@ -100,6 +100,8 @@ class SearchView @JvmOverloads constructor(
                     actionId == EditorInfo.IME_ACTION_DONE ||
                     keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER
                 ) {
+                    // A hardware Enter comes as key down and key up; only the down sends the query.
+                    if (keyEvent?.action == KeyEvent.ACTION_UP) return true
                     searchJob?.dispose()
                     AppHelper.hideKeyboard(context)
                     // Sends the raw text. Only getQuery trims.
