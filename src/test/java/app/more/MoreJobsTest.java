@@ -256,8 +256,12 @@ public class MoreJobsTest {
     AppRun.idle();
     EditText content = await(() -> (EditText) screen.findViewById(R.id.edtContent));
     content.setText("Thêm báo cáo lương theo phòng ban");
+    SampleServer.bodies.clear();
     screen.findViewById(R.id.tvSend).performClick();
     await(() -> screen.findViewById(R.id.edtContent) == null ? true : null); // sent: the form closes
+    String sent = SampleServer.bodies.stream().filter(b -> b.contains("CustomerTel")).findFirst().orElse("");
+    // the signed-in user's phone and email, each in its own field
+    assertTrue(sent, sent.contains("\"CustomerTel\":\"0901000001\"") && sent.contains("\"CustomerEmail\":\"demo@sample.vn\""));
   }
 
   /** Job 38: a touch giving two stars on the rating row opens the low-rating feedback screen. */

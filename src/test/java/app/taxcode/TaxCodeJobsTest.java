@@ -1,6 +1,7 @@
 package app.taxcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.smemobile.AppRun.await;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -26,6 +28,8 @@ import org.robolectric.annotation.RealObject;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.dialog.TryScanLimitedDialog;
+import app.inventory.filter.CustomProgressDialog;
+import app.scanner.taxcode.CropFragment;
 import app.scanner.taxcode.ScanTaxCodeFragment;
 import app.tax.history.TaxCodeHistoryFragment;
 import app.taxcode.dialog.TaxCodeDialog;
@@ -47,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import vn.com.cyretro.smemobile.AppRun;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.floatmenubutton.FloatingActionMenu;
@@ -92,6 +97,26 @@ public class TaxCodeJobsTest {
     } finally {
       System.clearProperty("smemobile.camera.image");
     }
+  }
+
+  /**
+   * Job 24, a picked image: "choose image" asks the gallery for one (ACTION_PICK, whose answer
+   * carries its URI), the crop screen takes it, and a scan that reads no tax code asks for another
+   * try and ends the loading.
+   */
+  @Test
+  public void pickedImageGoesToCropAndItsScanEndsLoading() throws Exception {
+    File picture = tmp.newFile("picked.png");
+    ImageIO.write(new BufferedImage(500, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
+    Activity scan = openScannerFromMain();
+    scan.findViewById(R.id.lnChooseImage).performClick();
+    Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+    assertEquals(Intent.ACTION_PICK, pick.getAction());
+    shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    Activity crop = open(await(() -> nextHosting(CropFragment.class)));
+    crop.findViewById(R.id.tvAgain).performClick();
+    awaitText(crop, crop.getString(R.string.scan_error_guide));
+    assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CustomProgressDialog && d.isShowing()));
   }
 
   @Test
