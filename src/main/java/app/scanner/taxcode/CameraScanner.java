@@ -33,7 +33,7 @@ public class CameraScanner {
      */
     public static String statusMessage = "loading";
     public boolean showToast = true;
-    public boolean detectionPaused = false;
+    public boolean detectionArmed = false;
     public ScanState state;
     public String digitPattern = "^[0-9]+$";
 
@@ -99,11 +99,11 @@ public class CameraScanner {
 
 
     /**
-     * Every transition clears detectionPaused and sets statusMessage to "stop", whatever the new
+     * Every transition clears detectionArmed and sets statusMessage to "stop", whatever the new
      * state is. DetectionProcessor then ignores results until startDetection runs again.
      */
     public void setState(ScanState state) {
-        this.detectionPaused = false;
+        this.detectionArmed = false;
 
         if (this.cameraSource != null) {
             activity.runOnUiThread(() -> cameraSource.stop());
@@ -122,7 +122,7 @@ public class CameraScanner {
         // The no-argument Handler needs a Looper on the calling thread. The 1500 ms timer is
         // posted even when cameraSource is null.
         new Handler().postDelayed(() -> {
-            this.detectionPaused = true;
+            this.detectionArmed = true;
         }, 1500);
 
         statusMessage = "loading";

@@ -18,9 +18,9 @@ public class DetectionProcessor implements Detector.Processor<TextBlock> {
     @Override
     public void receiveDetections(Detector.Detections<TextBlock> detections) {
         SparseArray<TextBlock> items = detections.getDetectedItems();
-        // Results are used only once detectionPaused is true and ready is true. startDetection
-        // sets detectionPaused true 1500 ms after it is called, and any setState clears it.
-        if (!scanner.detectionPaused || !scanner.ready) return;
+        // Results are used only once detectionArmed is true and ready is true. startDetection
+        // sets detectionArmed true 1500 ms after it is called, and any setState clears it.
+        if (!scanner.detectionArmed || !scanner.ready) return;
         if (items.size() != 0) {
             StringBuilder str = new StringBuilder();
             // Blocks are joined in SparseArray index order, one per line.
@@ -35,7 +35,7 @@ public class DetectionProcessor implements Detector.Processor<TextBlock> {
             String taxCode = appHelper.extractTaxCode(str.toString());
             // report the tax code and stop scanning.
             if (!taxCode.isEmpty()) {
-                scanner.detectionPaused = false;
+                scanner.detectionArmed = false;
                 scanner.activity.runOnUiThread(() -> {
                     scanner.setState(CameraScanner.ScanState.DETECTED);
                     scanner.listener.onResult(taxCode);
