@@ -22,12 +22,12 @@ import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.image.AvatarView;
 
 /**
- * Inventory rows show name, code, stock quantity and expiry date. isCompact, true from
- * construction, chooses between a compact look and an expanded look.
+ * Inventory rows show name, code, stock quantity and expiry date. isFullList, true from
+ * construction, chooses between the full list's look and the collapsed card's look.
  */
 public final class InventoryReportAdapter extends LoadMoreAdapter {
     public final kotlin.jvm.functions.Function1<ItemStockResponse, kotlin.Unit> onItemClick;
-    public boolean isCompact;
+    public boolean isFullList;
 
     @Override // app.ui.pagination.LoadMoreAdapter
     public int getItemLayoutRes() {
@@ -42,7 +42,7 @@ public final class InventoryReportAdapter extends LoadMoreAdapter {
     public InventoryReportAdapter(Context ctx, ArrayList<ItemStockResponse> items, kotlin.jvm.functions.Function1<? super ItemStockResponse, kotlin.Unit> onItemClick) {
         super(ctx, items);
         this.onItemClick = (kotlin.jvm.functions.Function1<ItemStockResponse, kotlin.Unit>) onItemClick;
-        this.isCompact = true;
+        this.isFullList = true;
         int outOfDateValue = DueDateFilter.OUT_OF_DATE.code;
     }
 
@@ -73,9 +73,9 @@ public final class InventoryReportAdapter extends LoadMoreAdapter {
         Date parseDate = DateUtils.INSTANCE.parseDate(inventory != null ? inventory.expiryDate : null, "yyyy-MM-dd'T'HH:mm:ss");
         TextView textView4 = (TextView) view.findViewById(ViewIds.tvExpireDate);
         textView4.setText(DateUtils.INSTANCE.formatDate(parseDate, "dd/MM/yyyy"));
-        // Expanded mode colours the avatar by position, fixes the content at 70dp and limits the
-        // name to one line. Compact mode clears the avatar background and uses blue text.
-        if (!isCompact) {
+        // The collapsed card colours the avatar by position, fixes the content at 70dp and limits
+        // the name to one line. The full list clears the avatar background and uses blue text.
+        if (!isFullList) {
             ((AvatarView) view.findViewById(ViewIds.avatarView)).setBackgroundText(AppHelper.INSTANCE.getAvatarDrawableRes(position));
             ((AvatarView) view.findViewById(ViewIds.avatarView)).setTextColor(R.color.textWhite);
             LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.lnContent);

@@ -20,11 +20,11 @@ import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.image.AvatarView;
 
 /**
- * Rows of low-stock items: name, code, current quantity and minimum stock. isCompact starts true.
+ * Rows of low-stock items: name, code, current quantity and minimum stock. isFullList starts true.
  */
 public final class LeastStockAdapter extends LoadMoreAdapter {
     public final kotlin.jvm.functions.Function1<ItemStockResponse, kotlin.Unit> onItemClick;
-    public boolean isCompact;
+    public boolean isFullList;
 
     @Override // app.ui.pagination.LoadMoreAdapter
     public int getItemLayoutRes() {
@@ -39,7 +39,7 @@ public final class LeastStockAdapter extends LoadMoreAdapter {
     public LeastStockAdapter(Context ctx, ArrayList<ItemStockResponse> items, kotlin.jvm.functions.Function1<? super ItemStockResponse, kotlin.Unit> onItemClick) {
         super(ctx, items);
         this.onItemClick = (kotlin.jvm.functions.Function1<ItemStockResponse, kotlin.Unit>) onItemClick;
-        this.isCompact = true;
+        this.isFullList = true;
     }
 
     @Override // app.ui.pagination.LoadMoreAdapter
@@ -74,9 +74,9 @@ public final class LeastStockAdapter extends LoadMoreAdapter {
             AppCompatTextView appCompatTextView4 = (AppCompatTextView) containerView.findViewById(ViewIds.tvAmount);
             // tvAmount shows the item's minimum stock, not a money amount.
             appCompatTextView4.setText(AppHelper.formatStockAmount$default(AppHelper.INSTANCE, item.minimumStock, null, 0, 0, null, false, 62));
-            // Expanded mode colours the avatar by position, limits the name to one line and fixes
-            // the content height at 70dp. Compact mode clears the avatar background.
-            if (!isCompact) {
+            // The collapsed card colours the avatar by position, limits the name to one line and
+            // fixes the content height at 70dp. The full list clears the avatar background.
+            if (!isFullList) {
                 ((AvatarView) containerView.findViewById(ViewIds.avAvatar)).setBackgroundText(AppHelper.INSTANCE.getAvatarDrawableRes(position));
                 ((AvatarView) containerView.findViewById(ViewIds.avAvatar)).setTextColor(R.color.textWhite);
                 ((AppCompatTextView) containerView.findViewById(ViewIds.tvProductName)).setLines(1);

@@ -124,8 +124,8 @@ class InventoryChildFragment() : BaseFragment(), InventoryChildView {
                 LeastStockAdapter(getHostContext(), null, StockCacheLoader(2, this))
             // Cấu hình kích thước giới hạn số dòng khi xem thu gọn
             if (!showAll) {
-                adapterExpireStock.isCompact = showAll
-                adapterLeastStock.isCompact = showAll
+                adapterExpireStock.isFullList = showAll
+                adapterLeastStock.isFullList = showAll
             }
 
             // The listeners and itemAdapter must be assigned before setup().
