@@ -116,9 +116,9 @@ public final class SalaryFragment
                     permissionInfo = null;
                 }
             }
-            // When permissionInfo is null the salary branch runs. Otherwise its denied flag
+            // When permissionInfo is null the salary branch runs. Otherwise its viewSalary flag
             // decides, and only true leads to the salary list.
-            boolean permission = permissionInfo != null ? permissionInfo.denied : true;
+            boolean permission = permissionInfo != null ? permissionInfo.viewSalary : true;
             if (permission == true) {
                 MISACommon common = MISACommon.INSTANCE;
                 // On the older data version, the salary list is replaced by an update notice
