@@ -59,13 +59,13 @@ public final class DebtInvoiceAdapter extends LoadMoreAdapter {
             // hidden with GONE (8), so it takes no space.
             if (invoiceDebtResponse != null && (dueDate = invoiceDebtResponse.dueDate) != null && dueDate.length() > 0) {
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ViewIds.tvDueDateTitle);
-                appCompatTextView2.setVisibility(0);
+                appCompatTextView2.setVisibility(View.VISIBLE);
                 Date parse2 = DateUtils.INSTANCE.parse(invoiceDebtResponse.dueDate, "yyyy-MM-dd'T'HH:mm:ss");
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ViewIds.tvDueDate);
                 appCompatTextView3.setText(DateUtils.INSTANCE.format(parse2, "dd/MM/yyyy"));
             } else {
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) view.findViewById(ViewIds.tvDueDateTitle);
-                appCompatTextView4.setVisibility(8);
+                appCompatTextView4.setVisibility(View.GONE);
             }
             AppCompatTextView appCompatTextView5 = (AppCompatTextView) view.findViewById(ViewIds.tvInvoiceCode);
             appCompatTextView5.setText(invoiceDebtResponse != null ? invoiceDebtResponse.invNo : null);

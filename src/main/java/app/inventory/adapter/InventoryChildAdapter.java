@@ -63,10 +63,10 @@ public final class InventoryChildAdapter extends LoadMoreAdapter {
         // run because a reused row view keeps its last state.
         if (v1.n.c.h.a(item != null ? item.selected : null, Boolean.valueOf(true))) {
             ImageView imageView = (ImageView) containerView.findViewById(ViewIds.ivCheck);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             ImageView imageView2 = (ImageView) containerView.findViewById(ViewIds.ivCheck);
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         // A new listener per bind ties the click to this row's current item and position.
         containerView.setOnClickListener(new SelectableItemClickListener(this, item, position));

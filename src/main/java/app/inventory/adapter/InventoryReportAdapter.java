@@ -56,10 +56,10 @@ public final class InventoryReportAdapter extends LoadMoreAdapter {
         // the size counts as 0, so no position matches.
         if (position == (arrayList != null ? arrayList.size() : 0) - 1) {
             View viewLine = view.findViewById(ViewIds.viewLine);
-            viewLine.setVisibility(4);
+            viewLine.setVisibility(View.INVISIBLE);
         } else {
             View viewLine2 = view.findViewById(ViewIds.viewLine);
-            viewLine2.setVisibility(0);
+            viewLine2.setVisibility(View.VISIBLE);
         }
         ((AvatarView) view.findViewById(ViewIds.avatarView)).setDisplayText(AppHelper.INSTANCE.getInitials(inventory != null ? inventory.itemName : null), false);
         TextView textView = (TextView) view.findViewById(ViewIds.tvInventoryName);

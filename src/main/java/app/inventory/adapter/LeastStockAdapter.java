@@ -54,10 +54,10 @@ public final class LeastStockAdapter extends LoadMoreAdapter {
             // is kept.
             if (position != (arrayList != null ? arrayList.size() : 0) - 1) {
                 View viewLine = containerView.findViewById(ViewIds.viewLine);
-                viewLine.setVisibility(0);
+                viewLine.setVisibility(View.VISIBLE);
             } else {
                 View viewLine2 = containerView.findViewById(ViewIds.viewLine);
-                viewLine2.setVisibility(4);
+                viewLine2.setVisibility(View.INVISIBLE);
             }
             ((AvatarView) containerView.findViewById(ViewIds.avAvatar)).setDisplayText(AppHelper.INSTANCE.getInitials(item.itemName), false);
             AppCompatTextView appCompatTextView = (AppCompatTextView) containerView.findViewById(ViewIds.tvProductName);

@@ -118,8 +118,8 @@ public final class InventoryReportFragment extends BaseFragment {
         if (AppHelper.INSTANCE.hasPermission(ReportKind.StockReport)) {
             if (AppHelper.INSTANCE.isVersionCodeAtLeast11001001()) {
                 FrameLayout frameLayout = (FrameLayout) findCachedView(ViewIds.frmInventoryReport);
-                // 8 is View.GONE. Hiding the frame lets the report content show.
-                frameLayout.setVisibility(8);
+                // Hiding the frame lets the report content show.
+                frameLayout.setVisibility(View.GONE);
                 try {
                     Bundle bundle2 = this.getArguments();
                     // Missing arguments fall back to the expiry-date filter on its due-date tab.
@@ -143,9 +143,9 @@ public final class InventoryReportFragment extends BaseFragment {
                 this.showSelectedFilter();
             } else {
                 FrameLayout frameLayout = (FrameLayout) findCachedView(ViewIds.frmInventoryReport);
-                // 0 is View.VISIBLE. The frame shows the need-update message instead of the
+                // The frame shows the need-update message instead of the
                 // report.
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 AppHelper appHelper = AppHelper.INSTANCE;
                 BaseActivity baseActivity = this.getBaseActivity();
                 String string = this.getString(R.string.report_need_update_2021);
@@ -155,9 +155,9 @@ public final class InventoryReportFragment extends BaseFragment {
             ViewExtensions.logEvent("ViewShowNotPermission_Inventory");
             AppHelper.INSTANCE.showNoPermission(this.getBaseActivity(), (FrameLayout) findCachedView(ViewIds.frmInventoryReport));
             LinearLayout filterLayout = (LinearLayout) findCachedView(ViewIds.lnFilter);
-            filterLayout.setVisibility(8);
+            filterLayout.setVisibility(View.GONE);
             FrameLayout frameLayout = (FrameLayout) findCachedView(ViewIds.frmInventoryReport);
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         }
         try {
             LinearLayout optionLayout = (LinearLayout) findCachedView(ViewIds.lnOption);

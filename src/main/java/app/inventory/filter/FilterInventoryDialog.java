@@ -640,11 +640,10 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
             this.dueDateRequest = AppHelper.INSTANCE.getStockDueDateRequest();
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnChooseLimitDate);
             v1.n.c.h.a((Object) linearLayout, "lnChooseLimitDate");
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.lnRadioOption);
             v1.n.c.h.a((Object) linearLayout2, "lnRadioOption");
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
             ((ViewTextDetail) _$_findCachedViewById(ViewIds.viewNumberDate)).setTitle(getString(R.string.number_out_due_date));
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvTitleChooseNumberDate);
             v1.n.c.h.a((Object) textView, "tvTitleChooseNumberDate");
@@ -676,10 +675,10 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
             this.leastInventoryRequest = AppHelper.INSTANCE.getMinimumStockRequest();
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnChooseLimitDate);
             v1.n.c.h.a((Object) linearLayout, "lnChooseLimitDate");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.lnRadioOption);
             v1.n.c.h.a((Object) linearLayout2, "lnRadioOption");
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
             ViewTextDetail viewTextDetail = (ViewTextDetail) _$_findCachedViewById(ViewIds.viewOrganization);
             BranchParam currentRequest = this.leastInventoryRequest;
             viewTextDetail.setContent(currentRequest != null ? currentRequest.getBranchName() : null);
@@ -710,10 +709,10 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
             this.outOfDateRequest = AppHelper.INSTANCE.getStockOutOfDateRequest();
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnChooseLimitDate);
             v1.n.c.h.a((Object) linearLayout, "lnChooseLimitDate");
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.lnRadioOption);
             v1.n.c.h.a((Object) linearLayout2, "lnRadioOption");
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
             ((ViewTextDetail) _$_findCachedViewById(ViewIds.viewNumberDate)).setTitle(getString(R.string.number_out_of_date));
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvTitleChooseNumberDate);
             v1.n.c.h.a((Object) textView, "tvTitleChooseNumberDate");
@@ -747,10 +746,10 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
             ((ViewTextDetail) _$_findCachedViewById(ViewIds.viewOrganization)).setContent(currentRequest != null ? currentRequest.getBranchName() : null);
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnChooseLimitDate);
             v1.n.c.h.a((Object) linearLayout, "lnChooseLimitDate");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.lnRadioOption);
             v1.n.c.h.a((Object) linearLayout2, "lnRadioOption");
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

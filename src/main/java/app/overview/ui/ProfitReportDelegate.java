@@ -187,9 +187,8 @@ public final class ProfitReportDelegate extends ItemViewBinder {
         // Below the version gate, the content is hidden and an update prompt is shown instead.
         if (AppHelper.INSTANCE.isVersionCodeAtLeast2001003()) {
             FrameLayout frameLayout = (FrameLayout) view.findViewById(ViewIds.frmProfit);
-            // 8 is View.GONE.
-            frameLayout.setVisibility(8);
-            ((RelativeLayout) view.findViewById(ViewIds.rlContent)).setVisibility(0);
+            frameLayout.setVisibility(View.GONE);
+            ((RelativeLayout) view.findViewById(ViewIds.rlContent)).setVisibility(View.VISIBLE);
             Integer currentTab = reportListState.currentTab;
             // A null currentTab is treated as tab 0 for the label and pager. The segment, though,
             // is only moved for exactly 0 or 1.
@@ -213,9 +212,9 @@ public final class ProfitReportDelegate extends ItemViewBinder {
         }
         else {
             FrameLayout frameLayout2 = (FrameLayout) view.findViewById(ViewIds.frmProfit);
-            frameLayout2.setVisibility(0);
+            frameLayout2.setVisibility(View.VISIBLE);
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ViewIds.rlContent);
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             AppHelper appHelper = AppHelper.INSTANCE;
             Context context = view.getContext();
             String string = view.getContext().getString(R.string.report_need_update, "R2");

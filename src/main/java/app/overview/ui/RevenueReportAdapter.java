@@ -67,10 +67,10 @@ public final class RevenueReportAdapter extends ItemViewBinder {
       View view = holder.itemView;
       if (state.aboveVersion) {
          FrameLayout frmRevenue = view.findViewById(ViewIds.frmRevenue);
-         // 8 is View.GONE. The update notice frame stays hidden while the real report is shown.
-         frmRevenue.setVisibility(8);
+         // The update notice frame stays hidden while the real report is shown.
+         frmRevenue.setVisibility(View.GONE);
          RelativeLayout rlContent = view.findViewById(ViewIds.rlContent);
-         rlContent.setVisibility(0);
+         rlContent.setVisibility(View.VISIBLE);
          ViewPager vpRevenue = (ViewPager)view.findViewById(ViewIds.vpRevenue);
          vpRevenue.setCurrentItem(state.currentTab);
          // Only indexes 0 to 2 move the segment. Any other value leaves its selection unchanged.
@@ -98,11 +98,11 @@ public final class RevenueReportAdapter extends ItemViewBinder {
          this.revenueByInventoryFragment.refreshContent(state.loadingProduct);
       } else {
          FrameLayout frmRevenue = view.findViewById(ViewIds.frmRevenue);
-         // 0 is View.VISIBLE. The report content is hidden and replaced by the need-update view
+         // The report content is hidden and replaced by the need-update view
          // inflated into this frame.
-         frmRevenue.setVisibility(0);
+         frmRevenue.setVisibility(View.VISIBLE);
          RelativeLayout rlContent = view.findViewById(ViewIds.rlContent);
-         rlContent.setVisibility(8);
+         rlContent.setVisibility(View.GONE);
          AppHelper appHelper = AppHelper.INSTANCE;
          Context viewContext = view.getContext();
          String message = view.getContext().getString(R.string.report_need_update, new Object[]{"R2"});

@@ -110,10 +110,10 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
             // shows the detail panel, and tapping the same slice again hides it.
             if (costItem2 != null && !costItem2.isSelected) {
                 LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnDetail);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
                 LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.lnDetail);
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvItemName);
             textView2.setText(costItem2 != null ? costItem2.itemName : null);
@@ -275,7 +275,7 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
                     // method hides it again.
                     if (inventoryItemCategoryID != null && inventoryItemCategoryID.length() > 0) {
                         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvPeriod);
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tvPeriod);
                         ReportRevenueBodyRequest reportRevenueBodyRequest2 = this.revenueRequest;
                         textView3.setText(reportRevenueBodyRequest2 != null ? reportRevenueBodyRequest2.getInventoryItemCategoryName() : null);

@@ -1,5 +1,6 @@
 package app.settings.rounding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.common.ViewIds;
@@ -66,7 +67,7 @@ public final class RoundSelectionHandler
         tvDetail = (TextView) screen.findChildView(
             ViewIds.tvDetail);
         Intrinsics.a(tvDetail, "tvDetail");
-        tvDetail.setVisibility(0);
+        tvDetail.setVisibility(View.VISIBLE);
       } else if (type != null && type.intValue() == MoneyUnit.VND.code) {
         tvTitle = (TextView) screen.findChildView(
             ViewIds.tvTitle);
@@ -75,7 +76,7 @@ public final class RoundSelectionHandler
         tvDetail = (TextView) screen.findChildView(
             ViewIds.tvDetail);
         Intrinsics.a(tvDetail, "tvDetail");
-        tvDetail.setVisibility(4);
+        tvDetail.setVisibility(View.INVISIBLE);
       } else if (type != null && type.intValue() == MoneyUnit.THOUSAND.code) {
         tvTitle = (TextView) screen.findChildView(
             ViewIds.tvTitle);
@@ -84,7 +85,7 @@ public final class RoundSelectionHandler
         tvDetail = (TextView) screen.findChildView(
             ViewIds.tvDetail);
         Intrinsics.a(tvDetail, "tvDetail");
-        tvDetail.setVisibility(4);
+        tvDetail.setVisibility(View.INVISIBLE);
       } else if (type != null && type.intValue() == MoneyUnit.MILLION.code) {
         tvTitle = (TextView) screen.findChildView(
             ViewIds.tvTitle);
@@ -93,7 +94,7 @@ public final class RoundSelectionHandler
         tvDetail = (TextView) screen.findChildView(
             ViewIds.tvDetail);
         Intrinsics.a(tvDetail, "tvDetail");
-        tvDetail.setVisibility(4);
+        tvDetail.setVisibility(View.INVISIBLE);
       } else if (type != null && type.intValue() == MoneyUnit.BILLION.code) {
         tvTitle = (TextView) screen.findChildView(
             ViewIds.tvTitle);
@@ -102,7 +103,7 @@ public final class RoundSelectionHandler
         tvDetail = (TextView) screen.findChildView(
             ViewIds.tvDetail);
         Intrinsics.a(tvDetail, "tvDetail");
-        tvDetail.setVisibility(4);
+        tvDetail.setVisibility(View.INVISIBLE);
       }
     } catch (Exception ex) {
       // Header errors are only logged, so the list refresh below still runs.

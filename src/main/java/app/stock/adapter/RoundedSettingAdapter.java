@@ -60,14 +60,14 @@ public final class RoundedSettingAdapter
         ImageView ivCheck = (ImageView)itemView.findViewById(ViewIds.ivCheck);
         // Both branches set color and visibility, because a recycled view keeps the previous row's
         // state.
-        ivCheck.setVisibility(0);
+        ivCheck.setVisibility(View.VISIBLE);
       }
       else
       {
         ((TextView)itemView.findViewById(ViewIds.tvTitle)).setTextColor(ContextCompat.getColor(itemView.getContext(), ViewExtensions.resolveAttr$default(itemView, R.attr.theme_textBlack, null, false, 6)));
         ImageView ivCheck = (ImageView)itemView.findViewById(ViewIds.ivCheck);
         // INVISIBLE rather than GONE keeps the check mark's space, so titles stay aligned.
-        ivCheck.setVisibility(4);
+        ivCheck.setVisibility(View.INVISIBLE);
       }
       // The position passed to this bind reaches the callback unchanged.
       ViewExtensions.setOnClick(itemView, new RoundedItemClickAction(this, item, position));

@@ -1,5 +1,6 @@
 package app.ui.inventory;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ public final class InventorySearchHandler extends Lambda<Unit> implements Functi
         ChooseInventoryDialog dialog = this.presenter;
         try {
             ViewGroup group = (RecyclerView) dialog.findCachedView(ViewIds.rcvInventory);
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
             // A new search restarts paging from the first page
             dialog.searchKey = str;
             dialog.pageIndex = 0;

@@ -62,7 +62,7 @@ public final class DebtDelegate extends com.drakeet.multitype.ItemViewBinder {
             if ((paymentAmount != null ? paymentAmount.doubleValue() : 0.0d) > 0.0d) {
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.lnPayable);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "view.lnPayable");
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 TextView textView5 = (TextView) view.findViewById(ViewIds.tvPayable);
                 Intrinsics.checkNotNullExpressionValue(textView5, "view.tvPayable");
                 textView5.setText(view.getContext().getString(R.string.template_payable_amount, AppHelper.formatAmountWithUnit$default(AppHelper.INSTANCE, item2.paymentAmount, null, 0, null, false, 30)));
@@ -71,7 +71,7 @@ public final class DebtDelegate extends com.drakeet.multitype.ItemViewBinder {
                 // show the payable row of an earlier item.
                 LinearLayout linearLayout2 = (LinearLayout) view.findViewById(ViewIds.lnPayable);
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "view.lnPayable");
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
             // The handler captures the item bound here, so a click reports this row's item.
             t1.a.p.h.d_2.a(view, new DebtItemClick(this, item2));

@@ -87,20 +87,20 @@ public final class EmployeeDebtAdapter extends LoadMoreAdapter {
             tvReceivable.setText(itemView.getContext().getString(R.string.template_receivable_amount, AppHelper.formatAmountWithUnit$default(AppHelper.INSTANCE, Math.abs(canPay), (String) null, 0, (String) null, false, 30)));
             LinearLayout lnReceivable = (LinearLayout) itemView.findViewById(ViewIds.lnReceivable);
             Intrinsics.checkExpressionValueIsNotNull(lnReceivable, "lnReceivable");
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two rows stays shown.
-            lnReceivable.setVisibility(0);
+            // Exactly one of the two rows stays shown.
+            lnReceivable.setVisibility(View.VISIBLE);
             LinearLayout lnPayable = (LinearLayout) itemView.findViewById(ViewIds.lnPayable);
             Intrinsics.checkExpressionValueIsNotNull(lnPayable, "lnPayable");
-            lnPayable.setVisibility(8);
+            lnPayable.setVisibility(View.GONE);
         } else {
             // Both branches set the visibility of both rows, so the view never keeps the other row
             // from an earlier bind.
             LinearLayout lnReceivable = (LinearLayout) itemView.findViewById(ViewIds.lnReceivable);
             Intrinsics.checkExpressionValueIsNotNull(lnReceivable, "lnReceivable");
-            lnReceivable.setVisibility(8);
+            lnReceivable.setVisibility(View.GONE);
             LinearLayout lnPayable = (LinearLayout) itemView.findViewById(ViewIds.lnPayable);
             Intrinsics.checkExpressionValueIsNotNull(lnPayable, "lnPayable");
-            lnPayable.setVisibility(0);
+            lnPayable.setVisibility(View.VISIBLE);
             AppCompatTextView tvPayable = (AppCompatTextView) itemView.findViewById(ViewIds.tvPayable);
             Intrinsics.checkExpressionValueIsNotNull(tvPayable, "tvPayable");
             tvPayable.setText(itemView.getContext().getString(R.string.template_payable_amount, AppHelper.formatAmountWithUnit$default(AppHelper.INSTANCE, Math.abs(canPay), (String) null, 0, (String) null, false, 30)));

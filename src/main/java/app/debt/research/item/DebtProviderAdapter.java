@@ -114,13 +114,13 @@ public final class DebtProviderAdapter extends LoadMoreAdapter {
         // Only a strictly positive receipt shows the row; zero and negative amounts hide it.
         if (paidValue > 0.0D) {
             LinearLayout receivableLayout = (LinearLayout) itemView.findViewById(ViewIds.lnReceivable);
-            // 0 is View.VISIBLE; 8 below is View.GONE, so a hidden row takes no space.
-            receivableLayout.setVisibility(0);
+            // GONE, so a hidden row takes no space.
+            receivableLayout.setVisibility(View.VISIBLE);
             textView = (AppCompatTextView) itemView.findViewById(ViewIds.tvReceivable);
             textView.setText(itemView.getContext().getString(R.string.template_receivable_amount, AppHelper.formatAmount$default(AppHelper.INSTANCE, item != null ? item.receiptAmount : null, null, 0, null, false, 30)));
         } else {
             LinearLayout receivableLayout = (LinearLayout) itemView.findViewById(ViewIds.lnReceivable);
-            receivableLayout.setVisibility(8);
+            receivableLayout.setVisibility(View.GONE);
         }
 
         // A fresh handler is set on each bind, so a recycled view clicks through to its current

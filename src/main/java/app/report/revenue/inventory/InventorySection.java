@@ -306,7 +306,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                 // can show it again.
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.lnDetail);
                 Intrinsics.a(linearLayout, "lnDetail");
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 PieChart pieChart = (PieChart) findCachedView(R.id.pieChart);
                 Intrinsics.a(pieChart, "pieChart");
                 ComponentBase legend = pieChart.getLegend();
@@ -508,11 +508,11 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
             if (selectedItem != null && !selectedItem.isSelected == true) {
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.lnDetail);
                 Intrinsics.a(linearLayout, "lnDetail");
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
                 LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.lnDetail);
                 Intrinsics.a(linearLayout2, "lnDetail");
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
             TextView textView = (TextView) findCachedView(R.id.tvItemName);
             Intrinsics.a(textView, str);

@@ -361,10 +361,10 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
             // panel, and tapping the same slice again closes it.
             if (costItem != null && !costItem.isSelected) {
                 LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.lnDetail);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
                 LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.lnDetail);
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             TextView textView2 = (TextView) findCachedView(ViewIds.tvItemName);
             textView2.setText(costItem != null ? costItem.itemName : null);

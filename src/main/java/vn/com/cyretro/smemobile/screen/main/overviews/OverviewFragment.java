@@ -1174,13 +1174,12 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
         }
         SummaryItem summary = this.summaryItem;
         try {
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE. Without overview permission no data
-            // loads and only a zeroed summary is shown.
+            // Without overview permission no data loads and only a zeroed summary is shown.
             if (MISACommon.hasOverviewPermission()) {
                 loadData();
-                ((LinearLayout) findCachedView(R.id.lnNoPermission)).setVisibility(8);
+                ((LinearLayout) findCachedView(R.id.lnNoPermission)).setVisibility(View.GONE);
             } else {
-                ((LinearLayout) findCachedView(R.id.lnNoPermission)).setVisibility(0);
+                ((LinearLayout) findCachedView(R.id.lnNoPermission)).setVisibility(View.VISIBLE);
                 updateCompanyName();
                 TextView departmentView = (TextView) findCachedView(R.id.tvOverviewDepartment);
                 Object[] args = new Object[1];
@@ -1789,7 +1788,7 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
                 list.add(config);
                 removeHiddenSections();
             }
-            ((LinearLayout) findCachedView(R.id.lnNoPermission)).setVisibility(8);
+            ((LinearLayout) findCachedView(R.id.lnNoPermission)).setVisibility(View.GONE);
             currentAdapter = this.adapter;
             if (currentAdapter == null) {
                 return;
@@ -1798,7 +1797,7 @@ public final class OverviewFragment extends BaseFragment implements OverviewView
             // Without permission, the list holds only the summary with zeroed entries. The
             // dashboard config item is not added.
             list.clear();
-            ((LinearLayout) findCachedView(R.id.lnNoPermission)).setVisibility(0);
+            ((LinearLayout) findCachedView(R.id.lnNoPermission)).setVisibility(View.VISIBLE);
             updateCompanyName();
             TextView departmentView = (TextView) findCachedView(R.id.tvOverviewDepartment);
             Object[] args = new Object[1];

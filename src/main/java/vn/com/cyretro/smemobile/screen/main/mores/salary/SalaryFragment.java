@@ -171,11 +171,11 @@ public final class SalaryFragment
     public void loadSalary() {
         RecyclerView rvSalary = (RecyclerView) findCachedView(R.id.rvSalary);
         h_2.d("rvSalary", rvSalary);
-        rvSalary.setVisibility(0);
+        rvSalary.setVisibility(View.VISIBLE);
         View vSalaryNoData = findCachedView(R.id.vSalaryNoData);
         h_2.d("vSalaryNoData", vSalaryNoData);
-        // INVISIBLE (4), not GONE, so the no-data view keeps its layout space.
-        vSalaryNoData.setVisibility(4);
+        // INVISIBLE, not GONE, so the no-data view keeps its layout space.
+        vSalaryNoData.setVisibility(View.INVISIBLE);
         SalaryAdapter salaryAdapter = adapter;
         if (salaryAdapter != null) {
             // a single null entry shows the loading row until the data arrives
@@ -205,10 +205,10 @@ public final class SalaryFragment
                 salaryAdapter.setItems(null);
                 View view = (RecyclerView) findCachedView(R.id.rvSalary);
                 h_2.d("rvSalary", view);
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 view = findCachedView(R.id.vSalaryNoData);
                 h_2.d("vSalaryNoData", view);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
                 h_2.k("adapter");
                 throw null;
