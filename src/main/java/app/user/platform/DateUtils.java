@@ -197,7 +197,7 @@ public final class DateUtils {
             // Only the year comes from the argument. Month, day and time start from now, and each
             // case overwrites the month it needs.
             Calendar calendar = Calendar.getInstance();
-            calendar.set(1, year);
+            calendar.set(Calendar.YEAR, year);
             try {
                 if (option != null) {
                     // Keyed on the ordinal, matching the range cases in setRange. Options without
@@ -209,100 +209,100 @@ public final class DateUtils {
                         case 7:
                             String string = context.getString(R.string.date_display_revenue_year);
                             h.a((Object) string, "context.getString(R.stri…ate_display_revenue_year)");
-                            format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(calendar.get(1))}, 1));
+                            format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(calendar.get(Calendar.YEAR))}, 1));
                             h.a((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 8:
                             String string2 = context.getString(R.string.date_display_revenue_year);
                             h.a((Object) string2, "context.getString(R.stri…ate_display_revenue_year)");
-                            format = String.format(string2, Arrays.copyOf(new Object[]{String.valueOf(calendar.get(1))}, 1));
+                            format = String.format(string2, Arrays.copyOf(new Object[]{String.valueOf(calendar.get(Calendar.YEAR))}, 1));
                             h.a((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 9:
                             // Month fields are zero-based, so the label adds 1: ordinal 9 sets
                             // month 0 and shows "1".
-                            calendar.set(2, 0);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 0);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 10:
-                            calendar.set(2, 1);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 1);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 11:
-                            calendar.set(2, 2);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 2);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 12:
-                            calendar.set(2, 3);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 3);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 13:
-                            calendar.set(2, 4);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 4);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 14:
-                            calendar.set(2, 5);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 5);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 15:
-                            calendar.set(2, 6);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 6);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 16:
-                            calendar.set(2, 7);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 7);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 17:
-                            calendar.set(2, 8);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 8);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 18:
-                            calendar.set(2, 9);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 9);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 19:
-                            calendar.set(2, 10);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 10);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 20:
-                            calendar.set(2, 11);
-                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(2) + 1), String.valueOf(calendar.get(1))});
+                            calendar.set(Calendar.MONTH, 11);
+                            return String.format(context.getString(R.string.month_year_revenue_analysis_by), new Object[]{String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 22:
                             // Cases 22 to 25 set the first month of each quarter, so
                             // getQuarterLabel returns I, II, III or IV.
-                            calendar.set(2, 0);
+                            calendar.set(Calendar.MONTH, 0);
                             String string3 = context.getString(R.string.date_display_revenue_quarter);
                             h.a((Object) string3, "context.getString(R.stri…_display_revenue_quarter)");
                             h.a((Object) calendar, "calendar");
-                            format = String.format(string3, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(1))}, 2));
+                            format = String.format(string3, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
                             h.a((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 23:
-                            calendar.set(2, 3);
+                            calendar.set(Calendar.MONTH, 3);
                             String string4 = context.getString(R.string.date_display_revenue_quarter);
                             h.a((Object) string4, "context.getString(R.stri…_display_revenue_quarter)");
                             h.a((Object) calendar, "calendar");
-                            format = String.format(string4, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(1))}, 2));
+                            format = String.format(string4, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
                             h.a((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 24:
-                            calendar.set(2, 6);
+                            calendar.set(Calendar.MONTH, 6);
                             String string5 = context.getString(R.string.date_display_revenue_quarter);
                             h.a((Object) string5, "context.getString(R.stri…_display_revenue_quarter)");
                             h.a((Object) calendar, "calendar");
-                            format = String.format(string5, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(1))}, 2));
+                            format = String.format(string5, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
                             h.a((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 25:
-                            calendar.set(2, 9);
+                            calendar.set(Calendar.MONTH, 9);
                             h.a((Object) calendar, "calendar");
-                            return String.format(context.getString(R.string.date_display_revenue_quarter), new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(1))});
+                            return String.format(context.getString(R.string.date_display_revenue_quarter), new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 26:
                             // Ordinal 26 uses the six-month template with the "year" word.
                             String string6 = context.getString(R.string.date_display_revenue_six_month);
                             h.a((Object) string6, "context.getString(R.stri…isplay_revenue_six_month)");
-                            format = String.format(string6, Arrays.copyOf(new Object[]{context.getString(R.string.year), String.valueOf(calendar.get(1))}, 2));
+                            format = String.format(string6, Arrays.copyOf(new Object[]{context.getString(R.string.year), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
                             h.a((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 29:
                             String string7 = context.getString(R.string.date_display_revenue_six_month);
                             h.a((Object) string7, "context.getString(R.stri…isplay_revenue_six_month)");
-                            format = String.format(string7, Arrays.copyOf(new Object[]{context.getString(R.string.first_6_month), String.valueOf(calendar.get(1))}, 2));
+                            format = String.format(string7, Arrays.copyOf(new Object[]{context.getString(R.string.first_6_month), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
                             h.a((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 30:
                             String string8 = context.getString(R.string.date_display_revenue_six_month);
                             h.a((Object) string8, "context.getString(R.stri…isplay_revenue_six_month)");
-                            format = String.format(string8, Arrays.copyOf(new Object[]{context.getString(R.string.last_6_month), String.valueOf(calendar.get(1))}, 2));
+                            format = String.format(string8, Arrays.copyOf(new Object[]{context.getString(R.string.last_6_month), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
                             h.a((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         default:
@@ -332,7 +332,7 @@ public final class DateUtils {
                 throw null;
             }
             try {
-                int month = calendar.get(2);
+                int month = calendar.get(Calendar.MONTH);
                 if (month < 0 || month > 2) {
                     if (month >= 3 && month <= 5) {
                         quarter = "II";
@@ -413,11 +413,11 @@ public final class DateUtils {
                 if (timeInMillis > 0) {
                     // Relative labels apply only when the month or the year matches now. A time in
                     // another month of another year is always formatted with the pattern.
-                    if (calendar.get(2) == nowCalendar.get(2) || calendar.get(1) == nowCalendar.get(1)) {
+                    if (calendar.get(Calendar.MONTH) == nowCalendar.get(Calendar.MONTH) || calendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR)) {
                         // A different day of month with at least 86,400,000 ms (one day) uses days
                         // or weeks. A different day less than a day ago still falls to the minute
                         // and hour labels below.
-                        if (calendar.get(5) != nowCalendar.get(5) && timeInMillis >= 86400000) {
+                        if (calendar.get(Calendar.DAY_OF_MONTH) != nowCalendar.get(Calendar.DAY_OF_MONTH) && timeInMillis >= 86400000) {
                             if (timeInMillis < 604800000) {
                                 // The division is on longs, so the quotient is already truncated
                                 // before Math.ceil: 36 hours (129,600,000 ms) gives 1, not 2. The
@@ -487,212 +487,212 @@ public final class DateUtils {
                     switch (option.ordinal()) {
                         // This gives yesterday.
                         case 1:
-                            fromDate.add(5, -1);
-                            toDate.add(5, -1);
+                            fromDate.add(Calendar.DAY_OF_MONTH, -1);
+                            toDate.add(Calendar.DAY_OF_MONTH, -1);
                             break;
                         case 2:
                             // The minimum DAY_OF_WEEK is Sunday, so this moves to the Sunday of
                             // the current week, which the locale's first day of week decides.
                             // Going back six days gives a seven-day Monday-to-Sunday span ending
                             // on that Sunday.
-                            fromDate.set(7, fromDate.getActualMinimum(7));
-                            fromDate.add(5, -6);
-                            toDate.set(7, toDate.getActualMinimum(7));
+                            fromDate.set(Calendar.DAY_OF_WEEK, fromDate.getActualMinimum(Calendar.DAY_OF_WEEK));
+                            fromDate.add(Calendar.DAY_OF_MONTH, -6);
+                            toDate.set(Calendar.DAY_OF_WEEK, toDate.getActualMinimum(Calendar.DAY_OF_WEEK));
                             break;
                         case 3:
                             // This uses the same Sunday anchor, shifted one week earlier: from 13
                             // days before it to 7 days before it.
-                            fromDate.set(7, fromDate.getActualMinimum(7));
-                            fromDate.add(5, -13);
-                            toDate.set(7, toDate.getActualMinimum(7));
-                            toDate.add(5, -7);
+                            fromDate.set(Calendar.DAY_OF_WEEK, fromDate.getActualMinimum(Calendar.DAY_OF_WEEK));
+                            fromDate.add(Calendar.DAY_OF_MONTH, -13);
+                            toDate.set(Calendar.DAY_OF_WEEK, toDate.getActualMinimum(Calendar.DAY_OF_WEEK));
+                            toDate.add(Calendar.DAY_OF_MONTH, -7);
                             break;
                         case 4:
                             // This gives the current month, from the 1st to its last day.
-                            fromDate.set(5, 1);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 5:
                             // This gives the previous month. add rolls the year back from January
                             // and clamps the day; for example, March 31 becomes the last day of
                             // February before the day is reset.
-                            fromDate.add(2, -1);
-                            fromDate.set(5, 1);
-                            toDate.add(2, -1);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.add(Calendar.MONTH, -1);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.add(Calendar.MONTH, -1);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 6:
                             // This gives the current quarter. Integer division rounds the month
                             // down to 0, 3, 6 or 9; for example, August (7) gives July (6), and
                             // the end becomes September 30.
-                            fromDate.set(2, 3 * (fromDate.get(2) / 3));
-                            fromDate.set(5, 1);
+                            fromDate.set(Calendar.MONTH, 3 * (fromDate.get(Calendar.MONTH) / 3));
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
                             // The day is set to 1 before the month changes, so a day such as 31
                             // cannot overflow into the next month when getActualMaximum forces the
                             // fields to be computed.
-                            toDate.set(5, 1);
-                            toDate.set(2, fromDate.get(2) + 2);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            toDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, fromDate.get(Calendar.MONTH) + 2);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 7:
                             // This gives the current year, from day 1 to day 365 or 366.
-                            fromDate.set(6, 1);
-                            toDate.set(6, toDate.getActualMaximum(6));
+                            fromDate.set(Calendar.DAY_OF_YEAR, 1);
+                            toDate.set(Calendar.DAY_OF_YEAR, toDate.getActualMaximum(Calendar.DAY_OF_YEAR));
                             break;
                         case 8:
-                            fromDate.set(6, 1);
-                            fromDate.set(2, 0);
-                            toDate.set(6, toDate.getActualMaximum(6));
-                            toDate.set(2, 11);
+                            fromDate.set(Calendar.DAY_OF_YEAR, 1);
+                            fromDate.set(Calendar.MONTH, 0);
+                            toDate.set(Calendar.DAY_OF_YEAR, toDate.getActualMaximum(Calendar.DAY_OF_YEAR));
+                            toDate.set(Calendar.MONTH, 11);
                             break;
                         case 9:
                             // Cases 9 to 20 each pick one month of the current year, with the
                             // month index equal to the ordinal minus 9; for example, ordinal 10
                             // gives February.
-                            fromDate.set(2, 0);
-                            fromDate.set(5, 1);
-                            toDate.set(2, 0);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 0);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 0);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 10:
-                            fromDate.set(2, 1);
-                            fromDate.set(5, 1);
-                            toDate.set(5, 1);
-                            toDate.set(2, 1);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 1);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 11:
-                            fromDate.set(2, 2);
-                            fromDate.set(5, 1);
-                            toDate.set(2, 2);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 2);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 2);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 12:
-                            fromDate.set(2, 3);
-                            fromDate.set(5, 1);
-                            toDate.set(5, 1);
-                            toDate.set(2, 3);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 3);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 3);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 13:
-                            fromDate.set(2, 4);
-                            fromDate.set(5, 1);
-                            toDate.set(2, 4);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 4);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 4);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 14:
-                            fromDate.set(2, 5);
-                            fromDate.set(5, 1);
-                            toDate.set(5, 1);
-                            toDate.set(2, 5);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 5);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 5);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 15:
-                            fromDate.set(2, 6);
-                            fromDate.set(5, 1);
-                            toDate.set(2, 6);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 6);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 6);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 16:
-                            fromDate.set(2, 7);
-                            fromDate.set(5, 1);
-                            toDate.set(2, 7);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 7);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 7);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 17:
-                            fromDate.set(2, 8);
-                            fromDate.set(5, 1);
-                            toDate.set(5, 1);
-                            toDate.set(2, 8);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 8);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 8);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 18:
-                            fromDate.set(2, 9);
-                            fromDate.set(5, 1);
-                            toDate.set(2, 9);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 9);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 9);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 19:
-                            fromDate.set(2, 10);
-                            fromDate.set(5, 1);
-                            toDate.set(5, 1);
-                            toDate.set(2, 10);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 10);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 10);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 20:
-                            fromDate.set(2, 11);
-                            fromDate.set(5, 1);
-                            toDate.set(2, 11);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 11);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 11);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 21:
                             // This gives the previous quarter. For example, in August (7) the
                             // offset is -(7 % 3) - 3 = -4, landing on April, and the end becomes
                             // June 30.
-                            fromDate.add(2, (-(fromDate.get(2) % 3)) - 3);
-                            fromDate.set(5, 1);
-                            toDate.set(5, 1);
-                            toDate.set(1, fromDate.get(1));
-                            toDate.set(2, fromDate.get(2) + 2);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.add(Calendar.MONTH, (-(fromDate.get(Calendar.MONTH) % 3)) - 3);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.YEAR, fromDate.get(Calendar.YEAR));
+                            toDate.set(Calendar.MONTH, fromDate.get(Calendar.MONTH) + 2);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 22:
-                            fromDate.set(2, 0);
-                            fromDate.set(5, 1);
-                            toDate.set(2, 2);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 0);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 2);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 23:
-                            fromDate.set(2, 3);
-                            fromDate.set(5, 1);
-                            toDate.set(5, 1);
-                            toDate.set(2, 5);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 3);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 5);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 24:
-                            fromDate.set(2, 6);
-                            fromDate.set(5, 1);
-                            toDate.set(5, 1);
-                            toDate.set(2, 8);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 6);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 8);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 25:
-                            fromDate.set(2, 9);
-                            fromDate.set(5, 1);
-                            toDate.set(2, 11);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 9);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 11);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 26:
                             // This gives the whole previous year.
-                            fromDate.add(1, -1);
-                            fromDate.set(6, 1);
-                            toDate.add(1, -1);
-                            toDate.set(6, toDate.getActualMaximum(6));
+                            fromDate.add(Calendar.YEAR, -1);
+                            fromDate.set(Calendar.DAY_OF_YEAR, 1);
+                            toDate.add(Calendar.YEAR, -1);
+                            toDate.set(Calendar.DAY_OF_YEAR, toDate.getActualMaximum(Calendar.DAY_OF_YEAR));
                             break;
                         case 27:
                             // This gives the last seven days including today; the end stays on
                             // today.
-                            fromDate.add(5, -6);
+                            fromDate.add(Calendar.DAY_OF_MONTH, -6);
                             break;
                         case 28:
                             // This gives the last thirty days including today.
-                            fromDate.add(5, -29);
+                            fromDate.add(Calendar.DAY_OF_MONTH, -29);
                             break;
                         case 29:
                             // This gives the first half of the current year, January 1 to June 30.
-                            fromDate.set(2, 0);
-                            fromDate.set(5, 1);
-                            toDate.set(5, 1);
-                            toDate.set(2, 5);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 0);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 5);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         case 30:
                             // This gives the second half of the current year, July 1 to December
                             // 31.
-                            fromDate.set(2, 6);
-                            fromDate.set(5, 1);
-                            toDate.set(2, 11);
-                            toDate.set(5, toDate.getActualMaximum(5));
+                            fromDate.set(Calendar.MONTH, 6);
+                            fromDate.set(Calendar.DAY_OF_MONTH, 1);
+                            toDate.set(Calendar.MONTH, 11);
+                            toDate.set(Calendar.DAY_OF_MONTH, toDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                             break;
                         default:
                             break;
@@ -701,15 +701,15 @@ public final class DateUtils {
                 h.a((Object) fromDate, "fromDate");
                 // Whatever date the case chose, the start is pulled to 00:00:00.000 and the end to
                 // 23:59:59.999, so both ends cover whole days.
-                fromDate.set(11, fromDate.getActualMinimum(11));
-                fromDate.set(12, fromDate.getActualMinimum(12));
-                fromDate.set(13, fromDate.getActualMinimum(13));
-                fromDate.set(14, fromDate.getActualMinimum(14));
+                fromDate.set(Calendar.HOUR_OF_DAY, fromDate.getActualMinimum(Calendar.HOUR_OF_DAY));
+                fromDate.set(Calendar.MINUTE, fromDate.getActualMinimum(Calendar.MINUTE));
+                fromDate.set(Calendar.SECOND, fromDate.getActualMinimum(Calendar.SECOND));
+                fromDate.set(Calendar.MILLISECOND, fromDate.getActualMinimum(Calendar.MILLISECOND));
                 h.a((Object) toDate, "toDate");
-                toDate.set(11, toDate.getActualMaximum(11));
-                toDate.set(12, toDate.getActualMaximum(12));
-                toDate.set(13, toDate.getActualMaximum(13));
-                toDate.set(14, toDate.getActualMaximum(14));
+                toDate.set(Calendar.HOUR_OF_DAY, toDate.getActualMaximum(Calendar.HOUR_OF_DAY));
+                toDate.set(Calendar.MINUTE, toDate.getActualMaximum(Calendar.MINUTE));
+                toDate.set(Calendar.SECOND, toDate.getActualMaximum(Calendar.SECOND));
+                toDate.set(Calendar.MILLISECOND, toDate.getActualMaximum(Calendar.MILLISECOND));
                 // A null callback makes the whole computation a no-op. The callback receives the
                 // start first and the end second.
                 if (callback != null) {
