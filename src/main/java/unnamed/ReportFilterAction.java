@@ -48,9 +48,9 @@ public final class ReportFilterAction extends Lambda<Unit> implements Function0<
                     // Null year content falls back to the current year, since Calendar field 1 is
                     // YEAR. Other content must parse as an int, or parseInt throws. Cases 1, 4, 13
                     // and 14 read their year views the same way.
-                    int fromYear = fromContent != null ? Integer.parseInt(fromContent) : Calendar.getInstance().get(1);
+                    int fromYear = fromContent != null ? Integer.parseInt(fromContent) : Calendar.getInstance().get(Calendar.YEAR);
                     String toContent = ((ViewTextDetail) ((RevenueFilterDialog) this.receiver).findCachedView(ViewIds.viewToYear)).getContent();
-                    revenueReportView.onDeselectRange(fromYear, toContent != null ? Integer.parseInt(toContent) : Calendar.getInstance().get(1));
+                    revenueReportView.onDeselectRange(fromYear, toContent != null ? Integer.parseInt(toContent) : Calendar.getInstance().get(Calendar.YEAR));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -59,9 +59,9 @@ public final class ReportFilterAction extends Lambda<Unit> implements Function0<
                     String toContent2 = ((ViewTextDetail) ((RevenueFilterDialog) this.receiver).findCachedView(ViewIds.viewToYear)).getContent();
                     // Reads the to-year before the from-year and passes them to onSelectRange in
                     // that order.
-                    int toYear = toContent2 != null ? Integer.parseInt(toContent2) : Calendar.getInstance().get(1);
+                    int toYear = toContent2 != null ? Integer.parseInt(toContent2) : Calendar.getInstance().get(Calendar.YEAR);
                     String fromContent2 = ((ViewTextDetail) ((RevenueFilterDialog) this.receiver).findCachedView(ViewIds.viewFromYear)).getContent();
-                    revenueReportView2.onSelectRange(toYear, fromContent2 != null ? Integer.parseInt(fromContent2) : Calendar.getInstance().get(1));
+                    revenueReportView2.onSelectRange(toYear, fromContent2 != null ? Integer.parseInt(fromContent2) : Calendar.getInstance().get(Calendar.YEAR));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -91,7 +91,7 @@ public final class ReportFilterAction extends Lambda<Unit> implements Function0<
                 RevenueReportView revenueReportView5 = ((RevenueFilterDialog) this.receiver).callback;
                 if (revenueReportView5 != null) {
                     String chooseContent = ((ViewTextDetail) ((RevenueFilterDialog) this.receiver).findCachedView(ViewIds.viewChooseYear)).getContent();
-                    revenueReportView5.onDeselectIndex(chooseContent != null ? Integer.parseInt(chooseContent) : Calendar.getInstance().get(1));
+                    revenueReportView5.onDeselectIndex(chooseContent != null ? Integer.parseInt(chooseContent) : Calendar.getInstance().get(Calendar.YEAR));
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -181,14 +181,14 @@ public final class ReportFilterAction extends Lambda<Unit> implements Function0<
                     String yearContent = ((ViewTextDetail) ((RevenueFilterDialog) this.receiver).findCachedView(ViewIds.viewYear)).getContent();
                     // Case 13 reads viewYear and case 14 reads viewYearCompare, and both report
                     // through onSelectIndex.
-                    revenueReportView14.onSelectIndex(yearContent != null ? Integer.parseInt(yearContent) : Calendar.getInstance().get(1));
+                    revenueReportView14.onSelectIndex(yearContent != null ? Integer.parseInt(yearContent) : Calendar.getInstance().get(Calendar.YEAR));
                 }
                 return Unit.INSTANCE;
             case 14:
                 RevenueReportView revenueReportView15 = ((RevenueFilterDialog) this.receiver).callback;
                 if (revenueReportView15 != null) {
                     String compareContent = ((ViewTextDetail) ((RevenueFilterDialog) this.receiver).findCachedView(ViewIds.viewYearCompare)).getContent();
-                    revenueReportView15.onSelectIndex(compareContent != null ? Integer.parseInt(compareContent) : Calendar.getInstance().get(1));
+                    revenueReportView15.onSelectIndex(compareContent != null ? Integer.parseInt(compareContent) : Calendar.getInstance().get(Calendar.YEAR));
                 }
                 return Unit.INSTANCE;
             default:

@@ -57,7 +57,7 @@ public final class YearPickerAction extends Lambda<Unit> implements Function0<Un
                 String content = ((ViewTextDetail) dialog._$_findCachedViewById(ViewIds.viewChooseYear)).getContent();
                 // Null content falls back to the current year, since Calendar field 1 is YEAR.
                 // Non-null content must parse as an int, or parseInt throws.
-                financialReportView3.onSelectIndex(content != null ? Integer.parseInt(content) : Calendar.getInstance().get(1));
+                financialReportView3.onSelectIndex(content != null ? Integer.parseInt(content) : Calendar.getInstance().get(Calendar.YEAR));
             }
             return Unit.INSTANCE;
         } else if (i == 3) {

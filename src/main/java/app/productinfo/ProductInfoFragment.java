@@ -41,7 +41,7 @@ public final class ProductInfoFragment extends BaseFragment {
         appCompatTextView.setText(getString(R.string.template_product_version, "3.3.2 R13"));
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.tvCopyRight);
         h.a((Object) appCompatTextView2, "tvCopyRight");
-        appCompatTextView2.setText(getString(R.string.copyright, String.valueOf(Calendar.getInstance().get(1))));
+        appCompatTextView2.setText(getString(R.string.copyright, String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
         LinearLayout linearLayout = (LinearLayout) findView(ViewIds.lnHelp);
         h.a((Object) linearLayout, "lnHelp");
         // Action ids 0, 1 and 2 must match the branches in ProductInfoClickAction; any other id

@@ -38,7 +38,7 @@ public final class ChooseYearDialog extends BaseBottomDialog {
             WheelYearPicker wheelYearPicker =
                     (WheelYearPicker)
                             _$_findCachedViewById(ViewIds.wheelYear);
-            wheelYearPicker.setSelectedYear(Calendar.getInstance().get(1));
+            wheelYearPicker.setSelectedYear(Calendar.getInstance().get(Calendar.YEAR));
         }
         // A leastYear of zero or less leaves the wheel's own lower bound unchanged.
         if (leastYear > 0) {
@@ -52,7 +52,7 @@ public final class ChooseYearDialog extends BaseBottomDialog {
                     _$_findCachedViewById(ViewIds.wheelYear)).setLimitYear(limitYear);
         } else {
             ((WheelYearPicker)
-                    _$_findCachedViewById(ViewIds.wheelYear)).setLimitYear(Calendar.getInstance().get(1));
+                    _$_findCachedViewById(ViewIds.wheelYear)).setLimitYear(Calendar.getInstance().get(Calendar.YEAR));
         }
 
         final TextView textView = (TextView)

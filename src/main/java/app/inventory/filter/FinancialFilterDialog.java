@@ -111,7 +111,7 @@ public final class FinancialFilterDialog extends BaseBottomDialog {
             }
             detailView.setContent(this.getString(labelRes));
             ((ViewTextDetail) this._$_findCachedViewById(ViewIds.viewChooseYear))
-                    .setContent(String.valueOf(Calendar.getInstance().get(1)));
+                    .setContent(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
             // Reloads the stored rounding unit on every bind, replacing any unit picked earlier in
             // this dialog.
             this.settingType = AppHelper.INSTANCE

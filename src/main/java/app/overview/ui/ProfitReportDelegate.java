@@ -121,9 +121,9 @@ public final class ProfitReportDelegate extends ItemViewBinder {
                 if (context == null) {
                     throw new NullPointerException();
                 }
-                // Calendar.get(1) is YEAR. LAST_YEAR labels the current year minus one; every
+                // LAST_YEAR labels the current year minus one; every
                 // other option uses the current year.
-                textView.setText(companion.getRevenuePeriodLabel(context, currentTimeType, currentTimeType == DateRangeOption.LAST_YEAR ? calendar.get(1) - 1 : calendar.get(1)));
+                textView.setText(companion.getRevenuePeriodLabel(context, currentTimeType, currentTimeType == DateRangeOption.LAST_YEAR ? calendar.get(Calendar.YEAR) - 1 : calendar.get(Calendar.YEAR)));
                 return;
             }
             // Tab 0 reads CACHE_REVENUE_COST_PROFIT_BY_UNIT and tab 1 reads CACHE_PROFIT_BY_UNIT.

@@ -216,7 +216,7 @@ public final class RevenueReportAdapter extends ItemViewBinder {
 
             // Field 1 is Calendar.YEAR. LAST_YEAR uses the current year minus one, and every other
             // option uses the current year.
-            int year = currentTimeType == DateRangeOption.LAST_YEAR ? calendar.get(1) - 1 : calendar.get(1);
+            int year = currentTimeType == DateRangeOption.LAST_YEAR ? calendar.get(Calendar.YEAR) - 1 : calendar.get(Calendar.YEAR);
             tvPeriod.setText(dateUtils.getRevenuePeriodLabel(context, currentTimeType, year));
          } else {
             String periodText;

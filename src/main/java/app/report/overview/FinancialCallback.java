@@ -40,7 +40,7 @@ public final class FinancialCallback implements FinancialReportView {
         AppHelper appHelper = AppHelper.INSTANCE;
         // Calendar field 1 is Calendar.YEAR, so the current calendar year is passed to the range
         // picker.
-        int year = Calendar.getInstance().get(1);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         appHelper.showRangePickerDialog(type, 0, year, childFragmentManager, value -> {
             int intValue = value.intValue();

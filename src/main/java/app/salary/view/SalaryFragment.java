@@ -220,14 +220,14 @@ public final class SalaryFragment extends BaseFragment2 implements SalaryView {
         // The loading indicator is set before the request. showSalary replaces the items when the
         // result arrives.
         salaryAdapter.setLoadingVisible(true);
-        ((SalaryPresenter) getPresenter()).loadSalary(new SalaryParam(calendar.get(2) + 1, calendar.get(1)));
+        ((SalaryPresenter) getPresenter()).loadSalary(new SalaryParam(calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.YEAR)));
     }
 
     public final void updateTimeText() {
         AppCompatTextView tvTime = (AppCompatTextView) findCachedViewById(ViewIds.tvTime);
         // Formats as "T<month> - <year>". For example, month index 4 shows as "T5 - " followed by
         // the year.
-        String format = String.format("T%d - %d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(1))}, 2));
+        String format = String.format("T%d - %d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(Calendar.MONTH) + 1), Integer.valueOf(calendar.get(Calendar.YEAR))}, 2));
         tvTime.setText(format);
     }
 

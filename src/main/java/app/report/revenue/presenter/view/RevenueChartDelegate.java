@@ -33,7 +33,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
     public void onDeselectIndex(int i) {
         AppHelper appHelper = AppHelper.INSTANCE;
         // Calendar field 1 is YEAR, so the current year is passed as the third picker argument.
-        int i2 = Calendar.getInstance().get(1);
+        int i2 = Calendar.getInstance().get(Calendar.YEAR);
         androidx.fragment.app.FragmentManager childFragmentManager = this.presenterView.getChildFragmentManager();
         v1.n.c.h.a(childFragmentManager, "childFragmentManager");
         final class YearSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {

@@ -185,7 +185,7 @@ public final class SalaryFragment
             salaryAdapter.notifyChanged();
             SalaryPresenter salaryPresenter = (SalaryPresenter) getPresenter();
             // For example, MONTH 2 with YEAR y sends month 3 and year y.
-            SalaryParam salaryParam = new SalaryParam(Integer.valueOf(this.calendar.get(2) + 1), Integer.valueOf(this.calendar.get(1)));
+            SalaryParam salaryParam = new SalaryParam(Integer.valueOf(this.calendar.get(Calendar.MONTH) + 1), Integer.valueOf(this.calendar.get(Calendar.YEAR)));
             salaryPresenter.getSalary(salaryParam);
             return;
         }
@@ -282,7 +282,7 @@ public final class SalaryFragment
     public final void updateTimeText() {
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tvTime);
         // Gives "T3 - <year>" when MONTH is 2.
-        String string = String.format("T%d - %d", Arrays.copyOf(new Object[]{this.calendar.get(2) + 1, this.calendar.get(1)}, 2));
+        String string = String.format("T%d - %d", Arrays.copyOf(new Object[]{this.calendar.get(Calendar.MONTH) + 1, this.calendar.get(Calendar.YEAR)}, 2));
         h_2.d("format(format, *args)", string);
         appCompatTextView.setText(string);
     }

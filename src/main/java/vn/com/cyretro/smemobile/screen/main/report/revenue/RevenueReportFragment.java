@@ -822,9 +822,8 @@ public final class RevenueReportFragment extends BaseFragment implements Revenue
 
                 @Override
                 public final void onChooseYear(int value) {
-                    // Calendar.get(1) reads Calendar.YEAR, so the current year is passed as the
-                    // third period argument.
-                    int year = Calendar.getInstance().get(1);
+                    // The current year is passed as the third period argument.
+                    int year = Calendar.getInstance().get(Calendar.YEAR);
                     RevenueReportFragment fragment = RevenueReportFragment.this;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     MISACommon.showPeriodDialog(value, 0, year, childFragmentManager, new FilterYearCallback(fragment));
