@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 
-import y1.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a tap on a database entry. Tapping the entry that is already selected does nothing, not
@@ -72,7 +72,7 @@ public final class DataItemSelectAction extends Lambda<Unit> implements Function
                     // with the new database already set. The main screen answers the event with its
                     // session chain, which fetches the new database's branches and permission.
                     AppHelper.clearAllCache();
-                    c.b().b(new EmptyReportParams());
+                    EventBus.getDefault().post(new EmptyReportParams());
                 }
             }
             // Reached for any new selection, whether or not the database actually changed.

@@ -1,5 +1,6 @@
 package app.more;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -173,8 +174,8 @@ public final class MoreFragment extends BaseFragment2 implements MoreView {
       RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvMore);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvMore");
       recyclerView.setAdapter(this.adapter);
-      if (!y1.a.a.c.b().a((Object) this)) {
-        y1.a.a.c.b().c(this);
+      if (!EventBus.getDefault().isRegistered((Object) this)) {
+        EventBus.getDefault().register(this);
         return;
       }
       return;

@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import org.greenrobot.eventbus.EventBus;
 import app.report.params.EmptyReportParams;
 
 /**
@@ -11,7 +12,7 @@ public final class ShowEventLambda extends kotlin.jvm.internal.Lambda<kotlin.Uni
 
     @Override
     public kotlin.Unit invoke() {
-        y1.a.a.c.b().b(new EmptyReportParams());
+        EventBus.getDefault().post(new EmptyReportParams());
         kotlin.jvm.functions.Function0 aVar = this.callback.presenter.onCached;
         if (aVar != null) {
             aVar.invoke();

@@ -1,5 +1,6 @@
 package app.inventory.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import app.report.dto.InventoryCategory;
@@ -21,9 +22,9 @@ public final class SelectableItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // ChildNodeParams for the item is handed to y1.a.a.c.b() before onItemClick runs. The
+        // ChildNodeParams for the item is posted to the default EventBus before onItemClick runs. The
         // callback is skipped when null, but the first step still happens.
-        y1.a.a.c.b().b(new ChildNodeParams(this.$item));
+        EventBus.getDefault().post(new ChildNodeParams(this.$item));
         kotlin.jvm.functions.Function2<? super InventoryCategory, ? super Integer, kotlin.Unit> onItemClick = this.this$0.onItemClick;
         if (onItemClick != null) {
             // The position is the one captured at bind time.

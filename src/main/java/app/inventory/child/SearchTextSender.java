@@ -1,5 +1,6 @@
 package app.inventory.child;
 
+import org.greenrobot.eventbus.EventBus;
 import app.report.params.SearchTextParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ public final class SearchTextSender extends Lambda<Unit> implements Function1<St
     @Override
     public Unit invoke(String obj) {
         String q = (String)obj;
-        y1.a.a.c.b().b(new SearchTextParams(q));
+        EventBus.getDefault().post(new SearchTextParams(q));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.inventory.filter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -509,7 +510,7 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
         }
         // This call runs after the cached warehouse has been restored. Its counterpart is in
         // onDestroy, not onDestroyView.
-        y1.a.a.c.b().c(this);
+        EventBus.getDefault().register(this);
         // All listeners share one try. If any lookup fails, every listener after it is left
         // unwired.
         try {
@@ -562,7 +563,7 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        y1.a.a.c.b().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.report.overview;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -810,8 +811,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
         }
         removal.commitNow();
 
-        if (!y1.a.a.c.b().a(this)) {
-            y1.a.a.c.b().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         DatabaseInfoResponse dataBase = MisaApplication.dataBase;

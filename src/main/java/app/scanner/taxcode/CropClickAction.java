@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import v1.n.c.h;
 import kotlin.jvm.internal.Lambda;
 
-import y1.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * type 0 goes back, 1 confirms the recognised text, 2 picks another image, and 3 runs OCR or
@@ -39,11 +39,11 @@ public final class CropClickAction extends Lambda<kotlin.Unit> implements Functi
             case 1:
                 if (((View) obj) != null) {
                     d_2.b("TaxCode_Action_CropView_Confirm");
-                    // With no callback, the text is handed to c.b().b as a ReportTextParams.
+                    // With no callback, the text is posted to the default EventBus as a ReportTextParams.
                     // Either way the screen is then closed.
                     Function1 callback = ((CropFragment) this.owner).onResult;
                     if (callback == null) {
-                        c.b().b(new ReportTextParams(((AppCompatTextView) ((CropFragment) this.owner).findCachedView(ViewIds.tvTaxCode)).getText().toString()));
+                        EventBus.getDefault().post(new ReportTextParams(((AppCompatTextView) ((CropFragment) this.owner).findCachedView(ViewIds.tvTaxCode)).getText().toString()));
                     } else {
                         AppCompatTextView tvTaxCode = (AppCompatTextView) ((CropFragment) this.owner).findCachedView(ViewIds.tvTaxCode);
                         h.a(tvTaxCode, "tvTaxCode");

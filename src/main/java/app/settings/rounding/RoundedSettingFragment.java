@@ -37,7 +37,7 @@ import t1.a.p.h.d;
 
 import v1.n.c.Intrinsics;
 
-import y1.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.data.params.RequestRoundConfig;
@@ -127,7 +127,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
         AppPreferences appPreferences = AppPreferences.instance;
         appPreferences.putString("CACHE_ROUND_SETTING", configs2);
         // Posted only after the cache write, so listeners reading the cache see the new rules.
-        EventBus.b().b(new LoadDataAfterLoginEvent());
+        EventBus.getDefault().post(new LoadDataAfterLoginEvent());
       }
     }
 

@@ -1,5 +1,6 @@
 package app.tax.history;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -62,7 +63,7 @@ public final class TaxCodeHistoryFragment extends BaseFragment {
         }
         // After popping back to an existing screen, the tax code is passed on as a TitleParams
         // rather than set on the fragment, so a null goes through unchanged.
-        y1.a.a.c.b().b(new TitleParams(taxCode));
+        EventBus.getDefault().post(new TitleParams(taxCode));
     }
 
     /** Arguments of the history screen when it is started in its own ScanActivity. */

@@ -1,5 +1,6 @@
 package app.warehouse.choose;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
         }
         // The list's own StockItem instance is sent, then the dialog is dismissed.
         if (i >= 0) {
-            y1.a.a.c.b().b(chooseWarehouseDialog.warehouses.get(i));
+            EventBus.getDefault().post(chooseWarehouseDialog.warehouses.get(i));
         }
         chooseWarehouseDialog.dismiss();
     }

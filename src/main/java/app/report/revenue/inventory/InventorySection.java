@@ -54,7 +54,7 @@ import vn.com.cyretro.smemobile.customview.AutofitTextView;
 import vn.com.cyretro.smemobile.data.params.ReportFinancialBodyRequest;
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
 
-import y1.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pie chart of inventory cost, with total, period and branch texts. When financialMode is set,
@@ -170,7 +170,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
             }
         }
         renderChart();
-        EventBus.b().b(new ItemListParams(arrayList, ReportTab.TAB_INVENTORY.code));
+        EventBus.getDefault().post(new ItemListParams(arrayList, ReportTab.TAB_INVENTORY.code));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.report.revenue.inventory;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -465,7 +466,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
             }
         }
         updateChart();
-        y1.a.a.c.b().b(new ItemListParams(items, ReportTab.TAB_UNIT.code));
+        EventBus.getDefault().post(new ItemListParams(items, ReportTab.TAB_UNIT.code));
     }
 
     @Override

@@ -31,7 +31,7 @@ import v1.n.c.Intrinsics;
 
 import vn.com.cyretro.smemobile.screen.SplashActivity;
 
-import y1.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide session state. The static fields are mirrored into shared preferences by the
@@ -200,7 +200,7 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
     public final void onAppForegrounded() {
         // Fires on every process ON_START, including the first launch, not only after a return
         // from background.
-        EventBus.getDefault().b(new GetLicenseInfoEvent());
+        EventBus.getDefault().post(new GetLicenseInfoEvent());
     }
 
     public static final class Companion {

@@ -1,5 +1,6 @@
 package app.report.revenue.presenter.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -68,7 +69,7 @@ public final class RevenueDetailChildFragment extends BaseFragment2 implements R
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        y1.a.a.c.b().c(this);
+        EventBus.getDefault().register(this);
 
         try {
             // Arguments, when present, replace the fields set by newInstance. Without arguments,

@@ -10,7 +10,7 @@ import app.sme.mobile.core.data.events.SettingLanguageEvent as ConfigurationChan
 import d.a.a.a.f.base.BaseActivity
 import vn.com.cyretro.smemobile.MisaApplication
 import vn.com.cyretro.smemobile.R
-import y1.a.a.c
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as m
 
 /**
@@ -35,8 +35,8 @@ class ScanActivity : BaseActivity() {
             replaceFragment(fragment, false, 0)
         }
 
-        if (!c.b().a(this)) {
-            c.b().c(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

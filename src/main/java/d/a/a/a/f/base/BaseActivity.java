@@ -1,5 +1,6 @@
 package d.a.a.a.f.base;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -262,8 +263,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             shownPopup.dismiss();
         }
         // Unregisters only when a() reports this activity as registered.
-        if (y1.a.a.c.b().a(this)) {
-            y1.a.a.c.b().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         ScreenNavigator screenNavigator = this.navigator;
         if (screenNavigator == null) {

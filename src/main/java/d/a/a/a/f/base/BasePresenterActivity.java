@@ -1,5 +1,6 @@
 package d.a.a.a.f.base;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -70,16 +71,16 @@ public abstract class BasePresenterActivity<V, P extends BasePresenterContract> 
         if (p != null) {
             // Detached first, then unregistered only if a() reports it as registered.
             p.detachView();
-            y1.a.a.c b2 = y1.a.a.c.b();
+            EventBus b2 = EventBus.getDefault();
             P p2 = this.presenter;
             if (p2 == null) {
                 h.b("mPresenter");
                 throw null;
-            } else if (b2.a(p2)) {
-                y1.a.a.c b3 = y1.a.a.c.b();
+            } else if (b2.isRegistered(p2)) {
+                EventBus b3 = EventBus.getDefault();
                 P p3 = this.presenter;
                 if (p3 != null) {
-                    b3.d(p3);
+                    b3.unregister(p3);
                 } else {
                     h.b("mPresenter");
                     throw null;

@@ -13,7 +13,7 @@ import app.login.LoginFragment;
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
 
-import y1.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import d.a.a.a.f.base.BaseActivity;
@@ -48,8 +48,8 @@ public final class LoginActivity extends BaseActivity {
         BaseActivity.addFragmentWithDefaults(this, new LoginFragment(), false, 0, null, 8, null);
 
         // The check prevents a second registration of the same activity.
-        if (!c.b().a(this)) {
-            c.b().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -1,6 +1,6 @@
 package vn.com.cyretro.smemobile.screen.main.researchs.inwardstocks
 
-import ab.b_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as i_2
 
 import t1.a.p.h.ViewExtensions as AnalyticsHelper
@@ -99,8 +99,8 @@ class ZalnoZoFragment : BaseFragment(), ZalnoZoView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!b_2.b().e(this))
-            b_2.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
         FirebaseAnalytics.getInstance(requireBaseActivity()).setCurrentScreen(requireBaseActivity(), "Tra cứu tồn kho", null)
         if (!MISACommon.hasPermission(9)) {
             svSearch.visibility = View.GONE
