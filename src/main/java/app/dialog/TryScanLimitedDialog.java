@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -73,7 +74,7 @@ public final class TryScanLimitedDialog extends BaseBottomDialog2 {
         // and "xy" give "abc xy", and both spans cover 4 to 6, only "xy".
         SpannableString textSpan = new SpannableString(warningNotRegister + ' ' + buyNow);
 
-        int color_register = q1.h.f.a.a(requireActivity(), R.color.colorPrimary);
+        int color_register = ContextCompat.getColor(requireActivity(), R.color.colorPrimary);
         textSpan.setSpan(new ForegroundColorSpan(color_register), warningNotRegister.length() + 1, textSpan.length(), 33);
 
         // Same range as the colour span, so the coloured text and the tappable text match.

@@ -1,5 +1,6 @@
 package app.inventory.filter;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class CompareYearDialog extends BaseBottomDialog {
 
             // Colours the restored button with the black theme colour and tracks it as
             // selectedRadioButton, so the first change recolours this button.
-            checkedButton.setTextColor(q1.h.f.a.a(getDialogContext(), ViewExtensions.getResIdFromAttr(context, R.attr.theme_textBlack, null, false, 6)));
+            checkedButton.setTextColor(ContextCompat.getColor(getDialogContext(), ViewExtensions.getResIdFromAttr(context, R.attr.theme_textBlack, null, false, 6)));
             this.selectedRadioButton = checkedButton;
         }
 
@@ -63,7 +64,7 @@ public final class CompareYearDialog extends BaseBottomDialog {
                         if (CompareYearDialog.this.selectedRadioButton != null) {
                             RadioButton previousButton = CompareYearDialog.this.selectedRadioButton;
 
-                            previousButton.setTextColor(q1.h.f.a.a(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textGray, null, false, 6)));
+                            previousButton.setTextColor(ContextCompat.getColor(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textGray, null, false, 6)));
                         }
 
                         // Each case stores the ComparisonYears value as selectedType. It is handed
@@ -73,31 +74,31 @@ public final class CompareYearDialog extends BaseBottomDialog {
                         switch(id) {
                             case R.id.rbLast2Year:
 
-                                ((RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast2Year)).setTextColor(q1.h.f.a.a(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textBlack, null, false, 6)));
+                                ((RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast2Year)).setTextColor(ContextCompat.getColor(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textBlack, null, false, 6)));
                                 CompareYearDialog.this.selectedRadioButton = (RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast2Year);
                                 CompareYearDialog.this.selectedType = ComparisonYears.TWO_YEAR_AGO.year;
                                 break;
                             case R.id.rbLast3Year:
 
-                                ((RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast3Year)).setTextColor(q1.h.f.a.a(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textBlack, null, false, 6)));
+                                ((RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast3Year)).setTextColor(ContextCompat.getColor(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textBlack, null, false, 6)));
                                 CompareYearDialog.this.selectedRadioButton = (RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast3Year);
                                 CompareYearDialog.this.selectedType = ComparisonYears.THREE_YEAR_AGO.year;
                                 break;
                             case R.id.rbLast4Year:
 
-                                ((RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast4Year)).setTextColor(q1.h.f.a.a(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textBlack, null, false, 6)));
+                                ((RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast4Year)).setTextColor(ContextCompat.getColor(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textBlack, null, false, 6)));
                                 CompareYearDialog.this.selectedRadioButton = (RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast4Year);
                                 CompareYearDialog.this.selectedType = ComparisonYears.FOUR_YEAR_AGO.year;
                                 break;
                             case R.id.rbLast5Year:
 
-                                ((RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast5Year)).setTextColor(q1.h.f.a.a(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textBlack, null, false, 6)));
+                                ((RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast5Year)).setTextColor(ContextCompat.getColor(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textBlack, null, false, 6)));
                                 CompareYearDialog.this.selectedRadioButton = (RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLast5Year);
                                 CompareYearDialog.this.selectedType = ComparisonYears.FIVE_YEAR_AGO.year;
                                 break;
                             case R.id.rbLastYear:
 
-                                ((RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLastYear)).setTextColor(q1.h.f.a.a(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textBlack, null, false, 6)));
+                                ((RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLastYear)).setTextColor(ContextCompat.getColor(CompareYearDialog.this.getDialogContext(), ViewExtensions.getResIdFromAttr(CompareYearDialog.this.getDialogContext(), R.attr.theme_textBlack, null, false, 6)));
                                 CompareYearDialog.this.selectedRadioButton = (RadioButton)CompareYearDialog.this._$_findCachedViewById(ViewIds.rbLastYear);
                                 CompareYearDialog.this.selectedType = ComparisonYears.LAST_YEAR.year;
                                 break;

@@ -1,5 +1,6 @@
 package app.inventory.filter;
 
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -619,14 +620,14 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
             // The edit text is enabled only when the argument is false.
             editText.setEnabled(!z);
             if (z) {
-                ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textGray, null, false, 6)));
-                ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textBlack, null, false, 6)));
-                ((EditText) _$_findCachedViewById(ViewIds.edtNumber)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_colorLine, null, false, 6)));
+                ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2)).setTextColor(ContextCompat.getColor(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textGray, null, false, 6)));
+                ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1)).setTextColor(ContextCompat.getColor(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textBlack, null, false, 6)));
+                ((EditText) _$_findCachedViewById(ViewIds.edtNumber)).setTextColor(ContextCompat.getColor(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_colorLine, null, false, 6)));
                 return;
             }
-            ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textBlack, null, false, 6)));
-            ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textGray, null, false, 6)));
-            ((EditText) _$_findCachedViewById(ViewIds.edtNumber)).setTextColor(q1.h.f.a.a(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textBlack, null, false, 6)));
+            ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2)).setTextColor(ContextCompat.getColor(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textBlack, null, false, 6)));
+            ((RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1)).setTextColor(ContextCompat.getColor(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textGray, null, false, 6)));
+            ((EditText) _$_findCachedViewById(ViewIds.edtNumber)).setTextColor(ContextCompat.getColor(requireActivity(), t1.a.p.h.d_2.a(requireActivity(), R.attr.theme_textBlack, null, false, 6)));
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
         }

@@ -1,5 +1,6 @@
 package app.report.revenue;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -233,7 +234,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
       h.a(pieChart2, "pieChart");
       pieChart2.setRotationEnabled(false);
       ((PieChart) findViewCached(ViewIds.pieChart))
-              .setHoleColor(q1.h.f.a.a(
+              .setHoleColor(ContextCompat.getColor(
                       requireActivity(),
                       t1.a.p.h.d_2.a(
                               requireActivity(), R.attr.theme_colorWhite, null, false,

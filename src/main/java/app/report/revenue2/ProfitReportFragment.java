@@ -1,5 +1,6 @@
 package app.report.revenue2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
@@ -181,7 +182,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                 // translated by below, so box and text line up.
                 path.offset(arrowY + posX, offset.y + posY);
                 Paint backgroundPaint = new Paint();
-                backgroundPaint.setColor(q1.h.f.a.a(getContext(), R.color.colorBackground));
+                backgroundPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorBackground));
                 canvas.drawPath(path, backgroundPaint);
                 canvas.translate(posX + offset.x, posY + offset.y);
                 draw(canvas);
@@ -531,7 +532,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             // below.
             xAxis.setLabelCount(labelItems != null ? labelItems.size() : 6);
 
-            xAxis.setTextColor(q1.h.f.a.a(getBaseActivity(), ViewExtensions.getThemeColor(getBaseActivity(), R.attr.theme_textBlack, null, false, 6)));
+            xAxis.setTextColor(ContextCompat.getColor(getBaseActivity(), ViewExtensions.getThemeColor(getBaseActivity(), R.attr.theme_textBlack, null, false, 6)));
 
             xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IndexAxisValueFormatter(createXLabels()));
 

@@ -1,5 +1,6 @@
 package app.report.revenue2;
 
+import androidx.core.content.ContextCompat;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -298,7 +299,7 @@ public final class RevenueUnitFragment extends BaseFragment2 implements RevenueU
             description.setEnabled(false);
             PieChart pieChart3 = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
             pieChart3.setRotationEnabled(false);
-            ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).setHoleColor(q1.h.f.a.a(getBaseActivity(), ViewExtensions.resolveAttribute$default(getBaseActivity(), R.attr.theme_colorWhite, null, false, 6)));
+            ((PieChart) _$_findCachedViewById(ViewIds.pieChart)).setHoleColor(ContextCompat.getColor(getBaseActivity(), ViewExtensions.resolveAttribute$default(getBaseActivity(), R.attr.theme_colorWhite, null, false, 6)));
             PieChart pieChart4 = (PieChart) _$_findCachedViewById(ViewIds.pieChart);
             pieChart4.setHoleRadius(60.0f);
             // With no entries, the chart is cleared and shows the no-data text instead of an empty

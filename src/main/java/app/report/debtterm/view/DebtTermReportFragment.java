@@ -1,5 +1,6 @@
 package app.report.debtterm.view;
 
+import androidx.core.content.ContextCompat;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -101,7 +102,7 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
             ArrayList<BarEntry> arrayList = this.barEntries;
             xAxis.setLabelCount(arrayList != null ? arrayList.size() : 0);
             xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IndexAxisValueFormatter(this.labels));
-            xAxis.setTextColor(q1.h.f.a.a(requireContext(), t1.a.p.h.d_2.a(requireContext(), R.attr.theme_textBlack, null, false, 6)));
+            xAxis.setTextColor(ContextCompat.getColor(requireContext(), t1.a.p.h.d_2.a(requireContext(), R.attr.theme_textBlack, null, false, 6)));
             BarChart barChart2 = (BarChart) getCachedView(ViewIds.barChart);
             float dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.radius_button);
             barChart2.setViewPortOffsets(0.0f, 0.0f, 0.0f, dimensionPixelSize);
@@ -129,7 +130,7 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
                     }
                 });
                 bVar.setValueTextSize(11.0f);
-                bVar.setValueTextColor(q1.h.f.a.a(requireContext(), t1.a.p.h.d_2.a(requireContext(), R.attr.theme_textBlack, null, false, 6)));
+                bVar.setValueTextColor(ContextCompat.getColor(requireContext(), t1.a.p.h.d_2.a(requireContext(), R.attr.theme_textBlack, null, false, 6)));
             } else {
                 barChart.clear();
             }

@@ -1,5 +1,6 @@
 package app.report.revenue.inventory;
 
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -232,7 +233,7 @@ public final class RevenueByUnitFragment extends BaseFragment2 implements Fragme
             PieChart rotationChart = (PieChart) findCachedView(ViewIds.pieChart);
             rotationChart.setRotationEnabled(false);
             ((PieChart) findCachedView(ViewIds.pieChart))
-                    .setHoleColor(q1.h.f.a.a(getBaseActivity(), t1.a.p.h.d_2.a(getBaseActivity(), R.attr.theme_colorWhite, null, false, 6)));
+                    .setHoleColor(ContextCompat.getColor(getBaseActivity(), t1.a.p.h.d_2.a(getBaseActivity(), R.attr.theme_colorWhite, null, false, 6)));
             PieChart pieChart = (PieChart) findCachedView(ViewIds.pieChart);
             pieChart.setHoleRadius(60.0F);
             // With no slices the chart is cleared and shows the no_data text instead.

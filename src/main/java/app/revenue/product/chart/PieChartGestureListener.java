@@ -1,5 +1,6 @@
 package app.revenue.product.chart;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,11 +83,11 @@ public final class PieChartGestureListener implements OnChartGestureListener {
         }
         if (!noItemId) {
           TextView rvItemName2 = (TextView) view.findViewById(ViewIds.tvItemName);
-          rvItemName2.setTextColor(q1.h.f.a.a(adapter.context, R.color.colorPrimary));
+          rvItemName2.setTextColor(ContextCompat.getColor(adapter.context, R.color.colorPrimary));
         } else {
           TextView drawable = (TextView) view.findViewById(ViewIds.tvItemName);
           drawable.setTextColor(
-              q1.h.f.a.a(
+              ContextCompat.getColor(
                   adapter.context,
                   t1.a.p.h.d_2.a(adapter.context, R.attr.theme_textBlack, null, false, 6)));
         }

@@ -1,5 +1,6 @@
 package app.revenue.product.chart;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,7 +96,7 @@ public final class RevenueProductAdapter extends com.drakeet.multitype.ItemViewB
                 PieChart chart = (PieChart) view.findViewById(ViewIds.pieChart);
                 Context chartContext = chart.getContext();
                 int color;
-                color = q1.h.f.a.a(
+                color = ContextCompat.getColor(
                         chartContext,
                         t1.a.p.h.d_2.a(
                                 chart, R.attr.theme_colorWhite, null, false, 6));
