@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.stock.adapter.ChangeDataAdapter;
@@ -37,7 +38,7 @@ public final class BooleanCallbackHandler extends Lambda<Unit> implements Functi
                     }
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             throw null;
@@ -48,7 +49,7 @@ public final class BooleanCallbackHandler extends Lambda<Unit> implements Functi
             }
             return Unit.INSTANCE;
         } else {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

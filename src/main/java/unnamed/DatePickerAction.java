@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.inventory.child.FilterTypeChanged;
@@ -38,7 +39,7 @@ public final class DatePickerAction extends Lambda<Unit> implements Function1<Vi
                     ((InventoryReportFragment) this.receiver).getBaseActivity().onBackPressed();
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else if (i == 2) {
                 if (((View) obj) != null) {
@@ -54,7 +55,7 @@ public final class DatePickerAction extends Lambda<Unit> implements Function1<Vi
                     }
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else {
                 throw null;
@@ -79,7 +80,7 @@ public final class DatePickerAction extends Lambda<Unit> implements Function1<Vi
             }
             throw null;
         } else {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

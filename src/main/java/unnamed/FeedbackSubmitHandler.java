@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class FeedbackSubmitHandler extends Lambda<Unit> implements Functio
                 throw null;
             } else if (((View) obj) != null) {
                 AppCompatEditText contentEditText = (AppCompatEditText) ((FormFeedbackFragment) this.receiver).findCachedView(ViewIds.edtContent);
-                v1.n.c.h.a((Object) contentEditText, "edtContent");
+                Intrinsics.checkNotNullExpressionValue((Object) contentEditText, "edtContent");
                 Editable text = contentEditText.getText();
                 if (text != null) {
                     charSequence = v1.s.g.c(text);
@@ -59,18 +60,18 @@ public final class FeedbackSubmitHandler extends Lambda<Unit> implements Functio
                 if (z) {
                     FormFeedbackFragment formFeedbackFragment = (FormFeedbackFragment) this.receiver;
                     String string = formFeedbackFragment.getString(R.string.error_feed_back_content);
-                    v1.n.c.h.a((Object) string, "getString(R.string.error_feed_back_content)");
+                    Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.error_feed_back_content)");
                     formFeedbackFragment.showError(string, 0);
                     AppHelper appHelper = AppHelper.INSTANCE;
                     BaseActivity baseActivity = ((FormFeedbackFragment) this.receiver).getBaseActivity();
                     AppCompatEditText appCompatEditText = (AppCompatEditText) ((FormFeedbackFragment) this.receiver).findCachedView(ViewIds.edtContent);
-                    v1.n.c.h.a((Object) appCompatEditText, "edtContent");
+                    Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText, "edtContent");
                     appHelper.postFocusEditText(baseActivity, appCompatEditText);
                 } else {
                     FormFeedbackFragment formFeedbackFragment2 = (FormFeedbackFragment) this.receiver;
                     FeedbackParam feedbackParam = formFeedbackFragment2.feedbackData;
                     AppCompatEditText appCompatEditText2 = (AppCompatEditText) formFeedbackFragment2.findCachedView(ViewIds.edtContent);
-                    v1.n.c.h.a((Object) appCompatEditText2, "edtContent");
+                    Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText2, "edtContent");
                     // The stored detail is the field's full text, not the derived value checked
                     // above. feedbackData must be filled before sendFeedback reads it.
                     feedbackParam.feedbackDetail = String.valueOf(appCompatEditText2.getText());
@@ -78,14 +79,14 @@ public final class FeedbackSubmitHandler extends Lambda<Unit> implements Functio
                 }
                 return Unit.INSTANCE;
             } else {
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
         } else if (((View) obj) != null) {
             ((FormFeedbackFragment) this.receiver).getBaseActivity().onBackPressed();
             return Unit.INSTANCE;
         } else {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

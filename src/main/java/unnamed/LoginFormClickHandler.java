@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import vn.com.cyretro.smemobile.data.responses.misaids.MisaIdResponse;
@@ -49,21 +50,21 @@ public final class LoginFormClickHandler extends Lambda<Unit> implements Functio
                     twoFactorFragment.updateRememberIcon();
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else if (i == 2) {
                 if (((View) obj) != null) {
                     TwoFactorFragment.submitVerifyCode((TwoFactorFragment) this.receiver);
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else if (i == 3) {
                 if (((View) obj) != null) {
                     ((TwoFactorFragment) this.receiver).getBaseActivity().onBackPressed();
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else {
                 throw null;
@@ -73,7 +74,7 @@ public final class LoginFormClickHandler extends Lambda<Unit> implements Functio
             // A null View ends in an exception. Once the fragment is submitted, a click calls
             // showResult(null) and starts no new login.
             if (view == null) {
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else if (((TwoFactorFragment) this.receiver).submitted) {
                 ((TwoFactorFragment) this.receiver).showResult((MisaIdResponse) null);

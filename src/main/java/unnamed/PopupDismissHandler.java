@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.inventory.filter.ChooseTimeDialog;
@@ -33,7 +34,7 @@ public final class PopupDismissHandler extends Lambda<Unit> implements Function1
                     ((ChooseTimeDialog) this.receiver).closeDialog();
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             throw null;
@@ -48,7 +49,7 @@ public final class PopupDismissHandler extends Lambda<Unit> implements Function1
             ((ChooseTimeDialog) this.receiver).closeDialog();
             return Unit.INSTANCE;
         } else {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

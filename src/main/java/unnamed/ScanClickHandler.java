@@ -11,7 +11,7 @@ import app.tax.history.TaxCodeHistoryFragment;
 import t1.a.p.h.d_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.screen.ScanActivity;
@@ -37,7 +37,7 @@ public final class ScanClickHandler extends Lambda<Unit> implements Function1<Vi
         switch (this.kind) {
             case 0:
                 if (view2 == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     ScanTaxCodeFragment scanTaxCodeFragment = (ScanTaxCodeFragment) this.target;
@@ -49,7 +49,7 @@ public final class ScanClickHandler extends Lambda<Unit> implements Function1<Vi
                 }
             case 1:
                 if (view2 == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     ScanTaxCodeFragment scanTaxCodeFragment2 = (ScanTaxCodeFragment) this.target;
@@ -59,7 +59,7 @@ public final class ScanClickHandler extends Lambda<Unit> implements Function1<Vi
                 }
             case 2:
                 if (view2 == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     ScanTaxCodeFragment scanTaxCodeFragment3 = (ScanTaxCodeFragment) this.target;
@@ -69,7 +69,7 @@ public final class ScanClickHandler extends Lambda<Unit> implements Function1<Vi
                 }
             case 3:
                 if (view2 == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     ((ScanTaxCodeFragment) this.target).requireActivity().onBackPressed();
@@ -77,7 +77,7 @@ public final class ScanClickHandler extends Lambda<Unit> implements Function1<Vi
                 }
             case 4:
                 if (view2 == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     d_2.b("TaxCode_Action_ViewAttachImage_ScanView");
@@ -89,7 +89,7 @@ public final class ScanClickHandler extends Lambda<Unit> implements Function1<Vi
                 }
             case 5:
                 if (view2 == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     d_2.b("TaxCode_Action_ViewHistory_ScanView");
@@ -98,7 +98,7 @@ public final class ScanClickHandler extends Lambda<Unit> implements Function1<Vi
                 }
             case 6:
                 if (view2 == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     // isProcessing acts as the flash-on flag here. When it is true, the flash is

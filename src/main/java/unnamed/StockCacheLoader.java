@@ -12,7 +12,7 @@ import app.inventory.child.LeastStockDetailFragment;
 import r1.j.c.GsonBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.smemobile.data.model.GetStockBalanceRequest;
 import vn.com.cyretro.smemobile.data.model.MinimumStockRequest;
@@ -74,7 +74,7 @@ public final class StockCacheLoader extends Lambda<Unit> implements Function1<It
                     }
                     return Unit.INSTANCE;
                 }
-                Intrinsics.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
             case 1: {
@@ -105,7 +105,7 @@ public final class StockCacheLoader extends Lambda<Unit> implements Function1<It
                     }
                     return Unit.INSTANCE;
                 }
-                Intrinsics.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
             case 2: {
@@ -137,7 +137,7 @@ public final class StockCacheLoader extends Lambda<Unit> implements Function1<It
                     }
                     return Unit.INSTANCE;
                 }
-                Intrinsics.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
             // Kinds outside 0 to 2 throw NullPointerException.

@@ -3,7 +3,7 @@ package unnamed;
 import app.debt.research2.ProviderDebtFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -30,7 +30,7 @@ public final class StringActionHandler extends Lambda<Unit> implements Function1
                     ProviderDebtFragment.refreshList((ProviderDebtFragment) this.target);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else {
                 // Any other kind throws NullPointerException.
@@ -41,7 +41,7 @@ public final class StringActionHandler extends Lambda<Unit> implements Function1
             ProviderDebtFragment.toggleHistoryVisibility((ProviderDebtFragment) this.target);
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class SupportContactHandler extends Lambda<Unit> implements Functio
                         Intent launchIntentForPackage = ((FeedbackFragment) this.receiver).getBaseActivity().getPackageManager()
                                 .getLaunchIntentForPackage("vn.com.cyretro.misasupport");
                         if (launchIntentForPackage != null) {
-                            v1.n.c.h.a((Object) launchIntentForPackage, "it");
+                            Intrinsics.checkNotNullExpressionValue((Object) launchIntentForPackage, "it");
                             // Intent.FLAG_ACTIVITY_NEW_TASK
                             launchIntentForPackage.setFlags(268435456);
                             ((FeedbackFragment) this.receiver).getBaseActivity().startActivity(launchIntentForPackage);
@@ -55,7 +56,7 @@ public final class SupportContactHandler extends Lambda<Unit> implements Functio
                     }
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
                 if (((View) obj) != null) {
@@ -63,14 +64,14 @@ public final class SupportContactHandler extends Lambda<Unit> implements Functio
                     AppHelper.INSTANCE.openUrl((Context) ((FeedbackFragment) this.receiver).getBaseActivity(), "https://helpdesk.example");
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 2:
                 if (((View) obj) != null) {
                     ((FeedbackFragment) this.receiver).getBaseActivity().onBackPressed();
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 3:
                 if (((View) obj) != null) {
@@ -79,7 +80,7 @@ public final class SupportContactHandler extends Lambda<Unit> implements Functio
                     BaseActivity baseActivity = ((FeedbackFragment) this.receiver).getBaseActivity();
                     ChangeType changeType = ChangeType.CHANGE;
                     if (changeType == null) {
-                        v1.n.c.h.a("feedBackTypeEnum");
+                        Intrinsics.checkNotNullParameter(null, "feedBackTypeEnum");
                         throw null;
                     }
                     FormFeedbackFragment formFeedbackFragment = new FormFeedbackFragment();
@@ -87,14 +88,14 @@ public final class SupportContactHandler extends Lambda<Unit> implements Functio
                     BaseActivity.addFragment$default(baseActivity, formFeedbackFragment, true, 0, null, 12, null);
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 4:
                 if (((View) obj) != null) {
                     BaseActivity baseActivity2 = ((FeedbackFragment) this.receiver).getBaseActivity();
                     ChangeType changeType2 = ChangeType.ERROR;
                     if (changeType2 == null) {
-                        v1.n.c.h.a("feedBackTypeEnum");
+                        Intrinsics.checkNotNullParameter(null, "feedBackTypeEnum");
                         throw null;
                     }
                     FormFeedbackFragment formFeedbackFragment2 = new FormFeedbackFragment();
@@ -102,7 +103,7 @@ public final class SupportContactHandler extends Lambda<Unit> implements Functio
                     BaseActivity.addFragment$default(baseActivity2, formFeedbackFragment2, true, 0, null, 12, null);
                     return Unit.INSTANCE;
                 }
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

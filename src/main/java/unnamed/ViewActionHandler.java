@@ -7,7 +7,7 @@ import app.report.dto.DebtSituationInfo;
 import app.debt.overview.DebtOverviewDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -35,7 +35,7 @@ public final class ViewActionHandler extends Lambda<Unit> implements Function1<V
                 // A null view never reaches the listener. Intrinsics.a is called, then
                 // NullPointerException is thrown.
                 if (view2 == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 ValueChangeListener valueChangeListener = ((DebtOverviewDelegate) this.target).listener;
@@ -57,7 +57,7 @@ public final class ViewActionHandler extends Lambda<Unit> implements Function1<V
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

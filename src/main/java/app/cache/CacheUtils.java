@@ -14,7 +14,7 @@ import app.report.dto.RoleListResponse;
 import r1.j.c.f0.a;
 import r1.j.c.k;
 import r1.j.c.l;
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheUtils {
 
@@ -24,7 +24,7 @@ public final class CacheUtils {
      */
     public static final ArrayList<String> getSearchHistory(ObjectKind type) {
         if (type == null) {
-            h.a("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         }
         String key;
@@ -51,7 +51,7 @@ public final class CacheUtils {
         // This sits outside any try, so an unset prefsShared reaches the caller, unlike in
         // AppPreferences.edit.
         if (prefs == null) {
-            h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
         ArrayList<String> searches = null;
@@ -71,11 +71,11 @@ public final class CacheUtils {
 
     public static final void saveSearchHistory(ArrayList<String> cache, ObjectKind type) {
         if (cache == null) {
-            h.a("cache");
+            Intrinsics.checkNotNullParameter(null, "cache");
             throw null;
         }
         if (type == null) {
-            h.a("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         }
         String key;
@@ -102,7 +102,7 @@ public final class CacheUtils {
         if (cache.isEmpty()) {
             SharedPreferences prefs = AppPreferences.prefsShared;
             if (prefs == null) {
-                h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
             prefs.edit().remove(key).commit();
@@ -114,7 +114,7 @@ public final class CacheUtils {
 
     public static final void saveResearchFilter(CacheFilterResearch data, ObjectKind type) {
         if (type == null) {
-            h.a("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         }
         String key = null;
@@ -142,7 +142,7 @@ public final class CacheUtils {
             if (data == null) {
                 SharedPreferences prefs = AppPreferences.prefsShared;
                 if (prefs == null) {
-                    h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
                 prefs.edit().remove(key).commit();

@@ -1,5 +1,6 @@
 package app.changedata;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class BackClickAction extends Lambda<Unit> implements Function1<Vie
             this.fragment.getBaseActivity().onBackPressed();
             return Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -20,7 +20,7 @@ import app.dto.response.DatabaseInfoResponse;
 
 import t1.a.p.h.d_2;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
@@ -64,14 +64,14 @@ public final class ChangeDataFragment extends BaseFragment2 implements ChangeDat
         this.adapter = new DataAdapter(getBaseActivity(), null, new DataItemSelectAction(this));
         ((RecyclerView) findView(ViewIds.rvChangeData)).setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) findView(ViewIds.rvChangeData);
-        h.a((Object) recyclerView2, "rvChangeData");
+        Intrinsics.checkNotNullExpressionValue((Object) recyclerView2, "rvChangeData");
         DataAdapter dataAdapter = this.adapter;
         if (dataAdapter != null) {
             recyclerView2.setAdapter(dataAdapter);
             ((RecyclerView) findView(ViewIds.rvChangeData)).addItemDecoration(new DividerDecoration(getBaseActivity()));
             ((ChangeDataPresenter) getPresenter()).attachView(IgnoreItemAction.INSTANCE);
             AppCompatImageView appCompatImageView = (AppCompatImageView) findView(ViewIds.ivIconLeft);
-            h.a((Object) appCompatImageView, "ivIconLeft");
+            Intrinsics.checkNotNullExpressionValue((Object) appCompatImageView, "ivIconLeft");
             d_2.a(appCompatImageView, new BackClickAction(this));
             ChangeDataPresenter presenter = (ChangeDataPresenter) getPresenter();
             ChangeDataLoadAction loadAction = new ChangeDataLoadAction(0, this);
@@ -80,7 +80,7 @@ public final class ChangeDataFragment extends BaseFragment2 implements ChangeDat
             presenter.getAllDatabaseInfo(false, true, false, new ChangeDataLoadAction(1, this), loadAction);
             return;
         }
-        h.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -98,7 +98,7 @@ public final class ChangeDataFragment extends BaseFragment2 implements ChangeDat
                     boolean z;
                     // Compared by databaseID, not by reference, because the list entries and the
                     // application's current database can be different objects.
-                    if (h.a((Object) databaseInfoResponse.databaseID, current != null ? (Object) current.databaseID : (Object) null)) {
+                    if (Intrinsics.areEqual((Object) databaseInfoResponse.databaseID, current != null ? (Object) current.databaseID : (Object) null)) {
                         this.savedItem = databaseInfoResponse;
                         z = true;
                     } else {
@@ -112,7 +112,7 @@ public final class ChangeDataFragment extends BaseFragment2 implements ChangeDat
         if (dataAdapter != null) {
             dataAdapter.addItems(arrayList);
         } else {
-            h.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.changedata;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.choosedata.view.DataAdapter;
 import app.report.params.EmptyReportParams;
 import app.dto.response.DatabaseInfoResponse;
@@ -30,12 +31,12 @@ public final class DataItemSelectAction extends Lambda<Unit> implements Function
         String str = null;
         String itemId = item != null ? item.databaseID : null;
         DatabaseInfoResponse selected = this.fragment.selectedItem;
-        if (!v1.n.c.h.a((Object) itemId, selected != null ? (Object) selected.databaseID : (Object) null)) {
+        if (!Intrinsics.areEqual((Object) itemId, selected != null ? (Object) selected.databaseID : (Object) null)) {
             ChangeDataFragment changeDataFragment = this.fragment;
             changeDataFragment.selectedItem = item;
             DataAdapter dataAdapter = changeDataFragment.adapter;
             if (dataAdapter == null) {
-                v1.n.c.h.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             Iterable items = dataAdapter.items;
@@ -55,7 +56,7 @@ public final class DataItemSelectAction extends Lambda<Unit> implements Function
             }
             DataAdapter dataAdapter2 = this.fragment.adapter;
             if (dataAdapter2 == null) {
-                v1.n.c.h.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             dataAdapter2.notifyDataSetChanged();
@@ -66,7 +67,7 @@ public final class DataItemSelectAction extends Lambda<Unit> implements Function
                 DatabaseInfoResponse current = this.fragment.selectedItem;
                 // The app only switches when the tap differs from the database in use, so choosing
                 // the current one just closes the screen.
-                if (!v1.n.c.h.a((Object) savedId, current != null ? (Object) current.databaseID : (Object) str)) {
+                if (!Intrinsics.areEqual((Object) savedId, current != null ? (Object) current.databaseID : (Object) str)) {
                     MisaApplication.Companion.setDataBase(this.fragment.selectedItem);
                     // Runs after setDataBase, so the cache clear and the posted event both happen
                     // with the new database already set. The main screen answers the event with its

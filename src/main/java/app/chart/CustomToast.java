@@ -1,5 +1,6 @@
 package app.chart;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.Gravity;
@@ -28,12 +29,12 @@ public final class CustomToast extends Toast {
         super(context);
 
         if (message == null) {
-            v1.n.c.h.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
 
         if (type == null) {
-            v1.n.c.h.a("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         }
 

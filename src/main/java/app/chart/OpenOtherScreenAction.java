@@ -1,5 +1,6 @@
 package app.chart;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.tutorial.GuideFragment;
@@ -22,7 +23,7 @@ public final class OpenOtherScreenAction extends kotlin.jvm.internal.Lambda<kotl
      */
     @Override public kotlin.Unit invoke(View it) {
         if (it == null) {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         OtherActivity.builder(dialog.context).start(GuideFragment.class);

@@ -1,5 +1,6 @@
 package app.intro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.navigation.AppHelper;
@@ -28,7 +29,7 @@ public final class IntroLoginClickListener extends Lambda<Unit> implements Funct
             AppHelper.INSTANCE.logout(this.activity);
             return Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

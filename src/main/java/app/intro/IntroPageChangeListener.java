@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.common.ViewIds;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.screen.intro.IntroActivity;
@@ -46,12 +46,12 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
         IntroActivity introActivity;
         if (i == 0) {
             textView = (TextView) this.activity.findCachedView(ViewIds.tvLoginFree);
-            h.a(textView, "tvLoginFree");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvLoginFree");
             introActivity = this.activity;
             i = R.string.try_now;
         } else {
             textView = (TextView) this.activity.findCachedView(ViewIds.tvLoginFree);
-            h.a(textView, "tvLoginFree");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvLoginFree");
             introActivity = this.activity;
             i = R.string.register;
         }

@@ -1,5 +1,6 @@
 package app.intro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -25,11 +26,11 @@ public final class IntroRegisterClickListener extends Lambda<Unit> implements Fu
     @Override
     public Unit invoke(View view) {
         if (view == null) {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         ViewPager viewPager = (ViewPager) this.activity.findCachedView(ViewIds.viewPager);
-        v1.n.c.h.a(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         // Page 0 requests camera and storage permissions and logs an event. Other pages open the
         // register URL.
         if (viewPager.getCurrentItem() == 0) {

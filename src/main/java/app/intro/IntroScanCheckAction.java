@@ -1,5 +1,6 @@
 package app.intro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.dialog.TryScanLimitedDialog;
@@ -32,7 +33,7 @@ public final class IntroScanCheckAction extends Lambda<Unit> implements kotlin.j
             TryScanLimitedDialog tryScanLimitedDialog = new TryScanLimitedDialog();
             tryScanLimitedDialog.onLoginClick = new IntroScanGuideAction(this);
             androidx.fragment.app.FragmentManager p = this.owner.activity.getSupportFragmentManager();
-            v1.n.c.h.a(p, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(p, "supportFragmentManager");
             tryScanLimitedDialog.show(p, null);
         } else {
             ScanActivity.builder((Context) introActivity).start(ScanTaxCodeFragment.class);

@@ -14,7 +14,7 @@ import app.common.ViewIds;
 
 import java.util.ArrayList;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -29,10 +29,10 @@ public final class IntroSlideAdapter extends androidx.viewpager.widget.PagerAdap
 
     public IntroSlideAdapter(Context context, ArrayList<String> imageResource, ArrayList<String> contentList) {
         if (imageResource == null) {
-            h.a("imageResource");
+            Intrinsics.checkNotNullParameter(null, "imageResource");
             throw null;
         } else if (contentList == null) {
-            h.a("contentList");
+            Intrinsics.checkNotNullParameter(null, "contentList");
             throw null;
         } else {
             // The lists are held by reference, not copied, so later edits change what the pages
@@ -46,12 +46,12 @@ public final class IntroSlideAdapter extends androidx.viewpager.widget.PagerAdap
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object object) {
         if (viewGroup == null) {
-            h.a("container");
+            Intrinsics.checkNotNullParameter(null, "container");
             throw null;
         } else if (object != null) {
             ((ViewPager) viewGroup).removeView((View) object);
         } else {
-            h.a("object");
+            Intrinsics.checkNotNullParameter(null, "object");
             throw null;
         }
     }
@@ -64,12 +64,12 @@ public final class IntroSlideAdapter extends androidx.viewpager.widget.PagerAdap
     @Override
     public boolean isViewFromObject(View view, Object object) {
         if (view == null) {
-            h.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (object != null) {
             return view == object;
         } else {
-            h.a("object");
+            Intrinsics.checkNotNullParameter(null, "object");
             throw null;
         }
     }
@@ -80,15 +80,15 @@ public final class IntroSlideAdapter extends androidx.viewpager.widget.PagerAdap
             // Inflated with a null root, so the layout params come from addView. The view goes in
             // at child index 0 and also serves as the page key.
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_slider, (ViewGroup) null);
-            h.a(inflate, "LayoutInflater.from(cont…layout.item_slider, null)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(cont…layout.item_slider, null)");
             ((LottieAnimationView) inflate.findViewById(ViewIds.lavLottieAnimationViewOne)).setAnimation(this.animations.get(i));
             TextView textView = (TextView) inflate.findViewById(ViewIds.tvContent);
-            h.a(textView, "view.tvContent");
+            Intrinsics.checkNotNullExpressionValue(textView, "view.tvContent");
             textView.setText(this.contents.get(i));
             ((ViewPager) viewGroup).addView(inflate, 0);
             return inflate;
         }
-        h.a("container");
+        Intrinsics.checkNotNullParameter(null, "container");
         throw null;
     }
 }

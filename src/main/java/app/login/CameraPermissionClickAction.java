@@ -1,5 +1,6 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class CameraPermissionClickAction extends Lambda<Unit> implements F
 
 	@Override public final Unit invoke(View it) {
 		if (it == null) {
-			v1.n.c.h.a("it");
+			Intrinsics.checkNotNullParameter(null, "it");
 			throw null;
 		} else {
 			// ScanAction is passed as the first callback and NoOpAction as the second.

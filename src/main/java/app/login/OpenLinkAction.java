@@ -1,5 +1,6 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AppHelper;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class OpenLinkAction extends Lambda<Unit> implements Function1<Stri
 	public final Unit invoke(String lang) {
 		// A null language throws before the language is changed.
 		if (lang == null) {
-			v1.n.c.h.a("it");
+			Intrinsics.checkNotNullParameter(null, "it");
 			throw null;
 		}
 

@@ -1,5 +1,6 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.TryScanLimitedDialog;
 import app.scanner.taxcode.ScanTaxCodeFragment;
 
@@ -30,7 +31,7 @@ public final class ScanAction extends Lambda<Unit> implements Function0<Unit> {
             // The dialog's login button runs OpenAppSettingsAction, which logs out.
             dialog.onLoginClick = new OpenAppSettingsAction(this);
             androidx.fragment.app.FragmentManager fm = fragment.fragment.getChildFragmentManager();
-            v1.n.c.h.a(fm, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
             // Shown through the child fragment manager, so it is tied to the login fragment.
             dialog.show(fm, (String) null);
         } else {

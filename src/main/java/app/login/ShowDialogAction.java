@@ -1,5 +1,6 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.dialog.ChangeLanguageDialog;
@@ -22,7 +23,7 @@ public final class ShowDialogAction extends Lambda<Unit> implements Function1<Vi
 	@Override
 	public final Unit invoke(View it) {
 		if (it == null) {
-			v1.n.c.h.a("it");
+			Intrinsics.checkNotNullParameter(null, "it");
 			throw null;
 		} else {
 			ChangeLanguageDialog dialog = new ChangeLanguageDialog();

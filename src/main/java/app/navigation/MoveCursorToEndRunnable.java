@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.widget.EditText;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the cursor after the last character; e.g. text "abc" gives selection 3.
@@ -15,7 +15,7 @@ public final class MoveCursorToEndRunnable implements Runnable {
     public final void run() {
         EditText textView = this.editText;
         if (textView == null) {
-            h.a("textView");
+            Intrinsics.checkNotNullParameter(null, "textView");
             throw null;
         }
 

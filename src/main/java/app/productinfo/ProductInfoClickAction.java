@@ -1,5 +1,6 @@
 package app.productinfo;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -34,21 +35,21 @@ public final class ProductInfoClickAction extends Lambda<Unit> implements Functi
                 }
                 // A null view never reaches an action; it ends in a throw.
                 if (view == null) {
-                    v1.n.c.h.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 ((ProductInfoFragment) owner).getBaseActivity().onBackPressed();
                 return Unit.INSTANCE;
             }
             if (view == null) {
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             AppHelper.openUrl((Context) ((ProductInfoFragment) owner).getBaseActivity(), "https://www.company.example");
             return Unit.INSTANCE;
         }
         if (view == null) {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         AppHelper.openUrl((Context) ((ProductInfoFragment) owner).getBaseActivity(), "http://help.company.example");

@@ -18,7 +18,7 @@ import app.auth.session.fragment.BaseFragment;
 
 import t1.a.p.h.d_2;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -37,21 +37,21 @@ public final class ProductInfoFragment extends BaseFragment {
         FirebaseAnalytics.getInstance(getBaseActivity()).setCurrentScreen(getBaseActivity(), "Th\u00f4ng tin s\u1ea3n ph\u1ea9m", null);
         getBaseActivity().changeSystemBarColor(Integer.valueOf(R.drawable.bg_background_header_gradient));
         AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.tvVersionName);
-        h.a((Object) appCompatTextView, "tvVersionName");
+        Intrinsics.checkNotNullExpressionValue((Object) appCompatTextView, "tvVersionName");
         appCompatTextView.setText(getString(R.string.template_product_version, "3.3.2 R13"));
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ViewIds.tvCopyRight);
-        h.a((Object) appCompatTextView2, "tvCopyRight");
+        Intrinsics.checkNotNullExpressionValue((Object) appCompatTextView2, "tvCopyRight");
         appCompatTextView2.setText(getString(R.string.copyright, String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
         LinearLayout linearLayout = (LinearLayout) findView(ViewIds.lnHelp);
-        h.a((Object) linearLayout, "lnHelp");
+        Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnHelp");
         // Action ids 0, 1 and 2 must match the branches in ProductInfoClickAction; any other id
         // makes the click throw.
         d_2.a(linearLayout, new ProductInfoClickAction(0, this));
         RelativeLayout relativeLayout = (RelativeLayout) findView(ViewIds.rlWebsite);
-        h.a((Object) relativeLayout, "rlWebsite");
+        Intrinsics.checkNotNullExpressionValue((Object) relativeLayout, "rlWebsite");
         d_2.a(relativeLayout, new ProductInfoClickAction(1, this));
         AppCompatImageView appCompatImageView = (AppCompatImageView) findView(ViewIds.ivBack);
-        h.a((Object) appCompatImageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue((Object) appCompatImageView, "ivBack");
         d_2.a(appCompatImageView, new ProductInfoClickAction(2, this));
     }
 

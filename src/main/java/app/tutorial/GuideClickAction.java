@@ -6,7 +6,7 @@ import d.a.a.a.f.base.BaseActivity;
 import app.navigation.AppHelper;
 
 import kotlin.jvm.functions.Function1;
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,14 +26,14 @@ public final class GuideClickAction extends Lambda<kotlin.Unit> implements Funct
                     ((GuideFragment) this.owner).getBaseActivity().onBackPressed();
                     return kotlin.Unit.INSTANCE;
                 }
-                h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
                 if (((View) obj) != null) {
                     ((GuideFragment) this.owner).getBaseActivity().onBackPressed();
                     return kotlin.Unit.INSTANCE;
                 }
-                h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 2:
                 if (((View) obj) != null) {
@@ -42,7 +42,7 @@ public final class GuideClickAction extends Lambda<kotlin.Unit> implements Funct
                     appHelper.openUrl(activity, "https://help.example/kb/cap_nhat_du_lieu_len_mobile");
                     return kotlin.Unit.INSTANCE;
                 }
-                h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

@@ -19,7 +19,7 @@ import r1.c.a.a.a;
 
 import t1.a.p.h.d_2;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -37,7 +37,7 @@ public final class GuideFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A null view fails through h.a with the parameter name before any setup runs.
         if (view == null) {
-            h.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 

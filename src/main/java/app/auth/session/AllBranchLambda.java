@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.feedback.model.BranchParam;
 
 /**
@@ -29,7 +30,7 @@ final class AllBranchLambda extends kotlin.jvm.internal.Lambda implements kotlin
             RequestManager.INSTANCE.executeRequest(baseView2, this.basePresenter.repository.getBranches(new BranchParam(null, null, null, null, null, 31, null)), new UserInfoCallback(this, baseView2), this.refresh);
             return kotlin.Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.feedback.model.BranchParam;
 
 /**
@@ -33,7 +34,7 @@ final class AllDatabaseLambda extends kotlin.jvm.internal.Lambda implements kotl
             RequestManager.INSTANCE.executeRequest(baseView2, this.basePresenter.repository.getDatabases(new BranchParam(null, null, null, null, null, 31, null)), new BranchCallback(this, baseView2), this.refresh);
             return kotlin.Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.dto.response.UserInfoResponse;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
@@ -38,7 +39,7 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
             this.viewRef = new WeakReference<>((V) v);
             return;
         }
-        v1.n.c.h.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -107,15 +108,15 @@ public abstract class BasePresenter<V extends BaseView2> implements BasePresente
                         lVar.invoke(v);
                         return;
                     }
-                    v1.n.c.h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                v1.n.c.h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             return;
         }
-        v1.n.c.h.a("consumer");
+        Intrinsics.checkNotNullParameter(null, "consumer");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.dto.response.DatabaseInfoResponse;
 import app.navigation.AppHelper;
 import app.ui.contract.DataCallback;
@@ -76,7 +77,7 @@ public final class BranchCallback implements DataCallback {
                     }
                     Object next = it.next();
                     DatabaseInfoResponse databaseInfoResponse2 = (DatabaseInfoResponse) next;
-                    if (v1.n.c.h.a(databaseInfoResponse2 != null ? (Object) databaseInfoResponse2.databaseName : null, (Object) str2)) {
+                    if (Intrinsics.areEqual(databaseInfoResponse2 != null ? (Object) databaseInfoResponse2.databaseName : null, (Object) str2)) {
                         found = next;
                         break;
                     }
@@ -111,7 +112,7 @@ public final class BranchCallback implements DataCallback {
         if (th != null) {
             t1.a.p.h.d_2.a(this, th, baseView2);
         } else {
-            v1.n.c.h.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

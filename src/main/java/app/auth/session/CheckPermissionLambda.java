@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.feedback.model.BranchParam;
 
 /**
@@ -30,7 +31,7 @@ public final class CheckPermissionLambda extends kotlin.jvm.internal.Lambda impl
             RequestManager.INSTANCE.executeRequest(baseView2, this.basePresenter.repository.getPermission(new BranchParam(null, null, null, null, null, 31, null)), new PermissionCallback(this), this.forceRefresh);
             return kotlin.Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

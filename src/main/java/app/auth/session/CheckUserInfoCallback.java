@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.dto.response.UserInfoResponse;
 import app.ui.contract.DataCallback;
 import vn.com.cyretro.smemobile.MisaApplication;
@@ -54,7 +55,7 @@ public final class CheckUserInfoCallback implements DataCallback {
         if (th != null) {
             t1.a.p.h.d_2.a(this, th, baseView2);
         } else {
-            v1.n.c.h.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

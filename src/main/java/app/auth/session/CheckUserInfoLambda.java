@@ -1,5 +1,7 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends the user info request. Fields follow the constructor order, so silent is the third
  * argument and checkBranch the fourth.
@@ -30,7 +32,7 @@ public final class CheckUserInfoLambda extends kotlin.jvm.internal.Lambda implem
             RequestManager.INSTANCE.executeRequest(baseView2, this.basePresenter.repository.getUserInfo(), new CheckUserInfoCallback(this, baseView2), this.refresh);
             return kotlin.Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import app.cache.AppPreferences;
 import app.ui.contract.DataCallback;
@@ -41,7 +42,7 @@ public final class PermissionCallback implements DataCallback {
                 throw null;
             }
         } else {
-            v1.n.c.h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
     }
@@ -51,7 +52,7 @@ public final class PermissionCallback implements DataCallback {
         if (th != null) {
             t1.a.p.h.d_2.a(this, th, baseView2);
         } else {
-            v1.n.c.h.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

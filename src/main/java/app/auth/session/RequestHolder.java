@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.base.BaseResponse;
 import app.ui.contract.DataCallback;
 
@@ -18,7 +19,7 @@ public final class RequestHolder<D> {
             this.callback = dataCallback;
             return;
         }
-        v1.n.c.h.a("observable");
+        Intrinsics.checkNotNullParameter(null, "observable");
         throw null;
     }
 
@@ -38,7 +39,7 @@ public final class RequestHolder<D> {
             this.callback = dataCallback;
             return;
         }
-        v1.n.c.h.a("observable");
+        Intrinsics.checkNotNullParameter(null, "observable");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.feedback.model.BranchParam;
 
 /**
@@ -23,7 +24,7 @@ public final class SaveRoundLambda extends kotlin.jvm.internal.Lambda implements
             RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, baseView2, this.basePresenter.repository.getRoundConfig(new BranchParam(null, null, null, null, null, 31, null)), new RoundSettingCallback(this), false, 8);
             return kotlin.Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.contract.DataCallback;
 import java.util.ArrayList;
 import vn.com.cyretro.smemobile.MisaApplication;
@@ -42,7 +43,7 @@ public final class UserInfoCallback implements DataCallback {
         if (th != null) {
             t1.a.p.h.d_2.a(this, th, baseView2);
         } else {
-            v1.n.c.h.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

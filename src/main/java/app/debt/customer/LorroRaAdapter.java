@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.image.AvatarView;
@@ -37,7 +37,7 @@ public final class LorroRaAdapter extends LoadMoreAdapter {
     public LorroRaAdapter(Context context, ArrayList<AccountObjectResponse> arrayList, Function1<? super AccountObjectResponse, Unit> onItemClick) {
         super(context, arrayList);
         if (context == null) {
-            Intrinsics.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         }
         this.onItemClick = (Function1<AccountObjectResponse, Unit>) onItemClick;
@@ -51,7 +51,7 @@ public final class LorroRaAdapter extends LoadMoreAdapter {
     @Override
     public BaseViewHolder onCreateItemViewHolder(View view, int i) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         return new BaseViewHolder(view);
@@ -60,7 +60,7 @@ public final class LorroRaAdapter extends LoadMoreAdapter {
     @Override
     public void bindItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
         if (baseViewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         // The item may be null. Each field read checks for null, except in the branches that can
@@ -69,7 +69,7 @@ public final class LorroRaAdapter extends LoadMoreAdapter {
         View view = baseViewHolder.itemView;
         AvatarView.loadAvatar$default((AvatarView) view.findViewById(ViewIds.avAvatar), accountObjectResponse != null ? accountObjectResponse.accountObjectName : null, "", false, 4);
         AppCompatTextView nameView = (AppCompatTextView) view.findViewById(ViewIds.tvName);
-        Intrinsics.a(nameView, "tvName");
+        Intrinsics.checkNotNullExpressionValue(nameView, "tvName");
         nameView.setText(accountObjectResponse != null ? accountObjectResponse.accountObjectName : null);
         String str = accountObjectResponse != null ? accountObjectResponse.address : null;
         boolean hasAddress = true;
@@ -80,21 +80,21 @@ public final class LorroRaAdapter extends LoadMoreAdapter {
         // uses GONE, and that row takes no space.
         if (!hasAddress) {
             AppCompatTextView addressView = (AppCompatTextView) view.findViewById(ViewIds.tvAddress);
-            Intrinsics.a(addressView, "tvAddress");
+            Intrinsics.checkNotNullExpressionValue(addressView, "tvAddress");
             ViewExtensions.gone(addressView);
         } else {
             AppCompatTextView addressView = (AppCompatTextView) view.findViewById(ViewIds.tvAddress);
-            Intrinsics.a(addressView, "tvAddress");
+            Intrinsics.checkNotNullExpressionValue(addressView, "tvAddress");
             ViewExtensions.visible(addressView);
             AppCompatTextView addressTextView = (AppCompatTextView) view.findViewById(ViewIds.tvAddress);
-            Intrinsics.a(addressTextView, "tvAddress");
+            Intrinsics.checkNotNullExpressionValue(addressTextView, "tvAddress");
             addressTextView.setText(accountObjectResponse.address);
         }
         AppCompatTextView taxCodeView = (AppCompatTextView) view.findViewById(ViewIds.tvTaxCode);
-        Intrinsics.a(taxCodeView, "tvTaxCode");
+        Intrinsics.checkNotNullExpressionValue(taxCodeView, "tvTaxCode");
         taxCodeView.setText(accountObjectResponse != null ? accountObjectResponse.companyTaxCode : null);
         AppCompatTextView receivableView = (AppCompatTextView) view.findViewById(ViewIds.tvReceivable);
-        Intrinsics.a(receivableView, "tvReceivable");
+        Intrinsics.checkNotNullExpressionValue(receivableView, "tvReceivable");
         // A null item or receipt amount is still passed to the formatter, so the receivable line
         // is always filled.
         receivableView.setText(view.getContext().getString(R.string.template_receivable_amount, AppHelper.formatCurrency$default(AppHelper.INSTANCE, accountObjectResponse != null ? accountObjectResponse.receiptAmount : null, null, 0, null, false, 30)));
@@ -103,16 +103,16 @@ public final class LorroRaAdapter extends LoadMoreAdapter {
         // example, -5.0 or null hides lnPayable, and 12.5 shows it.
         if ((paymentAmount != null ? paymentAmount.doubleValue() : 0.0d) > (double) 0) {
             LinearLayout payableLayout = (LinearLayout) view.findViewById(ViewIds.lnPayable);
-            Intrinsics.a(payableLayout, "lnPayable");
+            Intrinsics.checkNotNullExpressionValue(payableLayout, "lnPayable");
             payableLayout.setVisibility(View.VISIBLE);
             AppCompatTextView payableView = (AppCompatTextView) view.findViewById(ViewIds.tvPayable);
-            Intrinsics.a(payableView, "tvPayable");
+            Intrinsics.checkNotNullExpressionValue(payableView, "tvPayable");
             // The item is non-null here because a null item gives 0 above and takes the else
             // branch.
             payableView.setText(view.getContext().getString(R.string.template_payable_amount, AppHelper.formatCurrency$default(AppHelper.INSTANCE, accountObjectResponse.paymentAmount, null, 0, null, false, 30)));
         } else {
             LinearLayout payableLayout = (LinearLayout) view.findViewById(ViewIds.lnPayable);
-            Intrinsics.a(payableLayout, "lnPayable");
+            Intrinsics.checkNotNullExpressionValue(payableLayout, "lnPayable");
             payableLayout.setVisibility(View.GONE);
         }
         // The listener is replaced on every bind, so a reused row never reports the item it showed

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -34,7 +34,7 @@ public final class OverviewActions implements TextCallback {
         // dialog.
         FragmentManager fragmentManager = this.view.fragmentManager;
         if (fragmentManager == null) {
-            Intrinsics.a("childFragmentManager");
+            Intrinsics.checkNotNullParameter(null, "childFragmentManager");
             throw null;
         }
         new NumberDateDialog().show(fragmentManager, "");

@@ -4,7 +4,7 @@ import app.auth.session.RequestManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.data.params.ResearchParam;
@@ -30,7 +30,7 @@ public final class ResearchRequestAction extends Lambda<Unit> implements Functio
             RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, researchView, this.presenter.repository.research(this.param), new ResearchResponseCallback(researchView), false, 8);
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import app.ui.contract.DataCallback;
 
 import r1.j.c.GsonBuilder;
 
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the research response string into an InvoiceContactList for the view. The loading, message
@@ -27,7 +27,7 @@ public final class ResearchResponseCallback implements DataCallback {
     @Override
     public void showFailure(Throwable th, BaseView2 baseView2) {
         if (th == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         ViewExtensions.handleFailure(this, th, baseView2);

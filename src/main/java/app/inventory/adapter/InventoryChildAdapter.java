@@ -1,5 +1,6 @@
 package app.inventory.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ public final class InventoryChildAdapter extends LoadMoreAdapter {
         textView2.setText(item != null ? item.inventoryCategoryName : null);
         // The check is shown as VISIBLE (0) or removed as GONE (8), taking no space. Both branches
         // run because a reused row view keeps its last state.
-        if (v1.n.c.h.a(item != null ? item.selected : null, Boolean.valueOf(true))) {
+        if (Intrinsics.areEqual(item != null ? item.selected : null, Boolean.valueOf(true))) {
             ImageView imageView = (ImageView) containerView.findViewById(ViewIds.ivCheck);
             imageView.setVisibility(View.VISIBLE);
         } else {

@@ -1,5 +1,6 @@
 package app.inventory.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 import android.content.SharedPreferences;
@@ -145,7 +146,7 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
                 chooseWarehouseDialog.show(filterInventoryDialog.getChildFragmentManager(), "");
                 return;
             }
-            v1.n.c.h.a("stockID");
+            Intrinsics.checkNotNullParameter(null, "stockID");
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
             return;
@@ -168,7 +169,7 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
                 AppHelper.INSTANCE.logException(e);
             }
         } else {
-            v1.n.c.h.a("warehouse");
+            Intrinsics.checkNotNullParameter(null, "warehouse");
             throw null;
         }
     }
@@ -187,7 +188,7 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            v1.n.c.h.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -284,16 +285,16 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
                             // agree.
                             viewTextDetail.setContent(researchParam3 != null ? researchParam3.getStockName() : null);
                         } else {
-                            v1.n.c.h.b("prefsShared");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                             throw null;
                         }
                     }
                 } else {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             } else {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } else if (this.filterType == AlertType.LEAST_INVENTORY.code) {
@@ -363,16 +364,16 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
                             }
                             viewTextDetail2.setContent(minimumStockRequest3 != null ? minimumStockRequest3.getStockName() : null);
                         } else {
-                            v1.n.c.h.b("prefsShared");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                             throw null;
                         }
                     }
                 } else {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             } else {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } else if (this.filterType == AlertType.DUE_DATE.code) {
@@ -442,16 +443,16 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
                             }
                             viewTextDetail3.setContent(getStockBalanceRequest3 != null ? getStockBalanceRequest3.getStockName() : null);
                         } else {
-                            v1.n.c.h.b("prefsShared");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                             throw null;
                         }
                     }
                 } else {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             } else {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } else if (this.filterType == AlertType.OUT_OF_DATE.code) {
@@ -500,12 +501,12 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
                         }
                         viewTextDetail4.setContent(getStockBalanceRequest5 != null ? getStockBalanceRequest5.getStockName() : null);
                     } else {
-                        v1.n.c.h.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
                 }
             } else {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         }
@@ -516,24 +517,24 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
         // unwired.
         try {
             RadioButton radioButton = (RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2);
-            v1.n.c.h.a((Object) radioButton, "rbLeastInventory2");
+            Intrinsics.checkNotNullExpressionValue((Object) radioButton, "rbLeastInventory2");
             // The int passed to each StockBalanceClickListener or BranchSelectAction tells apart
             // the view it was attached to. Each pair of values must stay distinct.
             t1.a.p.h.d_2.a(radioButton, new StockBalanceClickListener(0, this));
             RadioButton radioButton2 = (RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1);
-            v1.n.c.h.a((Object) radioButton2, "rbLeastInventory1");
+            Intrinsics.checkNotNullExpressionValue((Object) radioButton2, "rbLeastInventory1");
             t1.a.p.h.d_2.a(radioButton2, new StockBalanceClickListener(1, this));
             ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.ivClose);
-            v1.n.c.h.a((Object) imageView, "ivClose");
+            Intrinsics.checkNotNullExpressionValue((Object) imageView, "ivClose");
             t1.a.p.h.d_2.a(imageView, new StockBalanceClickListener(2, this));
             ((ViewTextDetail) _$_findCachedViewById(ViewIds.viewOrganization)).setItemClickListener(new BranchSelectAction(0, this));
             ((ViewTextDetail) _$_findCachedViewById(ViewIds.viewNumberDate)).setItemClickListener(new BranchSelectAction(1, this));
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnChooseLimitDate);
-            v1.n.c.h.a((Object) linearLayout, "lnChooseLimitDate");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnChooseLimitDate");
             t1.a.p.h.d_2.a(linearLayout, new StockBalanceClickListener(3, this));
             ((ViewTextDetail) _$_findCachedViewById(ViewIds.viewWarehouse)).setItemClickListener(new BranchSelectAction(2, this));
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvApply);
-            v1.n.c.h.a((Object) textView, "tvApply");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvApply");
             t1.a.p.h.d_2.a(textView, new StockBalanceClickListener(4, this));
         } catch (Exception e2) {
             AppHelper.INSTANCE.logException(e2);
@@ -577,10 +578,10 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
             if (i != 0) {
                 if (i == 1) {
                     RadioButton radioButton = (RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1);
-                    v1.n.c.h.a((Object) radioButton, "rbLeastInventory1");
+                    Intrinsics.checkNotNullExpressionValue((Object) radioButton, "rbLeastInventory1");
                     radioButton.setChecked(false);
                     RadioButton radioButton2 = (RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2);
-                    v1.n.c.h.a((Object) radioButton2, "rbLeastInventory2");
+                    Intrinsics.checkNotNullExpressionValue((Object) radioButton2, "rbLeastInventory2");
                     radioButton2.setChecked(true);
                     // A null or negative num shows "1". Zero or more is shown as is, so 5 shows
                     // "5" and 0 shows "0".
@@ -595,10 +596,10 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
                 }
             } else {
                 RadioButton radioButton3 = (RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory1);
-                v1.n.c.h.a((Object) radioButton3, "rbLeastInventory1");
+                Intrinsics.checkNotNullExpressionValue((Object) radioButton3, "rbLeastInventory1");
                 radioButton3.setChecked(true);
                 RadioButton radioButton4 = (RadioButton) _$_findCachedViewById(ViewIds.rbLeastInventory2);
-                v1.n.c.h.a((Object) radioButton4, "rbLeastInventory2");
+                Intrinsics.checkNotNullExpressionValue((Object) radioButton4, "rbLeastInventory2");
                 radioButton4.setChecked(false);
                 // true disables edtNumber, so the count is locked under option 0.
                 setNumberEnabled(true);
@@ -616,7 +617,7 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
     public final void setNumberEnabled(boolean z) {
         try {
             EditText editText = (EditText) _$_findCachedViewById(ViewIds.edtNumber);
-            v1.n.c.h.a((Object) editText, "edtNumber");
+            Intrinsics.checkNotNullExpressionValue((Object) editText, "edtNumber");
             // The edit text is enabled only when the argument is false.
             editText.setEnabled(!z);
             if (z) {
@@ -641,14 +642,14 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
         try {
             this.dueDateRequest = AppHelper.INSTANCE.getStockDueDateRequest();
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnChooseLimitDate);
-            v1.n.c.h.a((Object) linearLayout, "lnChooseLimitDate");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnChooseLimitDate");
             linearLayout.setVisibility(View.VISIBLE);
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.lnRadioOption);
-            v1.n.c.h.a((Object) linearLayout2, "lnRadioOption");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "lnRadioOption");
             linearLayout2.setVisibility(View.GONE);
             ((ViewTextDetail) _$_findCachedViewById(ViewIds.viewNumberDate)).setTitle(getString(R.string.number_out_due_date));
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvTitleChooseNumberDate);
-            v1.n.c.h.a((Object) textView, "tvTitleChooseNumberDate");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTitleChooseNumberDate");
             textView.setText(getString(R.string.number_out_due_date));
             ViewTextDetail viewTextDetail = (ViewTextDetail) _$_findCachedViewById(ViewIds.viewOrganization);
             BranchParam currentRequest = this.dueDateRequest;
@@ -676,10 +677,10 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
         try {
             this.leastInventoryRequest = AppHelper.INSTANCE.getMinimumStockRequest();
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnChooseLimitDate);
-            v1.n.c.h.a((Object) linearLayout, "lnChooseLimitDate");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnChooseLimitDate");
             linearLayout.setVisibility(View.GONE);
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.lnRadioOption);
-            v1.n.c.h.a((Object) linearLayout2, "lnRadioOption");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "lnRadioOption");
             linearLayout2.setVisibility(View.VISIBLE);
             ViewTextDetail viewTextDetail = (ViewTextDetail) _$_findCachedViewById(ViewIds.viewOrganization);
             BranchParam currentRequest = this.leastInventoryRequest;
@@ -710,14 +711,14 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
         try {
             this.outOfDateRequest = AppHelper.INSTANCE.getStockOutOfDateRequest();
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnChooseLimitDate);
-            v1.n.c.h.a((Object) linearLayout, "lnChooseLimitDate");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnChooseLimitDate");
             linearLayout.setVisibility(View.VISIBLE);
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.lnRadioOption);
-            v1.n.c.h.a((Object) linearLayout2, "lnRadioOption");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "lnRadioOption");
             linearLayout2.setVisibility(View.GONE);
             ((ViewTextDetail) _$_findCachedViewById(ViewIds.viewNumberDate)).setTitle(getString(R.string.number_out_of_date));
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvTitleChooseNumberDate);
-            v1.n.c.h.a((Object) textView, "tvTitleChooseNumberDate");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTitleChooseNumberDate");
             textView.setText(getString(R.string.number_out_of_date));
             ViewTextDetail viewTextDetail = (ViewTextDetail) _$_findCachedViewById(ViewIds.viewOrganization);
             BranchParam currentRequest = this.outOfDateRequest;
@@ -747,10 +748,10 @@ public final class FilterInventoryDialog extends BaseBottomDialog {
             BranchParam currentRequest = this.totalInventoryParam;
             ((ViewTextDetail) _$_findCachedViewById(ViewIds.viewOrganization)).setContent(currentRequest != null ? currentRequest.getBranchName() : null);
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.lnChooseLimitDate);
-            v1.n.c.h.a((Object) linearLayout, "lnChooseLimitDate");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "lnChooseLimitDate");
             linearLayout.setVisibility(View.GONE);
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.lnRadioOption);
-            v1.n.c.h.a((Object) linearLayout2, "lnRadioOption");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "lnRadioOption");
             linearLayout2.setVisibility(View.GONE);
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);

@@ -1,5 +1,6 @@
 package app.main.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -22,7 +23,7 @@ public final class FloatMenuListener implements FloatingActionMenu.OnMenuToggleL
         // Only hiding triggers anything here. Becoming visible leaves the container as it is.
         if (!z) {
             ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(ViewIds.clFloatMenu);
-            v1.n.c.h.a((Object) constraintLayout, "clFloatMenu");
+            Intrinsics.checkNotNullExpressionValue((Object) constraintLayout, "clFloatMenu");
             ViewExtensions.hide(constraintLayout);
         }
     }
@@ -35,17 +36,17 @@ public final class FloatMenuListener implements FloatingActionMenu.OnMenuToggleL
         // forward at one and a half times normal speed, and -1.5 plays backward at the same rate.
         if (z) {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findCachedView(ViewIds.lavButtonClose);
-            v1.n.c.h.a((Object) lottieAnimationView, "lavButtonClose");
+            Intrinsics.checkNotNullExpressionValue((Object) lottieAnimationView, "lavButtonClose");
             lottieAnimationView.setProgress(0.0f);
             animationView = (LottieAnimationView) this.activity.findCachedView(ViewIds.lavButtonClose);
-            v1.n.c.h.a((Object) animationView, "lavButtonClose");
+            Intrinsics.checkNotNullExpressionValue((Object) animationView, "lavButtonClose");
             f = 1.5f;
         } else {
             LottieAnimationView lottieAnimationView3 = (LottieAnimationView) this.activity.findCachedView(ViewIds.lavButtonClose);
-            v1.n.c.h.a((Object) lottieAnimationView3, "lavButtonClose");
+            Intrinsics.checkNotNullExpressionValue((Object) lottieAnimationView3, "lavButtonClose");
             lottieAnimationView3.setProgress(0.0f);
             animationView = (LottieAnimationView) this.activity.findCachedView(ViewIds.lavButtonClose);
-            v1.n.c.h.a((Object) animationView, "lavButtonClose");
+            Intrinsics.checkNotNullExpressionValue((Object) animationView, "lavButtonClose");
             f = -1.5f;
         }
         animationView.setSpeed(f);

@@ -1,5 +1,6 @@
 package app.main.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -45,10 +46,10 @@ public final class NotifyVersionDialog extends BaseBottomDialog2 {
         if (view != null) {
             super.onViewCreated(view, bundle);
             TextView tvContent = (TextView) findCachedView(ViewIds.tvContent);
-            v1.n.c.h.a((Object) tvContent, "tvContent");
+            Intrinsics.checkNotNullExpressionValue((Object) tvContent, "tvContent");
             tvContent.setText(this.content);
             TextView tvVersion = (TextView) findCachedView(ViewIds.tvVersion);
-            v1.n.c.h.a((Object) tvVersion, "tvVersion");
+            Intrinsics.checkNotNullExpressionValue((Object) tvVersion, "tvVersion");
             StringBuilder sb = new StringBuilder();
             Context context = getContext();
             // Without a context, StringBuilder appends the text "null", so the label reads like
@@ -58,14 +59,14 @@ public final class NotifyVersionDialog extends BaseBottomDialog2 {
             sb.append(this.version);
             tvVersion.setText(sb.toString());
             TextView textView = (TextView) findCachedView(ViewIds.tvNoUpdate);
-            v1.n.c.h.a((Object) textView, "tvNoUpdate");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvNoUpdate");
             ViewExtensions.setOnSafeClickListener(textView, new VersionClickHandler(0, this));
             TextView textView2 = (TextView) findCachedView(ViewIds.tvUpdate);
-            v1.n.c.h.a((Object) textView2, "tvUpdate");
+            Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvUpdate");
             ViewExtensions.setOnSafeClickListener(textView2, new VersionClickHandler(1, this));
             return;
         }
-        v1.n.c.h.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

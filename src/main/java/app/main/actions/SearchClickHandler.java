@@ -1,5 +1,6 @@
 package app.main.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import t1.a.p.h.ViewExtensions;
@@ -24,7 +25,7 @@ public final class SearchClickHandler extends kotlin.jvm.internal.Lambda<kotlin.
             this.activity.requestPermissions(new OpenScanAction(this), NoOpAction.INSTANCE, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
             return kotlin.Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package app.main.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class VersionClickHandler extends kotlin.jvm.internal.Lambda<kotlin
                 throw null;
             }
             if ((View) obj == null) {
-                v1.n.c.h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             // Any failure in the update path is logged and swallowed, so the click never
@@ -40,7 +41,7 @@ public final class VersionClickHandler extends kotlin.jvm.internal.Lambda<kotlin
                     AppHelper helper = AppHelper.INSTANCE;
                     Activity activity = ((NotifyVersionDialog) this.target).getActivity();
                     String string = MisaApplication.Companion.getMInstance().getResources().getString(R.string.connect_network);
-                    v1.n.c.h.a((Object) string, "MisaApplication.mInstanc\u2026R.string.connect_network)");
+                    Intrinsics.checkNotNullExpressionValue((Object) string, "MisaApplication.mInstanc\u2026R.string.connect_network)");
                     helper.showMessage(activity, string, MessageStatus.ERROR, 0);
                 } else {
                     DialogFragment dialog = (NotifyVersionDialog) this.target;
@@ -57,7 +58,7 @@ public final class VersionClickHandler extends kotlin.jvm.internal.Lambda<kotlin
             return kotlin.Unit.INSTANCE;
         }
         if ((View) obj == null) {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         ((NotifyVersionDialog) this.target).dismiss();

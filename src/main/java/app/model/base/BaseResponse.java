@@ -3,7 +3,7 @@ package app.model.base;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base response model.
@@ -50,12 +50,12 @@ public final class BaseResponse<D> {
 
         BaseResponse otherFields = (BaseResponse) other;
         return isSuccess == otherFields.isSuccess
-                && h.a(errors, otherFields.errors)
-                && h.a((Object) errorCode, (Object) otherFields.errorCode)
-                && h.a((Object) message, (Object) otherFields.message)
-                && h.a(validateInfo, otherFields.validateInfo)
-                && h.a(errorInfo, otherFields.errorInfo)
-                && h.a(data, otherFields.data);
+                && Intrinsics.areEqual(errors, otherFields.errors)
+                && Intrinsics.areEqual((Object) errorCode, (Object) otherFields.errorCode)
+                && Intrinsics.areEqual((Object) message, (Object) otherFields.message)
+                && Intrinsics.areEqual(validateInfo, otherFields.validateInfo)
+                && Intrinsics.areEqual(errorInfo, otherFields.errorInfo)
+                && Intrinsics.areEqual(data, otherFields.data);
     }
 
     /**

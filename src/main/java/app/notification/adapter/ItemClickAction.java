@@ -1,5 +1,6 @@
 package app.notification.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.dto.response.NotificationResponse;
@@ -26,7 +27,7 @@ public final class ItemClickAction extends Lambda<Unit> implements Function1<Vie
     @Override public final Unit invoke(View view) {
         // A null view ends in an exception before the listener is reached.
         if (view == null) {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             // With no listener set, the click does nothing.

@@ -1,5 +1,6 @@
 package app.notification.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class NotificationAdapter extends LoadMoreAdapter {
         super(ctx, items);
         // A null ctx throws, but only after the superclass constructor has already received it.
         if (ctx == null) {
-            v1.n.c.h.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         }
         this.onItemClick = (Function1<NotificationResponse, Unit>) onItemClick;
@@ -46,17 +47,17 @@ public final class NotificationAdapter extends LoadMoreAdapter {
         // ClassCastException first.
         NotificationResponse model = (NotificationResponse)item;
         if (holder == null) {
-            v1.n.c.h.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 
         AppCompatTextView appCompatTextView = (AppCompatTextView)holder.itemView.findViewById(ViewIds.tvContent);
-        v1.n.c.h.a(appCompatTextView, "tvContent");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvContent");
         // A null model shows an empty title.
         appCompatTextView.setText(model != null?model.title:null);
 
         AppCompatTextView appCompatTextView1 = (AppCompatTextView)holder.itemView.findViewById(ViewIds.tvTime);
-        v1.n.c.h.a(appCompatTextView1, "tvTime");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView1, "tvTime");
         // A missing createDate, or one DateUtils cannot parse, leaves the time text empty.
         Calendar parseDate = (model != null && model.createDate != null)? DateUtils.parseDate(model.createDate) : null;
         // The pattern gives day/month/year with 24-hour hours and minutes, for example "07/11/2023
@@ -70,7 +71,7 @@ public final class NotificationAdapter extends LoadMoreAdapter {
     @Override
     public BaseViewHolder onCreateItemViewHolder(View view, int viewType) {
         if (view == null) {
-            v1.n.c.h.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             return new BaseViewHolder(view);

@@ -27,7 +27,7 @@ import r1.j.c.Gson;
 
 import unnamed.DashboardItemSelectClick;
 
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -51,7 +51,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
             super.onViewCreated(view, bundle);
@@ -70,7 +70,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
             try {
 
                 RecyclerView rvDataSelect = (RecyclerView) findCachedView(ViewIds.rvDataSelect);
-                Intrinsics.a(rvDataSelect, "rvDataSelect");
+                Intrinsics.checkNotNullExpressionValue(rvDataSelect, "rvDataSelect");
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
                 rvDataSelect.setLayoutManager(layoutManager);
                 getBaseActivity();
@@ -88,7 +88,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
                 selectedAdapter = new EditOverviewAdapter( this, items);
                 ((RecyclerView) findCachedView(ViewIds.rvDataSelect)).hasFixedSize();
                 RecyclerView rvDataSelectSecond = (RecyclerView) findCachedView(ViewIds.rvDataSelect);
-                Intrinsics.a(rvDataSelectSecond, "rvDataSelect");
+                Intrinsics.checkNotNullExpressionValue(rvDataSelectSecond, "rvDataSelect");
                 rvDataSelectSecond.setAdapter(selectedAdapter);
                 ItemTouchHelper itemTouchHelpers = new ItemTouchHelper(new DragCallback(selectedAdapter));
                 itemTouchHelper = itemTouchHelpers;
@@ -98,7 +98,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
 
 
                 RecyclerView rvDataNoSelect = (RecyclerView) findCachedView(ViewIds.rvDataNoSelect);
-                Intrinsics.a(rvDataNoSelect, "rvDataNoSelect");
+                Intrinsics.checkNotNullExpressionValue(rvDataNoSelect, "rvDataNoSelect");
                 LinearLayoutManager layoutManagerNoSelect = new LinearLayoutManager(getBaseActivity());
                 rvDataNoSelect.setLayoutManager(layoutManagerNoSelect);
 
@@ -112,7 +112,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
 
                 ((RecyclerView) findCachedView(ViewIds.rvDataNoSelect)).hasFixedSize();
                 RecyclerView rvDataNoSelectSecond = (RecyclerView) findCachedView(ViewIds.rvDataNoSelect);
-                Intrinsics.a(rvDataNoSelectSecond, "rvDataNoSelect");
+                Intrinsics.checkNotNullExpressionValue(rvDataNoSelectSecond, "rvDataNoSelect");
                 rvDataNoSelectSecond.setAdapter(otherAdapter);
                 updateEmptyView();
 
@@ -121,11 +121,11 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
             }
 
             TextView tvCancel = (TextView) findCachedView(ViewIds.tvCancel);
-            Intrinsics.a(tvCancel, "tvCancel");
+            Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
             ViewExtensions.setOnClick(tvCancel, new DashboardItemSelectClick(0,  this));
 
             TextView tvDone = (TextView) findCachedView(ViewIds.tvDone);
-            Intrinsics.a(tvDone, "tvDone");
+            Intrinsics.checkNotNullExpressionValue(tvDone, "tvDone");
             ViewExtensions.setOnClick(tvDone, new DashboardItemSelectClick(1,  this));
     }
 
@@ -148,7 +148,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
         }
 
         TextView tvOtherReport = (TextView) findCachedView(ViewIds.tvOtherReport);
-        Intrinsics.a(tvOtherReport, "tvOtherReport");
+        Intrinsics.checkNotNullExpressionValue(tvOtherReport, "tvOtherReport");
         // 8 and 0 are View.GONE and View.VISIBLE.
         tvOtherReport.setVisibility(count == 0 ? 8 : 0);
     }
@@ -184,7 +184,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
 
             }
             RecyclerView rvDataSelect = (RecyclerView) findCachedView(ViewIds.rvDataSelect);
-            Intrinsics.a(rvDataSelect, "rvDataSelect");
+            Intrinsics.checkNotNullExpressionValue(rvDataSelect, "rvDataSelect");
             RecyclerView.Adapter adapter = rvDataSelect.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -209,7 +209,7 @@ public final class EditOverviewFragment extends BaseFragment implements EditActi
         }
 
         RecyclerView rvDataNoSelect = (RecyclerView) findCachedView(ViewIds.rvDataNoSelect);
-        Intrinsics.a(rvDataNoSelect, "rvDataNoSelect");
+        Intrinsics.checkNotNullExpressionValue(rvDataNoSelect, "rvDataNoSelect");
         RecyclerView.Adapter adapter = rvDataNoSelect.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();

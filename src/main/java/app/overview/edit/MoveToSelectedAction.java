@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -44,7 +44,7 @@ public final class MoveToSelectedAction extends Lambda<Unit> implements Function
             }
         }
         RecyclerView rvDataNoSelect = (RecyclerView) fragment.findCachedView(ViewIds.rvDataNoSelect);
-        Intrinsics.a(rvDataNoSelect, "rvDataNoSelect");
+        Intrinsics.checkNotNullExpressionValue(rvDataNoSelect, "rvDataNoSelect");
         RecyclerView.Adapter adapter = rvDataNoSelect.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -60,7 +60,7 @@ public final class MoveToSelectedAction extends Lambda<Unit> implements Function
             }
         }
         RecyclerView rvDataSelecte = (RecyclerView) fragment.findCachedView(ViewIds.rvDataSelect);
-        Intrinsics.a(rvDataSelecte, "rvDataSelect");
+        Intrinsics.checkNotNullExpressionValue(rvDataSelecte, "rvDataSelect");
 
         RecyclerView.Adapter adapter2 = rvDataSelecte.getAdapter();
         if (adapter2 != null) {

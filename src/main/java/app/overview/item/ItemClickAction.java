@@ -6,7 +6,7 @@ import app.report.dto.ChartTypeOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +26,7 @@ public final class ItemClickAction extends Lambda<Unit> implements Function1<Vie
     @Override
     public Unit invoke(View it) {
         if (it == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // With no onItemClick set, the click is ignored.

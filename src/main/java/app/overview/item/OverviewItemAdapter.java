@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -35,7 +35,7 @@ public final class OverviewItemAdapter extends LoadMoreAdapter {
         super(ctx, items);
 
             if (ctx == null) {
-                Intrinsics.a("ctx");
+                Intrinsics.checkNotNullParameter(null, "ctx");
                 throw null;
             }
             this.onItemClick = onItemClick;
@@ -50,7 +50,7 @@ public final class OverviewItemAdapter extends LoadMoreAdapter {
     @Override
     public BaseViewHolder onCreateItemViewHolder(View view, int viewType) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }else {
             return new BaseViewHolder(view);
@@ -63,16 +63,16 @@ public final class OverviewItemAdapter extends LoadMoreAdapter {
         // The cast runs before the holder check. A null option still binds, with no title.
         ChartTypeOption option = (ChartTypeOption) item;
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else {
             View itemView = holder.itemView;
             TextView tvTitle= (TextView) itemView.findViewById(ViewIds.tvTitle);
-            Intrinsics.a(tvTitle, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
             String title = null;
             if (option != null) {
                 Context context = itemView.getContext();
-                Intrinsics.a(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 title = option.getChartTitle(context);
             }
             tvTitle.setText(title);
@@ -84,7 +84,7 @@ public final class OverviewItemAdapter extends LoadMoreAdapter {
                     ImageView leftImageView= (ImageView) itemView.findViewById(ViewIds.ivLeftIcon);
                     leftImageView.setImageResource(R.drawable.ic_remove);
                     ImageView riteImageView= (ImageView) itemView.findViewById(ViewIds.ivRightIcon);
-                    Intrinsics.a(riteImageView, "ivRightIcon");
+                    Intrinsics.checkNotNullExpressionValue(riteImageView, "ivRightIcon");
                     riteImageView.setVisibility(View.VISIBLE);
 
 
@@ -94,7 +94,7 @@ public final class OverviewItemAdapter extends LoadMoreAdapter {
                     ImageView leftImageView= (ImageView) itemView.findViewById(ViewIds.ivLeftIcon);
                     leftImageView.setImageResource(R.drawable.ic_add);
                     ImageView riteImageView= (ImageView) itemView.findViewById(ViewIds.ivRightIcon);
-                    Intrinsics.a(riteImageView, "ivRightIcon");
+                    Intrinsics.checkNotNullExpressionValue(riteImageView, "ivRightIcon");
                     riteImageView.setVisibility(View.GONE);
 
                 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import r1.j.c.l;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each result to the view. showData and showMessage each end in exactly one showDebtList
@@ -68,7 +68,7 @@ public final class DebtListCallback implements DataCallback {
         if (th != null) {
             t1.a.p.h.d_2.a(this, th, baseView2);
         } else {
-            h.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

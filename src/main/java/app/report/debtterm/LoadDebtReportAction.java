@@ -1,5 +1,6 @@
 package app.report.debtterm;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.RequestManager;
 import app.model.base.BaseResponse;
 import app.model.enums.ReportType2;
@@ -32,7 +33,7 @@ public final class LoadDebtReportAction extends Lambda<Unit> implements Function
         io.reactivex.Observable<BaseResponse<String>> observable = null;
         // The view argument is required; a null one throws.
         if (debtTermReportView == null) {
-            v1.n.c.h.a("v");
+            Intrinsics.checkNotNullParameter(null, "v");
             throw null;
         }
         ReportType2 reportType2 = this.$reportType;

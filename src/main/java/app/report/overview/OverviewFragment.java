@@ -1,5 +1,6 @@
 package app.report.overview;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -220,7 +221,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
                 filter.show(overview.getChildFragmentManager(), "");
             } else {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } catch (Exception e) {
@@ -250,7 +251,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 financialRequest = AppHelper.INSTANCE.loadFinancialReport(true);
             }
         } else {
-            v1.n.c.h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
     }
@@ -321,7 +322,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     }
                 }
                 else {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             } else {
@@ -334,7 +335,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
             bindCompanyName();
             TextView tvOverviewDepartment = (TextView) findCachedView(ViewIds.tvOverviewDepartment);
-            v1.n.c.h.a(tvOverviewDepartment, "tvOverviewDepartment");
+            Intrinsics.checkNotNullExpressionValue(tvOverviewDepartment, "tvOverviewDepartment");
 
             DatabaseInfoResponse dataBase = MisaApplication.dataBase;
 
@@ -421,7 +422,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 listAdapter.notifyDataSetChanged();
             }
         } else {
-            v1.n.c.h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
     }
@@ -542,17 +543,17 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
         if (dataBase != null && dataBase.companyName != null) {
             String upperCase1 = dataBase.companyName.toUpperCase();
-            v1.n.c.h.a((Object) upperCase1, "(this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue((Object) upperCase1, "(this as java.lang.String).toUpperCase()");
 
             String string = getString(R.string.company2);
-            v1.n.c.h.a((Object) string, "getString(R.string.company2)");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.company2)");
 
             String upperCase2 = string.toUpperCase();
-            v1.n.c.h.a((Object) upperCase2, "(this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue((Object) upperCase2, "(this as java.lang.String).toUpperCase()");
 
             if (v1.s.g.a((CharSequence) upperCase1, (CharSequence) upperCase2, false, 2)) {
                 tvOverviewUserName = (TextView) findCachedView(ViewIds.tvOverviewUserName);
-                v1.n.c.h.a(tvOverviewUserName, "tvOverviewUserName");
+                Intrinsics.checkNotNullExpressionValue(tvOverviewUserName, "tvOverviewUserName");
                 dataBase2 = MisaApplication.dataBase;
 
                 tvOverviewUserName.setText(dataBase2 != null ? dataBase2.companyName : null);
@@ -561,7 +562,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
         }
 
         tvOverviewUserName = (TextView) findCachedView(ViewIds.tvOverviewUserName);
-        v1.n.c.h.a(tvOverviewUserName, "tvOverviewUserName");
+        Intrinsics.checkNotNullExpressionValue(tvOverviewUserName, "tvOverviewUserName");
         dataBase2 = MisaApplication.dataBase;
 
         tvOverviewUserName.setText(getString(R.string.company, new Object[]{dataBase2 != null ?
@@ -605,7 +606,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
         RevenueByUnitFragment byUnitFragment = revenueByUnitFragment;
         if (byUnitFragment == null) {
-            v1.n.c.h.b("revenueByUnitFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("revenueByUnitFragment");
             throw null;
         }
 
@@ -633,7 +634,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 }
             }
         } else {
-            v1.n.c.h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
     }
@@ -645,7 +646,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
         RevenueByTimeFragment byTimeFragment = revenueByTimeFragment;
         if (byTimeFragment == null) {
-            v1.n.c.h.b("revenueByTimeFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("revenueByTimeFragment");
             throw null;
         }
 
@@ -673,7 +674,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 }
             }
         } else {
-            v1.n.c.h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
     }
@@ -700,7 +701,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(DebtReportRequest event) {
         if (event == null) {
-            v1.n.c.h.a("event");
+            Intrinsics.checkNotNullParameter(null, "event");
             throw null;
         }
 
@@ -745,7 +746,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventChooseInventory(ChildNodeParams event) {
         if (event == null) {
-            v1.n.c.h.a("event");
+            Intrinsics.checkNotNullParameter(null, "event");
             throw null;
         }
 
@@ -789,7 +790,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            v1.n.c.h.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -801,7 +802,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
         manager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-        v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
         // getFragments() is a copy: the card fragments the manager restored leave through a transaction,
         // so the cards' pagers and the inventory frame get the fragments this view creates.
@@ -820,7 +821,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
         if ((dataBase != null ? dataBase.databaseID : null) == null) {
             onNoDatabase();
             SwipeRefreshLayout swOverview = (SwipeRefreshLayout) findCachedView(ViewIds.swOverview);
-            v1.n.c.h.a(swOverview, "swOverview");
+            Intrinsics.checkNotNullExpressionValue(swOverview, "swOverview");
 
             swOverview.setEnabled(false);
             AppHelper.INSTANCE.inflateNoDatabaseView(getBaseActivity(), (FrameLayout) findCachedView(ViewIds.frmOverview));
@@ -889,23 +890,23 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                                 if (ru != null) {
                                     ru.onDataReady = new OpenReportCallback(3, this);
                                 } else {
-                                    v1.n.c.h.b("revenueByUnitFragment");
+                                    Intrinsics.throwUninitializedPropertyAccessException("revenueByUnitFragment");
                                     throw null;
                                 }
                             } else {
-                                v1.n.c.h.b("revenueByInventoryFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("revenueByInventoryFragment");
                                 throw null;
                             }
                         } else {
-                            v1.n.c.h.b("revenueByInventoryFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("revenueByInventoryFragment");
                             throw null;
                         }
                     } else {
-                        v1.n.c.h.b("revenueByTimeFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("revenueByTimeFragment");
                         throw null;
                     }
                 } else {
-                    v1.n.c.h.a("item");
+                    Intrinsics.checkNotNullParameter(null, "item");
                     throw null;
                 }
             } catch (Exception e2) {
@@ -1015,21 +1016,21 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                                     BranchParam param5 = moneyDetailParam;
                                     AppPreferences.instance.putString("CACHE_MONEY_DETAIL", new r1.j.c.k().a(param5));
                                 } else {
-                                    v1.n.c.h.b("prefsShared");
+                                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                                     throw null;
                                 }
                             }
                         } else {
-                            v1.n.c.h.b("prefsShared");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                             throw null;
                         }
                     } else {
-                        v1.n.c.h.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
 
                 } else {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             } catch (Exception e2) {
@@ -1056,7 +1057,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
                             if (ru2 != null) {
                                 androidx.fragment.app.FragmentManager child3 = getChildFragmentManager();
-                                v1.n.c.h.a(child3, "childFragmentManager");
+                                Intrinsics.checkNotNullExpressionValue(child3, "childFragmentManager");
 
                                 Boolean fromDetail = false;
 
@@ -1064,15 +1065,15 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                                 RevenueReportAdapter revenueReportAdapter = new RevenueReportAdapter(child3, rt2, ru2, ri2, context, fromDetail, tabHandler);
                                 a3.register(LoadingState.class, revenueReportAdapter);
                             } else {
-                                v1.n.c.h.b("revenueByUnitFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("revenueByUnitFragment");
                                 throw null;
                             }
                         } else {
-                            v1.n.c.h.b("revenueByInventoryFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("revenueByInventoryFragment");
                             throw null;
                         }
                     } else {
-                        v1.n.c.h.b("revenueByTimeFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("revenueByTimeFragment");
                         throw null;
                     }
                 }
@@ -1092,7 +1093,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 com.drakeet.multitype.MultiTypeAdapter inventoryAdapter = adapter;
                 if (inventoryAdapter != null) {
                     androidx.fragment.app.FragmentManager childFragmentManager4 = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager4, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "childFragmentManager");
 
                     OpenProfitDetailFunction inventoryHandler = new OpenProfitDetailFunction(this);
                     inventoryAdapter.register(EmptyDataHolder.class, new InventoryOverviewAdapter(getBaseActivity(), childFragmentManager4, inventoryHandler));
@@ -1102,7 +1103,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 if (a4 != null) {
                     Context context2 = getContext();
                     androidx.fragment.app.FragmentManager childFragmentManager5 = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager5, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager5, "childFragmentManager");
 
                     ProfitTabHandler tabHandler2 = new ProfitTabHandler(this);
                     ProfitReportDelegate profitReportDelegate = new ProfitReportDelegate(childFragmentManager5, context2, false, tabHandler2, null, 20);
@@ -1113,7 +1114,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 if (costAdapter != null) {
                     Context context3 = getContext();
                     androidx.fragment.app.FragmentManager childFragmentManager6 = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager6, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager6, "childFragmentManager");
 
                     TabModeSelectFunction costCallback = new TabModeSelectFunction(this);
                     CostSettingCallback costTabHandler = new CostSettingCallback(this);
@@ -1130,15 +1131,15 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 // The RecyclerView only receives the adapter here, after every delegate has been
                 // registered.
                 RecyclerView rcvOverview = (RecyclerView) findCachedView(ViewIds.rcvOverview);
-                v1.n.c.h.a(rcvOverview, "rcvOverview");
+                Intrinsics.checkNotNullExpressionValue(rcvOverview, "rcvOverview");
                 rcvOverview.setNestedScrollingEnabled(true);
                 RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rcvOverview);
-                v1.n.c.h.a(recyclerView, "rcvOverview");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvOverview");
                 Context context4 = getContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(context4));
                 ((RecyclerView) findCachedView(ViewIds.rcvOverview)).hasFixedSize();
                 RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rcvOverview);
-                v1.n.c.h.a(recyclerView2, "rcvOverview");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "rcvOverview");
                 recyclerView2.setAdapter(adapter);
             } catch (Exception e2) {
                 AppHelper.INSTANCE.logException(e2);
@@ -1150,15 +1151,15 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 if (AppHelper.INSTANCE.hasReportPermission()) {
                     loadDashboard();
                     LinearLayout lnNoPermission = (LinearLayout) findCachedView(ViewIds.lnNoPermission);
-                    v1.n.c.h.a(lnNoPermission, "lnNoPermission");
+                    Intrinsics.checkNotNullExpressionValue(lnNoPermission, "lnNoPermission");
                     lnNoPermission.setVisibility(View.GONE);
                 } else {
                     LinearLayout lnNoPermission2 = (LinearLayout) findCachedView(ViewIds.lnNoPermission);
-                    v1.n.c.h.a(lnNoPermission2, "lnNoPermission");
+                    Intrinsics.checkNotNullExpressionValue(lnNoPermission2, "lnNoPermission");
                     lnNoPermission2.setVisibility(View.VISIBLE);
                     bindCompanyName();
                     TextView tvOverviewDepartment = (TextView) findCachedView(ViewIds.tvOverviewDepartment);
-                    v1.n.c.h.a(tvOverviewDepartment, "tvOverviewDepartment");
+                    Intrinsics.checkNotNullExpressionValue(tvOverviewDepartment, "tvOverviewDepartment");
 
                     DatabaseInfoResponse dataBase4 = MisaApplication.dataBase;
 
@@ -1187,7 +1188,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
             }
 
         } else {
-            v1.n.c.h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
 
@@ -1260,11 +1261,11 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     // reaches the caller. onViewCreated calls this method outside any try.
                     cached = gson.a(prefs.getString(receivableKey, null), CacheFilterResearch.class);
                 } else {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             } else {
-                v1.n.c.h.a("key");
+                Intrinsics.checkNotNullParameter(null, "key");
                 throw null;
             }
 
@@ -1305,7 +1306,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 Boolean isRootBranch = branch != null && branch.isRootBranch() ? Boolean.valueOf(true) : null;
                 setReceivableFilter(new CacheFilterResearch(isRootBranch, branch));
             } else {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         }
@@ -1333,11 +1334,11 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 if (prefs != null) {
                     filter2 = gson.a(prefs.getString(payableKey, null), CacheFilterResearch.class);
                 } else {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             } else {
-                v1.n.c.h.a("key");
+                Intrinsics.checkNotNullParameter(null, "key");
                 throw null;
             }
         }
@@ -1380,7 +1381,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
                 setPayableFilter(new CacheFilterResearch(isRootBranch, branch2));
             } else {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         }
@@ -1515,28 +1516,28 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                                             AppPreferences.instance, "CACHE_COST_BY_INVENTORY");
                                 }
                             } else {
-                                v1.n.c.h.b("prefsShared");
+                                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                                 throw null;
                             }
                         } else {
-                            v1.n.c.h.b("prefsShared");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                             throw null;
                         }
                     } else {
-                        v1.n.c.h.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
 
                 } else {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             } else {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } else {
-            v1.n.c.h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
 
@@ -1636,11 +1637,11 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                         // storage before this method returns.
                         prefs.edit().remove(key).commit();
                     } else {
-                        v1.n.c.h.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
                 } else {
-                    v1.n.c.h.a("key");
+                    Intrinsics.checkNotNullParameter(null, "key");
                     throw null;
                 }
             } else {
@@ -1656,7 +1657,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(DebtBodyParams event) {
         if (event == null) {
-            v1.n.c.h.a("event");
+            Intrinsics.checkNotNullParameter(null, "event");
             throw null;
         }
 
@@ -1692,7 +1693,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
         if (request != null && request.getTypeChart() == ReportType2.REVENUE_REPORT.code) {
             if (!fromCache) {
                 if (mode == null) {
-                    v1.n.c.h.a("mode");
+                    Intrinsics.checkNotNullParameter(null, "mode");
                     throw null;
                 }
                 int cacheOrdinal = mode.ordinal();
@@ -1915,12 +1916,12 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     }
                 }
             } else {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         }
         else {
-            v1.n.c.h.b("revenueByInventoryFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("revenueByInventoryFragment");
             throw null;
         }
     }
@@ -1931,7 +1932,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     @org.greenrobot.eventbus.Subscribe
     public final void onEvent(RevenueReportParams event) {
         if (event == null) {
-            v1.n.c.h.a("event");
+            Intrinsics.checkNotNullParameter(null, "event");
             throw null;
         }
 
@@ -1946,7 +1947,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     @org.greenrobot.eventbus.Subscribe
     public final void onEvent(LoadDataAfterLoginEvent event) {
         if (event == null) {
-            v1.n.c.h.a("event");
+            Intrinsics.checkNotNullParameter(null, "event");
             throw null;
         }
 
@@ -1963,14 +1964,14 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
         Object cachedItems = null;
 
         if (event == null) {
-            v1.n.c.h.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
 
         RecyclerView.Adapter listAdapter;
         if (AppHelper.INSTANCE.hasReportPermission()) {
             TextView tvOverviewDepartment = (TextView) findCachedView(ViewIds.tvOverviewDepartment);
-            v1.n.c.h.a(tvOverviewDepartment, "tvOverviewDepartment");
+            Intrinsics.checkNotNullExpressionValue(tvOverviewDepartment, "tvOverviewDepartment");
 
             DatabaseInfoResponse dataBase4 = MisaApplication.dataBase;
 
@@ -1995,7 +1996,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
             SharedPreferences prefs = AppPreferences.prefs;
             if (prefs == null) {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
             String string10 = prefs.getString("CACHE_PERMISSION", "");
@@ -2036,7 +2037,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 r1.j.c.k gson = new r1.j.c.k();
                 SharedPreferences prefs2 = AppPreferences.prefs;
                 if (prefs2 == null) {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
                 cached2 = gson.a(prefs2.getString(payKey, null), CacheFilterResearch.class);
@@ -2175,19 +2176,19 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
                                 AppPreferences.instance.putString("CACHE_STOCK_BALANCE_TOTAL", new r1.j.c.k().a(param));
                             } else {
-                                v1.n.c.h.b("prefsShared");
+                                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                                 throw null;
                             }
                         } else {
-                            v1.n.c.h.b("prefsShared");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                             throw null;
                         }
                     } else {
-                        v1.n.c.h.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
                 } else {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             } catch (Exception e2) {
@@ -2205,7 +2206,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
             SharedPreferences prefs7 = AppPreferences.prefs;
             if (prefs7 == null) {
-                v1.n.c.h.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
             String itemsJson = prefs7.getString("Content-CACHE_ITEM_SELECT_DASHBOARD_V2", "");
@@ -2224,7 +2225,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
             if ((list2 != null ? list2.size() : 0) > 0) {
                 SharedPreferences prefs9 = AppPreferences.prefs;
                 if (prefs9 == null) {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
                 String itemsJson2 = prefs9.getString("Content-CACHE_ITEM_SELECT_DASHBOARD_V2", "");
@@ -2358,7 +2359,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
             }
 
             LinearLayout lnNoPermission9 = (LinearLayout) findCachedView(ViewIds.lnNoPermission);
-            v1.n.c.h.a(lnNoPermission9, "lnNoPermission");
+            Intrinsics.checkNotNullExpressionValue(lnNoPermission9, "lnNoPermission");
             lnNoPermission9.setVisibility(View.GONE);
             listAdapter = adapter;
             if (listAdapter == null) {
@@ -2369,13 +2370,13 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
             // Without permission, the list holds only the zeroed financial card.
             displayItems.clear();
             LinearLayout lnNoPermission9 = (LinearLayout) findCachedView(ViewIds.lnNoPermission);
-            v1.n.c.h.a(lnNoPermission9, "lnNoPermission");
+            Intrinsics.checkNotNullExpressionValue(lnNoPermission9, "lnNoPermission");
 
             lnNoPermission9.setVisibility(View.VISIBLE);
             bindCompanyName();
 
             TextView tvOverviewDepartment2 = (TextView) findCachedView(ViewIds.tvOverviewDepartment);
-            v1.n.c.h.a(tvOverviewDepartment2, "tvOverviewDepartment");
+            Intrinsics.checkNotNullExpressionValue(tvOverviewDepartment2, "tvOverviewDepartment");
 
             DatabaseInfoResponse dataBase7 = MisaApplication.dataBase;
 
@@ -2425,11 +2426,11 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     if (prefs18 != null) {
                         prefs18.edit().remove(key).commit();
                     } else {
-                        v1.n.c.h.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
                 } else {
-                    v1.n.c.h.a("key");
+                    Intrinsics.checkNotNullParameter(null, "key");
                     throw null;
                 }
             } else {
@@ -2564,7 +2565,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     @org.greenrobot.eventbus.Subscribe
     public final void onEvent(DashboardItemsChangedEvent event) {
         if (event == null) {
-            v1.n.c.h.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
 
@@ -2622,7 +2623,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                         }
                     }
                 } else {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
             }
@@ -2694,7 +2695,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
 
             listAdapter.notifyDataSetChanged();
         } else {
-            v1.n.c.h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
     }
@@ -2760,7 +2761,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 param.setDatabaseID(str2);
             }
         } else {
-            v1.n.c.h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
     }
@@ -2775,12 +2776,12 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
         Object cached = null;
 
         if (mode == null) {
-            v1.n.c.h.a("mode");
+            Intrinsics.checkNotNullParameter(null, "mode");
             throw null;
         }
 
         if (permissionEnum == null) {
-            v1.n.c.h.a("permissionEnum");
+            Intrinsics.checkNotNullParameter(null, "permissionEnum");
             throw null;
         }
 
@@ -2805,7 +2806,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 @Override
                 public void showDetailReport(ReportTab mode, ReportRevenueBodyRequest request) {
                     if (mode == null) {
-                        v1.n.c.h.a("mode");
+                        Intrinsics.checkNotNullParameter(null, "mode");
                         throw null;
                     }
                     // fromCache false means the applied request is paired with the cache key for
@@ -2816,11 +2817,11 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 @Override
                 public void showSummary(PeriodType statisticBy) {
                     if (statisticBy == null) {
-                        v1.n.c.h.a("statisticBy");
+                        Intrinsics.checkNotNullParameter(null, "statisticBy");
                         throw null;
                     }
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showStatisticByDialog(statisticBy, childFragmentManager, selected -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
@@ -2836,7 +2837,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     // The picker is bounded by 0 and the current calendar year.
                     int year = Calendar.getInstance().get(Calendar.YEAR);
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showRangePickerDialog(value, 0, year, childFragmentManager, selected -> {
                         int picked = selected.intValue();
@@ -2851,7 +2852,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 @Override
                 public void onSelectRange(int value, int minValue) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showRangePickerDialog(value, minValue, 0, childFragmentManager, selected -> {
                         int picked = selected.intValue();
@@ -2870,7 +2871,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                     BranchParam cachedParam = cachedRequest;
                     Boolean includeDependentBranch = cachedParam != null ? cachedParam.getIncludeDependentBranch() : null;
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     // The chosen branch is applied to the dialog twice, through setBranch and then
                     // updateBranch.
@@ -2890,7 +2891,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 @Override
                 public void showMessageRange(String item1, String item2) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showItemSearchDialog(item1, item2, childFragmentManager, item -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
@@ -2904,7 +2905,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 @Override
                 public void showReport(ReportRevenueBodyRequest request) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showOrganizationDialog(request, childFragmentManager, (organization, include) -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
@@ -2919,7 +2920,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 public void onSelectIndex(int value) {
                     int year = Calendar.getInstance().get(Calendar.YEAR);
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showRangePickerDialog(value, 0, year, childFragmentManager, selected -> {
                         int picked = selected.intValue();
@@ -2934,7 +2935,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 @Override
                 public void onDeselectRange(int value, int maxValue) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showRangePickerDialog(value, 0, maxValue, childFragmentManager, selected -> {
                         int picked = selected.intValue();
@@ -2949,7 +2950,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 @Override
                 public void showError(String text) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showTextInputDialog(text, childFragmentManager);
                 }
@@ -2958,7 +2959,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 public void showRefreshedReport(ReportRevenueBodyRequest request) {
                     DateRangeOption option = request != null ? request.getReportRange() : null;
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showTimeTypeDialog(option, childFragmentManager, range -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
@@ -2972,7 +2973,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 @Override
                 public void onRefreshIndex(int value) {
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showIntPickerDialog(value, childFragmentManager, selected -> {
                         int picked = selected.intValue();
@@ -2988,7 +2989,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 public void showReportDetail(ReportRevenueBodyRequest request) {
                     DateRangeOption option = request != null ? request.getReportRange() : null;
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                     AppHelper.INSTANCE.showTimeTypeDialog(option, childFragmentManager, range -> {
                         RevenueFilterDialog dialog = OverviewFragment.this.revenueFilterDialog;
@@ -3024,7 +3025,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
                 @Override
                 public final void onRefresh() {
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) OverviewFragment.this.findCachedView(ViewIds.swOverview);
-                    v1.n.c.h.a(layout, "swOverview");
+                    Intrinsics.checkNotNullExpressionValue(layout, "swOverview");
 
                     layout.setRefreshing(false);
 
@@ -3037,16 +3038,16 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
             ((LinearLayout) findCachedView(ViewIds.lnNoPermission)).setOnClickListener(NoOpClickListener.INSTANCE);
 
             ImageView ivNotify = (ImageView) findCachedView(ViewIds.ivNotify);
-            v1.n.c.h.a(ivNotify, "ivNotify");
+            Intrinsics.checkNotNullExpressionValue(ivNotify, "ivNotify");
 
             t1.a.p.h.d_2.a(ivNotify, it -> {
                 if (it == null) {
-                    v1.n.c.h.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 OverviewFragment fragment = OverviewFragment.this;
                 if (fragment == null) {
-                    v1.n.c.h.a("fragment");
+                    Intrinsics.checkNotNullParameter(null, "fragment");
                     throw null;
                 }
                 new OtherActivity.Builder(fragment).start(NotificationFragment.class);

@@ -1,5 +1,6 @@
 package app.report.revenue;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.RequestManager;
 
 import vn.com.cyretro.smemobile.data.params.FinancialReportParam;
@@ -21,7 +22,7 @@ public final class FinancialReportParamLoadAction extends kotlin.jvm.internal.La
             RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, reportView, this.presenter.repository.getFinancialReportByParam(paramRequest), new FinancialReportCallback(reportView), false, 8);
             return kotlin.Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import app.report.dto.CostItem;
 import app.common.ViewIds;
 import app.ui.contract.ScreenActions;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.customview.AutofitTextView;
 
@@ -27,7 +27,7 @@ public final class MoneyUnitUpdater implements ScreenActions {
   @Override
   public void onStart() {
     TextView textView = (AutofitTextView) fragment.findViewCached(ViewIds.tvMoney);
-    h.a(textView, "tvMoney");
+    Intrinsics.checkNotNullExpressionValue(textView, "tvMoney");
     CostItem item = revenueItem;
     // Billions, so 2,500,000,000 becomes 2.5. Only this scale passes true and 30 to formatAmount;
     // the others pass false and 62.
@@ -40,7 +40,7 @@ public final class MoneyUnitUpdater implements ScreenActions {
   @Override
   public void onStop() {
     TextView textView = (AutofitTextView) fragment.findViewCached(ViewIds.tvMoney);
-    h.a(textView, "tvMoney");
+    Intrinsics.checkNotNullExpressionValue(textView, "tvMoney");
     CostItem item = revenueItem;
     // Millions, so 2,500,000 becomes 2.5.
     Double dValue = item != null ? Double.valueOf(item.amount / 1000000) : null;
@@ -52,7 +52,7 @@ public final class MoneyUnitUpdater implements ScreenActions {
   @Override
   public void onRefresh() {
     TextView textView = (AutofitTextView) fragment.findViewCached(ViewIds.tvMoney);
-    h.a(textView, "tvMoney");
+    Intrinsics.checkNotNullExpressionValue(textView, "tvMoney");
     CostItem item = revenueItem;
     // The raw amount, with no scaling.
     Double dValue = item != null ? Double.valueOf(item.amount) : null;
@@ -63,7 +63,7 @@ public final class MoneyUnitUpdater implements ScreenActions {
   @Override
   public void onDestroy() {
     TextView textView = (AutofitTextView) fragment.findViewCached(ViewIds.tvMoney);
-    h.a(textView, "tvMoney");
+    Intrinsics.checkNotNullExpressionValue(textView, "tvMoney");
     CostItem item = revenueItem;
     // Thousands, so 2,500 becomes 2.5.
     Double dValue = item != null ? Double.valueOf(item.amount / 1000) : null;

@@ -5,7 +5,7 @@ import app.report.dto.FinancialReportPeriod;
 
 import java.util.ArrayList;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the branch, the period and the report list, stores them on the owner's fragment, then
@@ -21,7 +21,7 @@ public final class ReportDataHandler extends kotlin.jvm.internal.Lambda<kotlin.U
     FinancialReportPeriod financialReportPeriod = (FinancialReportPeriod) period;
     ArrayList listReport = (ArrayList) reports;
     if (listReport == null) {
-      h.a("listReport");
+      Intrinsics.checkNotNullParameter(null, "listReport");
       throw null;
     }
     // The fields are set before requestBalanceReport so the request reads the new selection. Only

@@ -3,7 +3,7 @@ package app.report.revenue;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function that runs fragment.onDataReady when it is set. A null View throws first.
@@ -14,7 +14,7 @@ public final class ReportRefreshHandler extends kotlin.jvm.internal.Lambda<kotli
   @Override
   public kotlin.Unit invoke(View it) {
     if ((View) it == null) {
-      h.a("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
     Function0<kotlin.Unit> onDataReady = fragment.onDataReady;

@@ -1,5 +1,6 @@
 package app.report.revenue;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.BasePresenter;
 import app.auth.session.fragment.BaseFragment;
 
@@ -14,7 +15,7 @@ public final class ReportRevenuePresenter extends BasePresenter<ReportView> {
     // Index of the character in the trimmed string; if absent, -1 when z is set, else the string's length
     public final int indexOfChar(String str, String str2, boolean z) {
         if (str == null) {
-            v1.n.c.h.a("strChar");
+            Intrinsics.checkNotNullParameter(null, "strChar");
             throw null;
         } else if (str2 != null) {
             CharSequence trimmed = v1.s.g.c(str).toString();
@@ -36,7 +37,7 @@ public final class ReportRevenuePresenter extends BasePresenter<ReportView> {
             }
             return i;
         } else {
-            v1.n.c.h.a("char");
+            Intrinsics.checkNotNullParameter(null, "char");
             throw null;
         }
     }
@@ -70,7 +71,7 @@ public final class ReportRevenuePresenter extends BasePresenter<ReportView> {
         if (baseFragment != null) {
             this.context = baseFragment;
         } else {
-            v1.n.c.h.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

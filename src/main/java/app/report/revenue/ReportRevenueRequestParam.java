@@ -1,5 +1,6 @@
 package app.report.revenue;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.RequestManager;
 
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
@@ -17,7 +18,7 @@ public final class ReportRevenueRequestParam extends kotlin.jvm.internal.Lambda<
     public kotlin.Unit invoke(ReportView o) {
         ReportView reportView = (ReportView) o;
         if (reportView == null) {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // The callback keeps this object so it can read the request's analysis type when the

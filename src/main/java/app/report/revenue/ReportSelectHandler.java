@@ -3,7 +3,7 @@ package app.report.revenue;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with a View. It runs owner.callback when it is set and ignores the result.
@@ -20,7 +20,7 @@ public final class ReportSelectHandler extends kotlin.jvm.internal.Lambda<kotlin
   public kotlin.Unit invoke(View it) {
     // A null argument fails here, before the callback can run.
     if ((View) it == null) {
-      h.a("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
     Function0<kotlin.Unit> callback = owner.callback;

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
@@ -74,7 +74,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     if (view == null) {
-      h.a("view");
+      Intrinsics.checkNotNullParameter(null, "view");
       throw null;
     }
 
@@ -122,14 +122,14 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
           && request.getInventoryItemCategoryID() != null
           && request.getInventoryItemCategoryID().length() > 0) {
         TextView textView = (TextView) findViewCached(ViewIds.tvPeriod);
-        h.a(textView, "tvPeriod");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvPeriod");
         textView.setVisibility(View.VISIBLE);
         TextView textView1 = (TextView) findViewCached(ViewIds.tvPeriod);
-        h.a(textView1, "tvPeriod");
+        Intrinsics.checkNotNullExpressionValue(textView1, "tvPeriod");
         textView1.setText(request.getInventoryItemCategoryName());
       }
       TextView textView = (TextView) findViewCached(ViewIds.tvBranch);
-      h.a(textView, "tvBranch");
+      Intrinsics.checkNotNullExpressionValue(textView, "tvBranch");
       // A null request sets null branch text.
       textView.setText(request != null ? request.getBranchName() : null);
 
@@ -177,7 +177,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
         @Override
         public void onStart() {
           TextView textView = (TextView) findViewCached(ViewIds.tvTotalUnit);
-          h.a(textView, "tvTotalUnit");
+          Intrinsics.checkNotNullExpressionValue(textView, "tvTotalUnit");
           textView.setText(String.format(getString(R.string.billion_value),
                   AppHelper.formatAmount(AppHelper.INSTANCE, Double.valueOf(total / 1000000000),
                           null, 0, 0, null, true, 30)));
@@ -186,7 +186,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
         @Override
         public void onStop() {
           TextView textView = (TextView) findViewCached(ViewIds.tvTotalUnit);
-          h.a(textView, "tvTotalUnit");
+          Intrinsics.checkNotNullExpressionValue(textView, "tvTotalUnit");
           textView.setText(String.format(getString(R.string.million_value),
                   AppHelper.formatAmount(AppHelper.INSTANCE, Double.valueOf(total / 1000000),
                           null, 0, 0, null, false, 30)));
@@ -195,7 +195,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
         @Override
         public void onRefresh() {
           TextView textView = (TextView) findViewCached(ViewIds.tvTotalUnit);
-          h.a(textView, "tvTotalUnit");
+          Intrinsics.checkNotNullExpressionValue(textView, "tvTotalUnit");
           textView.setText(String.format(getString(R.string.vnd_value),
                   AppHelper.formatAmount(AppHelper.INSTANCE, Double.valueOf(total),
                           null, 0, 0, null, false, 30)));
@@ -204,7 +204,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
         @Override
         public void onDestroy() {
           TextView textView = (TextView) findViewCached(ViewIds.tvTotalUnit);
-          h.a(textView, "tvTotalUnit");
+          Intrinsics.checkNotNullExpressionValue(textView, "tvTotalUnit");
           textView.setText(String.format(getString(R.string.thousand_value),
                   AppHelper.formatAmount(AppHelper.INSTANCE, Double.valueOf(total / 1000),
                           null, 0, 0, null, false, 30)));
@@ -220,18 +220,18 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
     try {
       // Any step here can throw. The exception is logged and the rest of the setup is skipped.
       PieChart pieChart = (PieChart) findViewCached(ViewIds.pieChart);
-      h.a(pieChart, "pieChart");
+      Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
       com.github.mikephil.charting.components.ComponentBase legend = pieChart.getLegend();
-      h.a(legend, "pieChart.legend");
+      Intrinsics.checkNotNullExpressionValue(legend, "pieChart.legend");
       legend.setEnabled(false);
       PieChart pieChart1 = (PieChart) findViewCached(ViewIds.pieChart);
-      h.a(pieChart1, "pieChart");
+      Intrinsics.checkNotNullExpressionValue(pieChart1, "pieChart");
       com.github.mikephil.charting.components.ComponentBase description = pieChart1.getDescription();
-      h.a(description, "pieChart.description");
+      Intrinsics.checkNotNullExpressionValue(description, "pieChart.description");
       description.setEnabled(false);
       // disable rotation for the chart
       PieChart pieChart2 = (PieChart) findViewCached(ViewIds.pieChart);
-      h.a(pieChart2, "pieChart");
+      Intrinsics.checkNotNullExpressionValue(pieChart2, "pieChart");
       pieChart2.setRotationEnabled(false);
       ((PieChart) findViewCached(ViewIds.pieChart))
               .setHoleColor(ContextCompat.getColor(
@@ -241,7 +241,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
                               6)));
 
       PieChart pieChart3 = (PieChart) findViewCached(ViewIds.pieChart);
-      h.a(pieChart3, "pieChart");
+      Intrinsics.checkNotNullExpressionValue(pieChart3, "pieChart");
 
       pieChart3.setHoleRadius(60f);
 
@@ -259,10 +259,10 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
         pieDataSet.setColors(Arrays.copyOf(colors, colors.length));
         pieDataSet.setDrawValues(false);
         PieChart pieChart4 = (PieChart) findViewCached(ViewIds.pieChart);
-        h.a(pieChart4, "pieChart");
+        Intrinsics.checkNotNullExpressionValue(pieChart4, "pieChart");
         pieChart4.setData(pieData);
         PieChart pieChart5 = (PieChart) findViewCached(ViewIds.pieChart);
-        h.a(pieChart5, "pieChart");
+        Intrinsics.checkNotNullExpressionValue(pieChart5, "pieChart");
         // Registering this fragment lets touches reach b(MotionEvent), which selects the touched
         // slice.
         pieChart5.setOnChartGestureListener(this);
@@ -312,7 +312,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
     }
     try {
       TextView textView = (TextView) findViewCached(ViewIds.tvBranch);
-      h.a(textView, "tvBranch");
+      Intrinsics.checkNotNullExpressionValue(textView, "tvBranch");
       textView.setText(request != null ? request.getBranchName() : null);
 
       // Entries and chart are rebuilt on every call, whether loading or not.
@@ -326,35 +326,35 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
       // selectItem(0f).
       if (isLoading) {
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer);
-        h.a(shimmerFrameLayout, "sflShimmer");
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "sflShimmer");
         t1.a.p.h.d_2.c(shimmerFrameLayout);
         ((ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer)).startShimmer();
         PieChart pieChart = (PieChart) findViewCached(ViewIds.pieChart);
-        h.a(pieChart, "pieChart");
+        Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
         t1.a.p.h.d_2.b(pieChart);
 
         LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.lnDetail);
-        h.a(linearLayout, "lnDetail");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDetail");
         t1.a.p.h.d_2.b(linearLayout);
         TextView textView1 = (TextView) findViewCached(ViewIds.tvTotalUnit);
-        h.a(textView1, "tvTotalUnit");
+        Intrinsics.checkNotNullExpressionValue(textView1, "tvTotalUnit");
         t1.a.p.h.d_2.b(textView1);
       } else {
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer);
-        h.a(shimmerFrameLayout, "sflShimmer");
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "sflShimmer");
         // Acts only while the shimmer is VISIBLE, so a second call with false changes nothing
         // beyond the rebuild. lnDetail is left as selectItem set it.
         if (shimmerFrameLayout.getVisibility() == View.VISIBLE) {
           ShimmerFrameLayout shimmerFrameLayout1 = (ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer);
-          h.a(shimmerFrameLayout1, "sflShimmer");
+          Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout1, "sflShimmer");
           t1.a.p.h.d_2.b(shimmerFrameLayout1);
           ((ShimmerFrameLayout) findViewCached(ViewIds.sflShimmer)).stopShimmer();
           PieChart pieChart = (PieChart) findViewCached(ViewIds.pieChart);
-          h.a(pieChart, "pieChart");
+          Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
           t1.a.p.h.d_2.c(pieChart);
 
           TextView textView2 = (TextView) findViewCached(ViewIds.tvTotalUnit);
-          h.a(textView2, "tvTotalUnit");
+          Intrinsics.checkNotNullExpressionValue(textView2, "tvTotalUnit");
           t1.a.p.h.d_2.c(textView2);
         }
       }
@@ -426,18 +426,18 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
       // tapping the selected item hides lnDetail and deselects it.
       if (item == null || item.isSelected) {
         LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.lnDetail);
-        h.a(linearLayout, "lnDetail");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDetail");
         linearLayout.setVisibility(View.GONE);
       } else {
         LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.lnDetail);
-        h.a(linearLayout, "lnDetail");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDetail");
         linearLayout.setVisibility(View.VISIBLE);
       }
       TextView textView = (TextView) findViewCached(ViewIds.tvItemName);
-      h.a(textView, "tvItemName");
+      Intrinsics.checkNotNullExpressionValue(textView, "tvItemName");
       textView.setText(item != null ? item.itemName : null);
       TextView textView2 = (TextView) findViewCached(ViewIds.tvPercent);
-      h.a(textView2, "tvPercent");
+      Intrinsics.checkNotNullExpressionValue(textView2, "tvPercent");
       // Share of the total, so 250 of 1,000 gives 25%. A null item formats null.
       textView2.setText(
               AppHelper.formatDecimal(
@@ -506,7 +506,7 @@ public final class RevenueByUnitFragment extends BaseFragment implements com.git
     try {
       com.github.mikephil.charting.highlight.Highlight highlightByTouchPoint =
               ((PieChart) findViewCached(ViewIds.pieChart)).getHighlightByTouchPoint(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
-      h.a(highlightByTouchPoint, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
+      Intrinsics.checkNotNullExpressionValue(highlightByTouchPoint, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
       // Selects the item under the touch point. A null event is treated as a touch at 0,0.
       selectItem(highlightByTouchPoint.getX());
     } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.report.revenue;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
 import app.model.enums.RevenueMode;
@@ -22,7 +23,7 @@ public final class RevenueReportCallback implements DataCallback {
         if (th != null) {
             t1.a.p.h.d_2.a((DataCallback) this, th, baseView2);
         } else {
-            v1.n.c.h.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.report.revenue2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -99,7 +100,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
         @Override
         public void draw(Canvas canvas, float posX, float posY) {
             if (canvas == null) {
-                v1.n.c.h.a("canvas");
+                Intrinsics.checkNotNullParameter(null, "canvas");
                 throw null;
             }
             try {
@@ -118,7 +119,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                 if (posY <= (viewHeight + arrowSize)) {
                     path = new Path();
                     path.moveTo(15f, 0f);
-                    v1.n.c.h.a(chartView, "chart");
+                    Intrinsics.checkNotNullExpressionValue(chartView, "chart");
                     // These three cases must match the horizontal shift in a(float, float). Near
                     // the right edge the arrow goes at the right corner. Past half a box width it
                     // is centred, otherwise it goes at the left corner.
@@ -159,7 +160,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                     path.quadTo(viewWidth, 0f, viewWidth, 15f);
                     path.lineTo(viewWidth, height);
                     path.quadTo(viewWidth, viewHeight, width, viewHeight);
-                    v1.n.c.h.a(chartView, "chart");
+                    Intrinsics.checkNotNullExpressionValue(chartView, "chart");
                     if (posX > (chartView.getWidth() - viewWidth)) {
                         path.lineTo(viewWidth, (viewHeight + arrowSize) - arrowPadding);
                         path.lineTo(viewWidth - arrowSize, viewHeight);
@@ -314,17 +315,17 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             this.revenueList = list;
             this.unit = unit;
             View findViewById = findViewById(R.id.tvRevenue);
-            v1.n.c.h.a(findViewById, "findViewById(R.id.tvRevenue)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tvRevenue)");
             this.tvRevenue = (TextView) findViewById;
             View findViewById2 = findViewById(R.id.tvCost);
-            v1.n.c.h.a(findViewById2, "findViewById(R.id.tvCost)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tvCost)");
             this.tvCost = (TextView) findViewById2;
             View findViewById3 = findViewById(R.id.tvProfit);
-            v1.n.c.h.a(findViewById3, "findViewById(R.id.tvProfit)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tvProfit)");
             this.tvProfit = (TextView) findViewById3;
 
             if (context == null) {
-                v1.n.c.h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // getDimension returns pixels, so the arrow scales with screen density.
@@ -410,7 +411,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                 }
             }
             else {
-                v1.n.c.h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -431,24 +432,24 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             ((CombinedChart) findCachedView(ViewIds.mChart)).removeAllViews();
             ((CombinedChart) findCachedView(ViewIds.mChart)).setDrawBarShadow(false);
             CombinedChart chart = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart, "mChart");
             chart.setHighlightFullBarEnabled(false);
             CombinedChart chart2 = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart2, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart2, "mChart");
             // Bars are drawn first so the profit line stays on top of them.
             chart2.setDrawOrder(new CombinedChart.DrawOrder[]{CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE});
             ((CombinedChart) findCachedView(ViewIds.mChart)).setScaleEnabled(false);
 
             CombinedChart chart3 = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart3, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart3, "mChart");
             com.github.mikephil.charting.components.Legend legend = chart3.getLegend();
-            v1.n.c.h.a(legend, "mChart.legend");
+            Intrinsics.checkNotNullExpressionValue(legend, "mChart.legend");
             legend.setEnabled(false);
 
             CombinedChart chart4 = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart4, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart4, "mChart");
             com.github.mikephil.charting.components.Description description = chart4.getDescription();
-            v1.n.c.h.a(description, "mChart.description");
+            Intrinsics.checkNotNullExpressionValue(description, "mChart.description");
             description.setEnabled(false);
 
             ObjectRef markerRef = new ObjectRef<>();
@@ -498,30 +499,30 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             ((RevenueMarkerView) markerRef.element).setChartView((CombinedChart) findCachedView(ViewIds.mChart)); // For bounds control
 
             CombinedChart chart5 = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart5, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart5, "mChart");
             chart5.setMarker((RevenueMarkerView) markerRef.element);
 
             CombinedChart chart6 = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart6, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart6, "mChart");
             com.github.mikephil.charting.components.YAxis leftAxis = chart6.getAxisLeft();
             leftAxis.setDrawGridLines(false);
             leftAxis.setDrawZeroLine(false);
             leftAxis.setDrawAxisLine(false);
-            v1.n.c.h.a(leftAxis, "leftAxis");
+            Intrinsics.checkNotNullExpressionValue(leftAxis, "leftAxis");
             leftAxis.setTextColor(Color.parseColor("#adafb2"));
             leftAxis.setEnabled(false);
 
             CombinedChart chart7 = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart7, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart7, "mChart");
             com.github.mikephil.charting.components.YAxis rightAxis = chart7.getAxisRight();
             rightAxis.setDrawGridLines(false);
-            v1.n.c.h.a(rightAxis, "rightAxis");
+            Intrinsics.checkNotNullExpressionValue(rightAxis, "rightAxis");
             rightAxis.setEnabled(false);
 
             CombinedChart chart8 = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart8, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart8, "mChart");
             com.github.mikephil.charting.components.XAxis xAxis = chart8.getXAxis();
-            v1.n.c.h.a(xAxis, "xAxis");
+            Intrinsics.checkNotNullExpressionValue(xAxis, "xAxis");
             xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
             xAxis.setAxisMinimum(0.0f);
             xAxis.setGranularity(1.0f);
@@ -543,7 +544,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             combinedData.notifyDataChanged();
 
             CombinedChart chart9 = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart9, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart9, "mChart");
             chart9.setData(combinedData);
 
             int count = 6;
@@ -553,7 +554,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             }
 
             CombinedChart chart10 = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart10, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart10, "mChart");
             // Overrides the 0.3 set in createRevenueBarData. It must stay before the width sum
             // below, which reads it.
             chart10.getBarData().setBarWidth(0.25f);
@@ -568,7 +569,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             xAxis2.setAxisMaximum(f);
 
             CombinedChart chart11 = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart11, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart11, "mChart");
             chart11.getBarData().groupBars(0f, 0.5f, 0f);
 
             ((CombinedChart) findCachedView(ViewIds.mChart)).notifyDataSetChanged();
@@ -802,7 +803,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             AppHelper appHelper2 = AppHelper.INSTANCE;
             MoneyUnit unitSetting = appHelper2.getRoundUnitSetting((!isFinancialSituation ? ReportId.PROFIT_REPORT_TIME : ReportId.FINANCIAL_SITUATION).code);
             TextView tvTotalProfit = (TextView) findCachedView(ViewIds.tvTotalProfit);
-            v1.n.c.h.a(tvTotalProfit, "tvTotalProfit");
+            Intrinsics.checkNotNullExpressionValue(tvTotalProfit, "tvTotalProfit");
             tvTotalProfit.setText(AppHelper.INSTANCE.formatAmountByUnit(getBaseActivity(), unitSetting, totalProfit, isLargeValue));
 
             // Re-reads the cached request with no fallback, unlike loadRequest. An absent, empty
@@ -811,7 +812,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             if (!isFinancialSituation) {
                 SharedPreferences prefsShared = AppPreferences.prefs;
                 if (prefsShared == null) {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
                 String json = prefsShared.getString("CACHE_REVENUE_COST_PROFIT_BY_UNIT", "");
@@ -839,21 +840,21 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
             // The category line shows only when a category id is set.
             if (length > 0) {
                 TextView textView2 = (TextView) findCachedView(ViewIds.tvPeriod);
-                v1.n.c.h.a(textView2, "tvPeriod");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvPeriod");
                 textView2.setVisibility(View.VISIBLE);
                 TextView textView3 = (TextView) findCachedView(ViewIds.tvPeriod);
-                v1.n.c.h.a(textView3, "tvPeriod");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvPeriod");
                 ReportRevenueBodyRequest reportRequest2 = this.reportRequest;
                 textView3.setText(reportRequest2 != null ? reportRequest2.getInventoryItemCategoryName() : null);
             }
             else {
                 TextView textView4 = (TextView) findCachedView(ViewIds.tvPeriod);
-                v1.n.c.h.a(textView4, "tvPeriod");
+                Intrinsics.checkNotNullExpressionValue(textView4, "tvPeriod");
                 textView4.setVisibility(View.GONE);
             }
 
             TextView textView5 = (TextView) findCachedView(ViewIds.tvBranch);
-            v1.n.c.h.a(textView5, "tvBranch");
+            Intrinsics.checkNotNullExpressionValue(textView5, "tvBranch");
             BranchParam branchParam = this.reportRequest;
             textView5.setText(branchParam != null ? branchParam.getBranchName() : null);
         }
@@ -868,7 +869,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null)
             return super.onCreateView(inflater, container, savedInstanceState);
-        v1.n.c.h.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -879,7 +880,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            v1.n.c.h.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -888,7 +889,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
 
         try {
             LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.lnContent);
-            v1.n.c.h.a(linearLayout, "lnContent");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "lnContent");
             ViewExtensions.attachTabListener(linearLayout, new ProfitTabClickListener(this));
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
@@ -911,7 +912,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                 Object object;
                 SharedPreferences prefsShared = AppPreferences.prefs;
                 if (prefsShared == null) {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
                 String json = prefsShared.getString("CACHE_REVENUE_COST_PROFIT_BY_UNIT", "");
@@ -940,7 +941,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                 Object object;
                 SharedPreferences prefsShared = AppPreferences.prefs;
                 if (prefsShared == null) {
-                    v1.n.c.h.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
                 String json = prefsShared.getString("CACHE_REVENUE_FINANCIAL_SITUATION", "");
@@ -986,29 +987,29 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
         }
         if (isLoading) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer);
-            v1.n.c.h.a(shimmerFrameLayout, "sflShimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "sflShimmer");
             ViewExtensions.showView(shimmerFrameLayout);
             ((ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer)).startShimmer();
 
             CombinedChart chart = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart, "mChart");
             ViewExtensions.hideView(chart);
 
             TextView textView = (TextView) findCachedView(ViewIds.tvTotalProfit);
-            v1.n.c.h.a(textView, "tvTotalProfit");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTotalProfit");
             ViewExtensions.hideView(textView);
         }
         else {
             ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer);
-            v1.n.c.h.a(shimmerFrameLayout2, "sflShimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "sflShimmer");
             ViewExtensions.hideView(shimmerFrameLayout2);
             ((ShimmerFrameLayout) findCachedView(ViewIds.sflShimmer)).stopShimmer();
             CombinedChart chart = (CombinedChart) findCachedView(ViewIds.mChart);
-            v1.n.c.h.a(chart, "mChart");
+            Intrinsics.checkNotNullExpressionValue(chart, "mChart");
             ViewExtensions.showView(chart);
 
             TextView textView = (TextView) findCachedView(ViewIds.tvTotalProfit);
-            v1.n.c.h.a(textView, "tvTotalProfit");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTotalProfit");
             ViewExtensions.showView(textView);
         }
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import r1.j.c.GsonBuilder;
 
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes one load result to the view; the loading and error-code hooks leave the screen unchanged.
@@ -47,7 +47,7 @@ public final class AccountLoadCallback implements DataCallback {
         if (th != null) {
             ViewExtensions.handleFailure(this, th, baseView2);
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import app.auth.session.RequestManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.data.params.ResearchParam;
@@ -34,7 +34,7 @@ public final class LoadAccountsAction extends Lambda<Unit> implements Function1<
             RequestManager.subscribeDefaults(requestManager, accountBalanceView, this.presenter.repository.getAccounts(this.param), new AccountLoadCallback(this, accountBalanceView), false, 8);
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import t1.a.p.h.d_2;
 
 import kotlin.jvm.functions.Function1;
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,7 +33,7 @@ public final class CropClickAction extends Lambda<kotlin.Unit> implements Functi
                     ((CropFragment) this.owner).getBaseActivity().onBackPressed();
                     return kotlin.Unit.INSTANCE;
                 }
-                h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
 
             case 1:
@@ -46,14 +46,14 @@ public final class CropClickAction extends Lambda<kotlin.Unit> implements Functi
                         EventBus.getDefault().post(new ReportTextParams(((AppCompatTextView) ((CropFragment) this.owner).findCachedView(ViewIds.tvTaxCode)).getText().toString()));
                     } else {
                         AppCompatTextView tvTaxCode = (AppCompatTextView) ((CropFragment) this.owner).findCachedView(ViewIds.tvTaxCode);
-                        h.a(tvTaxCode, "tvTaxCode");
+                        Intrinsics.checkNotNullExpressionValue(tvTaxCode, "tvTaxCode");
                         callback.invoke(tvTaxCode.getText().toString());
                     }
 
                     ((CropFragment) this.owner).getBaseActivity().onBackPressed();
                     return kotlin.Unit.INSTANCE;
                 }
-                h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
 
             case 2:
@@ -67,7 +67,7 @@ public final class CropClickAction extends Lambda<kotlin.Unit> implements Functi
                     ((CropFragment) this.owner).startActivityForResult(Intent.createChooser(intent, "Select Picture"), 3);
                     return kotlin.Unit.INSTANCE;
                 }
-                h.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
 
         case 3:
@@ -96,7 +96,7 @@ public final class CropClickAction extends Lambda<kotlin.Unit> implements Functi
             return kotlin.Unit.INSTANCE;
         }
 
-            h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
 
         default:

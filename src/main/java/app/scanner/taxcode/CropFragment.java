@@ -25,7 +25,7 @@ import p1.a.a.a.a;
 import t1.a.p.h.d_2;
 
 import kotlin.jvm.functions.Function1;
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -37,7 +37,7 @@ public final class CropFragment extends BaseFragment {
      */
     public static final CropFragment newInstance(String uri, Function1<? super String, kotlin.Unit> onResult) {
         if (uri == null) {
-            h.a("uri");
+            Intrinsics.checkNotNullParameter(null, "uri");
             throw null;
         } else {
             CropFragment fragment = new CropFragment();
@@ -50,7 +50,7 @@ public final class CropFragment extends BaseFragment {
 
     public static final Bundle createArgs(String uri) {
         if (uri == null) {
-            h.a("uri");
+            Intrinsics.checkNotNullParameter(null, "uri");
             throw null;
         } else {
             // The arguments carry only the image URI, under KEY_IMAGE_URI, which onViewCreated
@@ -104,7 +104,7 @@ public final class CropFragment extends BaseFragment {
                 matrix.preRotate((float) rotationAngle);
 
                 Bitmap oldBitmap = MediaStore.Images.Media.getBitmap(getBaseActivity().getContentResolver(), imgUri);
-                h.a(oldBitmap, "oldBitmap");
+                Intrinsics.checkNotNullExpressionValue(oldBitmap, "oldBitmap");
 
                 Bitmap rotatedBitmap = Bitmap.createBitmap(oldBitmap, 0, 0, oldBitmap.getWidth(), oldBitmap.getHeight(),
                         matrix, true);
@@ -129,7 +129,7 @@ public final class CropFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            h.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
 
         } else {
@@ -226,10 +226,10 @@ public final class CropFragment extends BaseFragment {
         ((ImageCropView) findCachedView(ViewIds.cropImageView)).resetDisplay();
         d_2.b((AppCompatTextView) findCachedView(ViewIds.tvTaxCode));
         AppCompatTextView tvAgain = (AppCompatTextView) findCachedView(ViewIds.tvAgain);
-        h.a(tvAgain, "tvAgain");
+        Intrinsics.checkNotNullExpressionValue(tvAgain, "tvAgain");
         tvAgain.setText(this.getString(R.string.scan_confirm));
         AppCompatTextView tvGuide = (AppCompatTextView) findCachedView(ViewIds.tvGuide);
-        h.a(tvGuide, "tvGuide");
+        Intrinsics.checkNotNullExpressionValue(tvGuide, "tvGuide");
         tvGuide.setText(this.getString(R.string.crop_image_guide));
         ((AppCompatTextView) findCachedView(ViewIds.tvGuide)).setBackgroundResource(R.drawable.bg_crop_guide);
 

@@ -11,7 +11,7 @@ import t1.a.p.h.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.detectfromimage.ScannerView;
@@ -22,7 +22,7 @@ public final class ManualInputClickListener extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(View view) {
         if (view == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         ViewExtensions.logEvent("TaxCode_Action_ManualInput");

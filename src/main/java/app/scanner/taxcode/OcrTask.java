@@ -15,7 +15,7 @@ import app.navigation.AppHelper;
 import java.util.concurrent.Callable;
 
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OcrTask<V> implements Callable {
     @Override
@@ -41,7 +41,7 @@ public final class OcrTask<V> implements Callable {
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 TextBlock item = items.valueAt(i);
-                h.a(item, "item");
+                Intrinsics.checkNotNullExpressionValue(item, "item");
                 // valueAt walks the SparseArray in ascending key order. Each detected block
                 // becomes one line of the text.
                 sb.append(item.getValue());
@@ -49,7 +49,7 @@ public final class OcrTask<V> implements Callable {
             }
 
             String value = sb.toString();
-            h.a((Object) value, "stringBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue((Object) value, "stringBuilder.toString()");
             // The joined text goes to extractTaxCode, and its result is wrapped by Observable.just for
             // the subscriber.
             return io.reactivex.Observable.just(AppHelper.INSTANCE.extractTaxCode(value));

@@ -9,7 +9,7 @@ import app.common.ViewIds;
 import t1.a.p.h.ViewExtensions;
 import shared.base.observers.ResultObserver;
 
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -29,7 +29,7 @@ public final class TaxCodeResultCallback extends ResultObserver {
     public void onError(Throwable e) {
         // A null error throws here, so hideLoading is never reached for it.
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         this.fragment.hideLoading();
@@ -48,7 +48,7 @@ public final class TaxCodeResultCallback extends ResultObserver {
     public void onSuccess(Object result) {
         String str = (String) result;
         if (str == null) {
-            Intrinsics.a("result");
+            Intrinsics.checkNotNullParameter(null, "result");
             throw null;
         }
         // An empty string counts as no tax code. Only the guide switches to the error text and
@@ -56,24 +56,24 @@ public final class TaxCodeResultCallback extends ResultObserver {
         boolean found = str.length() > 0;
         if (found) {
             TextView taxCodeText = (AppCompatTextView) this.fragment.findCachedView(ViewIds.tvTaxCode);
-            Intrinsics.a(taxCodeText, "tvTaxCode");
+            Intrinsics.checkNotNullExpressionValue(taxCodeText, "tvTaxCode");
             taxCodeText.setText(str);
             AppCompatTextView taxCodeView = (AppCompatTextView) this.fragment.findCachedView(ViewIds.tvTaxCode);
-            Intrinsics.a(taxCodeView, "tvTaxCode");
+            Intrinsics.checkNotNullExpressionValue(taxCodeView, "tvTaxCode");
             ViewExtensions.showView(taxCodeView);
             TextView guideText = (AppCompatTextView) this.fragment.findCachedView(ViewIds.tvGuide);
-            Intrinsics.a(guideText, "tvGuide");
+            Intrinsics.checkNotNullExpressionValue(guideText, "tvGuide");
             guideText.setText(this.fragment.getString(R.string.scan_success_guide));
             ((AppCompatTextView) this.fragment.findCachedView(ViewIds.tvGuide)).setBackgroundResource(R.drawable.bg_crop_guide_success);
         } else {
             TextView guideText = (AppCompatTextView) this.fragment.findCachedView(ViewIds.tvGuide);
-            Intrinsics.a(guideText, "tvGuide");
+            Intrinsics.checkNotNullExpressionValue(guideText, "tvGuide");
             guideText.setText(this.fragment.getString(R.string.scan_error_guide));
             ((AppCompatTextView) this.fragment.findCachedView(ViewIds.tvGuide)).setBackgroundResource(R.drawable.bg_crop_guide_error);
         }
         // Both outcomes relabel tvAgain, so the retry label is set even after a success.
         TextView againText = (AppCompatTextView) this.fragment.findCachedView(ViewIds.tvAgain);
-        Intrinsics.a(againText, "tvAgain");
+        Intrinsics.checkNotNullExpressionValue(againText, "tvAgain");
         againText.setText(this.fragment.getString(R.string.scan_again));
         this.fragment.hideLoading();
     }

@@ -9,7 +9,7 @@ import app.navigation.AppHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +22,7 @@ public final class ClickHandler extends Lambda<Unit> implements Function1<View, 
     switch (this.action) {
       case 0: {
         if (it == null) {
-          Intrinsics.a("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
 
@@ -37,7 +37,7 @@ public final class ClickHandler extends Lambda<Unit> implements Function1<View, 
       }
       case 1: {
         if (it == null) {
-          Intrinsics.a("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
 

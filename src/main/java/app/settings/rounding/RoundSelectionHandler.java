@@ -15,7 +15,7 @@ import t1.a.p.h.d;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.R;
@@ -62,47 +62,47 @@ public final class RoundSelectionHandler
       if (type != null && type.intValue() == MoneyUnit.MINIMUM_AMOUNT.code) {
         tvTitle = (TextView) screen.findChildView(
             ViewIds.tvTitle);
-        Intrinsics.a(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(screen.getString(R.string.title_rounded));
         tvDetail = (TextView) screen.findChildView(
             ViewIds.tvDetail);
-        Intrinsics.a(tvDetail, "tvDetail");
+        Intrinsics.checkNotNullExpressionValue(tvDetail, "tvDetail");
         tvDetail.setVisibility(View.VISIBLE);
       } else if (type != null && type.intValue() == MoneyUnit.VND.code) {
         tvTitle = (TextView) screen.findChildView(
             ViewIds.tvTitle);
-        Intrinsics.a(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(screen.getString(R.string.title_rounded_2));
         tvDetail = (TextView) screen.findChildView(
             ViewIds.tvDetail);
-        Intrinsics.a(tvDetail, "tvDetail");
+        Intrinsics.checkNotNullExpressionValue(tvDetail, "tvDetail");
         tvDetail.setVisibility(View.INVISIBLE);
       } else if (type != null && type.intValue() == MoneyUnit.THOUSAND.code) {
         tvTitle = (TextView) screen.findChildView(
             ViewIds.tvTitle);
-        Intrinsics.a(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(screen.getString(R.string.title_rounded_3));
         tvDetail = (TextView) screen.findChildView(
             ViewIds.tvDetail);
-        Intrinsics.a(tvDetail, "tvDetail");
+        Intrinsics.checkNotNullExpressionValue(tvDetail, "tvDetail");
         tvDetail.setVisibility(View.INVISIBLE);
       } else if (type != null && type.intValue() == MoneyUnit.MILLION.code) {
         tvTitle = (TextView) screen.findChildView(
             ViewIds.tvTitle);
-        Intrinsics.a(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(screen.getString(R.string.title_rounded_4));
         tvDetail = (TextView) screen.findChildView(
             ViewIds.tvDetail);
-        Intrinsics.a(tvDetail, "tvDetail");
+        Intrinsics.checkNotNullExpressionValue(tvDetail, "tvDetail");
         tvDetail.setVisibility(View.INVISIBLE);
       } else if (type != null && type.intValue() == MoneyUnit.BILLION.code) {
         tvTitle = (TextView) screen.findChildView(
             ViewIds.tvTitle);
-        Intrinsics.a(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(screen.getString(R.string.title_rounded_5));
         tvDetail = (TextView) screen.findChildView(
             ViewIds.tvDetail);
-        Intrinsics.a(tvDetail, "tvDetail");
+        Intrinsics.checkNotNullExpressionValue(tvDetail, "tvDetail");
         tvDetail.setVisibility(View.INVISIBLE);
       }
     } catch (Exception ex) {

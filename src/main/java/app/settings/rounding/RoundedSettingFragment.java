@@ -35,7 +35,7 @@ import r1.j.c.GsonBuilder;
 
 import t1.a.p.h.d;
 
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
   @Override public void onDestroyView() {
     SharedPreferences prefShared = AppPreferences.prefs;
     if (prefShared == null) {
-      Intrinsics.b("prefsShared");
+      Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
       throw null;
     }
     // A missing or empty cache, or JSON that fails to parse, leaves configs null. The check below
@@ -141,7 +141,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     if (view == null) {
-      Intrinsics.a("view");
+      Intrinsics.checkNotNullParameter(null, "view");
       throw null;
     }
     super.onViewCreated(view, savedInstanceState);
@@ -152,7 +152,7 @@ public final class RoundedSettingFragment extends BaseFragment2 {
     try {
       SharedPreferences prefShared = AppPreferences.prefs;
       if (prefShared == null) {
-        Intrinsics.b("prefsShared");
+        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
         throw null;
       }
       String config = prefShared.getString("CACHE_ROUND_SETTING", "");
@@ -228,20 +228,20 @@ public final class RoundedSettingFragment extends BaseFragment2 {
       RecyclerView rcv = (RecyclerView) findChildView(ViewIds.rcvRounded);
       rcv.hasFixedSize();
       RecyclerView rcv2 = (RecyclerView) findChildView(ViewIds.rcvRounded);
-      Intrinsics.a(rcv2, "rcvRounded");
+      Intrinsics.checkNotNullExpressionValue(rcv2, "rcvRounded");
       rcv2.setLayoutManager(new LinearLayoutManager(getContext()));
       RecyclerView rcv3 = (RecyclerView) findChildView(ViewIds.rcvRounded);
-      Intrinsics.a(rcv3, "rcvRounded");
+      Intrinsics.checkNotNullExpressionValue(rcv3, "rcvRounded");
       rcv3.setAdapter(this.adapter);
     } catch (Exception ex) {
       AppHelper.INSTANCE.logException(ex);
     }
 
     TextView tvDetail = (TextView) findChildView(ViewIds.tvDetail);
-    Intrinsics.a(tvDetail, "tvDetail");
+    Intrinsics.checkNotNullExpressionValue(tvDetail, "tvDetail");
     d.a(tvDetail, new ClickHandler(0, this));
     AppCompatImageView ivIconLeft = (AppCompatImageView) findChildView(ViewIds.ivIconLeft);
-    Intrinsics.a(ivIconLeft, "ivIconLeft");
+    Intrinsics.checkNotNullExpressionValue(ivIconLeft, "ivIconLeft");
     d.a(ivIconLeft, new ClickHandler(1, this));
   }
 

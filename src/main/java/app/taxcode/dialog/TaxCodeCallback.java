@@ -7,7 +7,7 @@ import t1.a.p.h.ViewExtensions;
 
 import java.util.ArrayList;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes lookup results to the view. Loading and error-code events are ignored.
@@ -32,7 +32,7 @@ public final class TaxCodeCallback implements DataCallback {
     if (th!=null){
       ViewExtensions.handleFailure(this, th, view);
     }else {
-      h.a("e");
+      Intrinsics.checkNotNullParameter(null, "e");
       throw null;
     }
   }

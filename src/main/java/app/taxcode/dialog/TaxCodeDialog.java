@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import v1.s.g;
 
@@ -71,7 +71,7 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
 
   @SuppressLint("SetTextI18n") @Override public void onViewCreated(View view, Bundle bundle) {
     if (view == null) {
-      h.a("view");
+      Intrinsics.checkNotNullParameter(null, "view");
       throw null;
     }
     super.onViewCreated(view, bundle);
@@ -81,15 +81,15 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
         , list
         , (Function1<BusinessInfoResponse, kotlin.Unit>) new SelectItemListener());
     RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvTaxCodes);
-    h.a((Object) recyclerView, "rvTaxCodes");
+    Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "rvTaxCodes");
     recyclerView.setAdapter(adapter);
     RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rvTaxCodes);
     recyclerView2.setHasFixedSize(true);
     AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(ViewIds.ivBack);
-    h.a((Object) appCompatImageView, "ivBack");
+    Intrinsics.checkNotNullExpressionValue((Object) appCompatImageView, "ivBack");
     ViewExtensions.setOnClickListener(appCompatImageView, (View it) -> {
       if (it == null) {
-        h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
       }
       dismiss();
@@ -119,11 +119,11 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
             adapter.setLoadingVisible(false);
           }
           TextView textView = (TextView) findCachedView(ViewIds.tvTypeMinNumber);
-          h.a((Object) textView, "tvTypeMinNumber");
+          Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTypeMinNumber");
           textView.setVisibility(View.VISIBLE);
         } else {
           TextView textView2 = (TextView) findCachedView(ViewIds.tvTypeMinNumber);
-          h.a((Object) textView2, "tvTypeMinNumber");
+          Intrinsics.checkNotNullExpressionValue((Object) textView2, "tvTypeMinNumber");
           textView2.setVisibility(View.GONE);
           // At ten digits focus moves on to the second field, and the lookup below still runs for
           // this length.
@@ -162,11 +162,11 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
         // 67 is KEYCODE_DEL and action 0 is ACTION_DOWN, so this runs once per press and not again
         // on release.
         if (n == 67) {
-          h.a((Object) keyEvent, "event");
+          Intrinsics.checkNotNullExpressionValue((Object) keyEvent, "event");
           if (keyEvent.getAction() == 0 && ((AppCompatEditText) findCachedView(ViewIds.edtTaxCode2)).length() == 0) {
             ((AppCompatEditText) findCachedView(ViewIds.edtTaxCode2)).clearFocus();
             AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedView(ViewIds.edtTaxCode1);
-            h.a((Object) appCompatEditText, "edtTaxCode1");
+            Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText, "edtTaxCode1");
             Editable editable2 = ((AppCompatEditText) findCachedView(ViewIds.edtTaxCode1)).getText();
             // Setting the shortened text fires the first field's watcher, which rebuilds its
             // template and may submit again.
@@ -182,13 +182,13 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
     AppHelper appHelper = AppHelper.INSTANCE;
     BaseActivity activity2 = getBaseActivity();
     AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedView(ViewIds.edtTaxCode1);
-    h.a((Object) appCompatEditText, "edtTaxCode1");
+    Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText, "edtTaxCode1");
     appHelper.showKeyboardDelayed(activity2, (EditText) appCompatEditText);
   }
 
   @Override public void onDismiss(DialogInterface dialogInterface) {
     if (dialogInterface == null) {
-      h.a("dialog");
+      Intrinsics.checkNotNullParameter(null, "dialog");
       throw null;
     }
     super.onDismiss(dialogInterface);
@@ -201,7 +201,7 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
   @Override 
   public void showTaxCodes(ArrayList<BusinessInfoResponse> arrayList, String string) {
     if (string == null) {
-      h.a("taxCode");
+      Intrinsics.checkNotNullParameter(null, "taxCode");
       throw null;
     }
     if (adapter != null) {
@@ -211,11 +211,11 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
     boolean isEmpty = arrayList!=null && !arrayList.isEmpty() ? false : true;
     if (isEmpty) {
       AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.tvError);
-      h.a((Object) appCompatTextView, "tvError");
+      Intrinsics.checkNotNullExpressionValue((Object) appCompatTextView, "tvError");
       ViewExtensions.show(appCompatTextView);
     } else {
       AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(ViewIds.tvError);
-      h.a((Object) appCompatTextView2, "tvError");
+      Intrinsics.checkNotNullExpressionValue((Object) appCompatTextView2, "tvError");
       ViewExtensions.hide(appCompatTextView2);
     }
   }
@@ -252,7 +252,7 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
       throw null;
     }
     if (string == null) {
-      h.a("taxCode");
+      Intrinsics.checkNotNullParameter(null, "taxCode");
       throw null;
     }
     taxCodePresenter.withView(new TaxCodeLookup(taxCodePresenter, string));

@@ -1,5 +1,6 @@
 package app.taxcode.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.RequestManager;
 import app.network.api.ApiClient;
 
@@ -34,7 +35,7 @@ public final class TaxCodeLookup extends Lambda implements Function1 {
           8);
       return kotlin.Unit.INSTANCE;
     }
-    v1.n.c.h.a("v");
+    Intrinsics.checkNotNullParameter(null, "v");
     throw null;
   }
 

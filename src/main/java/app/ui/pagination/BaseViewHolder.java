@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common base, so LoadMoreAdapter can hold both its loading holder and subclass item holders.
@@ -14,7 +14,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View itemView) {
         super(itemView);
         if (itemView == null) {
-            h.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.pagination;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import androidx.fragment.app.FragmentManager;
@@ -13,12 +14,12 @@ public final class FragmentPagerList extends FragmentPagerAdapter {
     public FragmentPagerList(FragmentManager fm, ArrayList<? extends Fragment> listFragment) {
         super(fm, 1);
         if (fm == null) {
-            v1.n.c.h.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         }
 
         if (listFragment == null) {
-            v1.n.c.h.a("listFragment");
+            Intrinsics.checkNotNullParameter(null, "listFragment");
             throw null;
         }
         this.fragments = new ArrayList<>();
@@ -30,7 +31,7 @@ public final class FragmentPagerList extends FragmentPagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         if (object == null) {
-            v1.n.c.h.a("object");
+            Intrinsics.checkNotNullParameter(null, "object");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package app.ui.pagination;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,12 +16,12 @@ public final class FragmentStatePagerList extends FragmentStatePagerAdapter {
     public FragmentStatePagerList(FragmentManager fragmentManager, ArrayList<BaseFragment> listFragment) {
         super(fragmentManager, 1);
         if (fragmentManager == null) {
-            v1.n.c.h.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         }
 
         if (listFragment == null) {
-            v1.n.c.h.a("listFragment");
+            Intrinsics.checkNotNullParameter(null, "listFragment");
             throw null;
         }
         this.fragments = new ArrayList<>();

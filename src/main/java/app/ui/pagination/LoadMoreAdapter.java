@@ -13,7 +13,7 @@ import app.model.list.ListItem;
 import app.ui.item.ListItemType;
 import t1.a.p.h.d_2;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -34,7 +34,7 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
     public LoadMoreAdapter(Context ctx, ArrayList<T> items) {
         super();
         if (ctx == null) {
-            h.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         }
 
@@ -49,7 +49,7 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 
@@ -58,11 +58,11 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
         // otherwise the loading layout is inflated.
         if (viewType == ListItemType.CONTENT.code && getItemLayoutRes() > 0) {
             View view = inflater.inflate(getItemLayoutRes(), parent, false);
-            h.a(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             viewHolder = onCreateItemViewHolder(view, viewType);
         } else {
             View view = inflater.inflate(R.layout.view_loading, parent, false);
-            h.a(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             viewHolder = new LoadingViewHolder(view);
         }
         return viewHolder;
@@ -72,7 +72,7 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder holder2 = (BaseViewHolder) holder;
         if (holder2 == null) {
-            h.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 
@@ -158,7 +158,7 @@ public abstract class LoadMoreAdapter<T extends ListItem, VH extends BaseViewHol
         public LoadingViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                h.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import t1.a.p.h.d_2;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
 
@@ -20,7 +20,7 @@ public final class DateUtils {
                         "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25}" +
                         ")+"
         );
-        h.a((Object) pattern, "Pattern\n    .compile(\n  \u20269\\\\-]{0,25}\" + \")+\"\n    )");
+        Intrinsics.checkNotNullExpressionValue((Object) pattern, "Pattern\n    .compile(\n  \u20269\\\\-]{0,25}\" + \")+\"\n    )");
     }
 
     /**
@@ -42,7 +42,7 @@ public final class DateUtils {
         if (format != null) {
             return app.user.platform.DateUtils.INSTANCE.formatCalendar(calendar, format);
         }
-        h.a("format");
+        Intrinsics.checkNotNullParameter(null, "format");
         throw null;
     }
 
@@ -71,7 +71,7 @@ public final class DateUtils {
         if (format != null) {
             return app.user.platform.DateUtils.INSTANCE.parseCalendar(text, format);
         }
-        h.a("format");
+        Intrinsics.checkNotNullParameter(null, "format");
         throw null;
     }
 

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -97,7 +97,7 @@ public final class DateUtils {
             // A null pattern always ends in an exception, here and in the other methods that take
             // one.
             if (pattern == null) {
-                h.a("pattern");
+                Intrinsics.checkNotNullParameter(null, "pattern");
                 throw null;
             }
             // A null calendar is passed on as a null date, so it formats as an empty string.
@@ -113,7 +113,7 @@ public final class DateUtils {
         @SuppressLint("SimpleDateFormat")
         public final Date parseDate(String dateString, String pattern) {
             if (pattern == null) {
-                h.a("pattern");
+                Intrinsics.checkNotNullParameter(null, "pattern");
                 throw null;
             }
             boolean isEmpty = true;
@@ -137,7 +137,7 @@ public final class DateUtils {
         @SuppressLint("SimpleDateFormat")
         public final String formatDate(Date date, String pattern) {
             if (pattern == null) {
-                h.a("pattern");
+                Intrinsics.checkNotNullParameter(null, "pattern");
                 throw null;
             }
             if (date == null) {
@@ -157,7 +157,7 @@ public final class DateUtils {
         @SuppressLint("SimpleDateFormat")
         public final Calendar parseCalendar(String dateString, String pattern) {
             if (pattern == null) {
-                h.a("pattern");
+                Intrinsics.checkNotNullParameter(null, "pattern");
                 throw null;
             }
             try {
@@ -171,7 +171,7 @@ public final class DateUtils {
                 Date parseDate = parseDate(dateString, pattern);
                 if (parseDate != null) {
                     Calendar calendar = Calendar.getInstance();
-                    h.a(calendar, "calendar");
+                    Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
                     calendar.setTime(parseDate);
                     return calendar;
                 }
@@ -190,7 +190,7 @@ public final class DateUtils {
          */
         public final String getRevenuePeriodLabel(Context context, DateRangeOption option, int year) {
             if (context == null) {
-                h.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
             String format;
@@ -208,15 +208,15 @@ public final class DateUtils {
                         // Ordinals 7 and 8 share the same year label.
                         case 7:
                             String string = context.getString(R.string.date_display_revenue_year);
-                            h.a((Object) string, "context.getString(R.stri…ate_display_revenue_year)");
+                            Intrinsics.checkNotNullExpressionValue((Object) string, "context.getString(R.stri…ate_display_revenue_year)");
                             format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(calendar.get(Calendar.YEAR))}, 1));
-                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 8:
                             String string2 = context.getString(R.string.date_display_revenue_year);
-                            h.a((Object) string2, "context.getString(R.stri…ate_display_revenue_year)");
+                            Intrinsics.checkNotNullExpressionValue((Object) string2, "context.getString(R.stri…ate_display_revenue_year)");
                             format = String.format(string2, Arrays.copyOf(new Object[]{String.valueOf(calendar.get(Calendar.YEAR))}, 1));
-                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 9:
                             // Month fields are zero-based, so the label adds 1: ordinal 9 sets
@@ -261,49 +261,49 @@ public final class DateUtils {
                             // getQuarterLabel returns I, II, III or IV.
                             calendar.set(Calendar.MONTH, 0);
                             String string3 = context.getString(R.string.date_display_revenue_quarter);
-                            h.a((Object) string3, "context.getString(R.stri…_display_revenue_quarter)");
-                            h.a((Object) calendar, "calendar");
+                            Intrinsics.checkNotNullExpressionValue((Object) string3, "context.getString(R.stri…_display_revenue_quarter)");
+                            Intrinsics.checkNotNullExpressionValue((Object) calendar, "calendar");
                             format = String.format(string3, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
-                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 23:
                             calendar.set(Calendar.MONTH, 3);
                             String string4 = context.getString(R.string.date_display_revenue_quarter);
-                            h.a((Object) string4, "context.getString(R.stri…_display_revenue_quarter)");
-                            h.a((Object) calendar, "calendar");
+                            Intrinsics.checkNotNullExpressionValue((Object) string4, "context.getString(R.stri…_display_revenue_quarter)");
+                            Intrinsics.checkNotNullExpressionValue((Object) calendar, "calendar");
                             format = String.format(string4, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
-                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 24:
                             calendar.set(Calendar.MONTH, 6);
                             String string5 = context.getString(R.string.date_display_revenue_quarter);
-                            h.a((Object) string5, "context.getString(R.stri…_display_revenue_quarter)");
-                            h.a((Object) calendar, "calendar");
+                            Intrinsics.checkNotNullExpressionValue((Object) string5, "context.getString(R.stri…_display_revenue_quarter)");
+                            Intrinsics.checkNotNullExpressionValue((Object) calendar, "calendar");
                             format = String.format(string5, Arrays.copyOf(new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
-                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 25:
                             calendar.set(Calendar.MONTH, 9);
-                            h.a((Object) calendar, "calendar");
+                            Intrinsics.checkNotNullExpressionValue((Object) calendar, "calendar");
                             return String.format(context.getString(R.string.date_display_revenue_quarter), new Object[]{getQuarterLabel(calendar), String.valueOf(calendar.get(Calendar.YEAR))});
                         case 26:
                             // Ordinal 26 uses the six-month template with the "year" word.
                             String string6 = context.getString(R.string.date_display_revenue_six_month);
-                            h.a((Object) string6, "context.getString(R.stri…isplay_revenue_six_month)");
+                            Intrinsics.checkNotNullExpressionValue((Object) string6, "context.getString(R.stri…isplay_revenue_six_month)");
                             format = String.format(string6, Arrays.copyOf(new Object[]{context.getString(R.string.year), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
-                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 29:
                             String string7 = context.getString(R.string.date_display_revenue_six_month);
-                            h.a((Object) string7, "context.getString(R.stri…isplay_revenue_six_month)");
+                            Intrinsics.checkNotNullExpressionValue((Object) string7, "context.getString(R.stri…isplay_revenue_six_month)");
                             format = String.format(string7, Arrays.copyOf(new Object[]{context.getString(R.string.first_6_month), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
-                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         case 30:
                             String string8 = context.getString(R.string.date_display_revenue_six_month);
-                            h.a((Object) string8, "context.getString(R.stri…isplay_revenue_six_month)");
+                            Intrinsics.checkNotNullExpressionValue((Object) string8, "context.getString(R.stri…isplay_revenue_six_month)");
                             format = String.format(string8, Arrays.copyOf(new Object[]{context.getString(R.string.last_6_month), String.valueOf(calendar.get(Calendar.YEAR))}, 2));
-                            h.a((Object) format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
                             return format;
                         default:
                             return "";
@@ -328,7 +328,7 @@ public final class DateUtils {
             // Months 0 to 2, and any value outside 3 to 11, keep quarter I.
             String quarter = "I";
             if (calendar == null) {
-                h.a("date");
+                Intrinsics.checkNotNullParameter(null, "date");
                 throw null;
             }
             try {
@@ -360,10 +360,10 @@ public final class DateUtils {
          */
         public final String formatDateString(Context context, String dateString, String format) {
             if (context == null) {
-                h.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else if (format == null) {
-                h.a("format");
+                Intrinsics.checkNotNullParameter(null, "format");
                 throw null;
             } else {
                 boolean isEmpty = true;
@@ -395,17 +395,17 @@ public final class DateUtils {
             String str;
             String str2 = "";
             if (context == null) {
-                h.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else if (format == null) {
-                h.a("format");
+                Intrinsics.checkNotNullParameter(null, "format");
                 throw null;
             } else if (calendar == null) {
                 // A null calendar returns an empty string rather than a formatted one.
                 return str2;
             } else {
                 Calendar nowCalendar = Calendar.getInstance();
-                h.a((Object) nowCalendar, "nowCalendar");
+                Intrinsics.checkNotNullExpressionValue((Object) nowCalendar, "nowCalendar");
                 long timeInMillis2 = nowCalendar.getTimeInMillis();
                 // This is positive only for past times. A future or current calendar skips every
                 // relative label and is shown with the format pattern.
@@ -440,7 +440,7 @@ public final class DateUtils {
                                 str = String.valueOf((int) Math.ceil((double) (timeInMillis / 60000)));
                             } else {
                                 str = context.getString(R.string.common_label_time_just);
-                                h.a((Object) str, "context.getString(R.string.common_label_time_just)");
+                                Intrinsics.checkNotNullExpressionValue((Object) str, "context.getString(R.string.common_label_time_just)");
                             }
                             str2 = context.getString(R.string.common_label_time_minute_ago, new Object[]{str});
                         } else if (timeInMillis < 86400000) {
@@ -474,7 +474,7 @@ public final class DateUtils {
             if (companion == null) {
                 throw null;
             } else if (defaultOption == null) {
-                h.a("default");
+                Intrinsics.checkNotNullParameter(null, "default");
                 throw null;
             } else if (option != DateRangeOption.CUSTOM) {
                 Calendar fromDate = Calendar.getInstance();
@@ -698,14 +698,14 @@ public final class DateUtils {
                             break;
                     }
                 }
-                h.a((Object) fromDate, "fromDate");
+                Intrinsics.checkNotNullExpressionValue((Object) fromDate, "fromDate");
                 // Whatever date the case chose, the start is pulled to 00:00:00.000 and the end to
                 // 23:59:59.999, so both ends cover whole days.
                 fromDate.set(Calendar.HOUR_OF_DAY, fromDate.getActualMinimum(Calendar.HOUR_OF_DAY));
                 fromDate.set(Calendar.MINUTE, fromDate.getActualMinimum(Calendar.MINUTE));
                 fromDate.set(Calendar.SECOND, fromDate.getActualMinimum(Calendar.SECOND));
                 fromDate.set(Calendar.MILLISECOND, fromDate.getActualMinimum(Calendar.MILLISECOND));
-                h.a((Object) toDate, "toDate");
+                Intrinsics.checkNotNullExpressionValue((Object) toDate, "toDate");
                 toDate.set(Calendar.HOUR_OF_DAY, toDate.getActualMaximum(Calendar.HOUR_OF_DAY));
                 toDate.set(Calendar.MINUTE, toDate.getActualMaximum(Calendar.MINUTE));
                 toDate.set(Calendar.SECOND, toDate.getActualMaximum(Calendar.SECOND));
@@ -730,7 +730,7 @@ public final class DateUtils {
             cal.set(Calendar.YEAR, year);
             cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.MONTH, Calendar.JANUARY);
-            h.a(cal, "cal");
+            Intrinsics.checkNotNullExpressionValue(cal, "cal");
             return cal;
         }
 
@@ -744,7 +744,7 @@ public final class DateUtils {
             cal.set(Calendar.YEAR, year);
             cal.set(Calendar.DAY_OF_MONTH, 31);
             cal.set(Calendar.MONTH, Calendar.DECEMBER);
-            h.a(cal, "cal");
+            Intrinsics.checkNotNullExpressionValue(cal, "cal");
             return cal;
         }
 

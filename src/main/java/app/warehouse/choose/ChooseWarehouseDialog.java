@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.RetryClickHandler;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -74,7 +74,7 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            h.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -86,14 +86,14 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
             WarehouseCheckedHandler warehouseCheckedHandler = new WarehouseCheckedHandler(this);
             this.adapter = new WareHouseAdapter(activity, arrayList, warehouseCheckedHandler);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.rcvWarehouse);
-            h.a(recyclerView, "view.rcvWarehouse");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "view.rcvWarehouse");
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             ((RecyclerView) view.findViewById(ViewIds.rcvWarehouse)).hasFixedSize();
             RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.rcvWarehouse);
-            h.a(recyclerView2, "view.rcvWarehouse");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.rcvWarehouse");
             recyclerView2.setNestedScrollingEnabled(false);
             RecyclerView recyclerView3 = (RecyclerView) view.findViewById(ViewIds.rcvWarehouse);
-            h.a(recyclerView3, "view.rcvWarehouse");
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.rcvWarehouse");
             recyclerView3.setAdapter(this.adapter);
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
@@ -120,11 +120,11 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
             AppHelper.INSTANCE.logException(e2);
         }
         ImageView imageView = (ImageView) findCachedView(ViewIds.ivClose);
-        h.a(imageView, "ivClose");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivClose");
         // The same handler class serves both buttons, told apart by 0 for close and 1 for apply.
         t1.a.p.h.d_2.a(imageView, new RetryClickHandler(0, this));
         TextView textView = (TextView) findCachedView(ViewIds.tvApply);
-        h.a(textView, "tvApply");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvApply");
         t1.a.p.h.d_2.a(textView, new RetryClickHandler(1, this));
     }
 

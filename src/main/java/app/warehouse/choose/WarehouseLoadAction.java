@@ -1,5 +1,6 @@
 package app.warehouse.choose;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.RequestManager;
 import app.feedback.model.BranchParam;
 
@@ -28,7 +29,7 @@ public final class WarehouseLoadAction extends Lambda<Unit> implements Function1
             RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, chooseWarehouseView2, this.presenter.repository.getStocks(new BranchParam(null, null, null, null, null, 31, null)), new WarehouseResponseHandler(chooseWarehouseView2), false, 8);
             return Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import r1.j.c.l;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The loading and error-code hooks are empty, so only data, messages, results and failures reach
@@ -37,7 +37,7 @@ public final class WarehouseResponseHandler implements DataCallback {
             t1.a.p.h.d_2.a(this, th, baseView);
             return;
         }
-        h.a("e");
+        Intrinsics.checkNotNullParameter(null, "e");
         throw null;
     }
 

@@ -21,7 +21,7 @@ import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -35,7 +35,7 @@ public final class InvoiceDebtAdapter extends LoadMoreAdapter {
         super(context, arrayList);
         int defaultMask = i & 4;
         if (context == null) {
-            Intrinsics.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         }
     }
@@ -48,7 +48,7 @@ public final class InvoiceDebtAdapter extends LoadMoreAdapter {
     @Override
     public BaseViewHolder onCreateItemViewHolder(View view, int i) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         return new BaseViewHolder(view);
@@ -62,7 +62,7 @@ public final class InvoiceDebtAdapter extends LoadMoreAdapter {
     public void bindItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
         Double returnDiscountAmount;
         if (baseViewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         InvoiceDebtResponse invoiceDebtResponse = (InvoiceDebtResponse) listItem;
@@ -72,7 +72,7 @@ public final class InvoiceDebtAdapter extends LoadMoreAdapter {
             // invDate is read as yyyy-MM-dd'T'HH:mm:ss and shown as dd/MM/yyyy.
             Date date = app.user.platform.DateUtils.INSTANCE.stringToDate(invoiceDebtResponse != null ? invoiceDebtResponse.invDate : null, "yyyy-MM-dd'T'HH:mm:ss");
             AppCompatTextView dateView = (AppCompatTextView) view.findViewById(ViewIds.tvDate);
-            Intrinsics.a(dateView, "tvDate");
+            Intrinsics.checkNotNullExpressionValue(dateView, "tvDate");
             dateView.setText(app.user.platform.DateUtils.INSTANCE.dateToString(date, "dd/MM/yyyy"));
             Calendar calendar = null;
             // The due date is parsed only when present. With no calendar, the date and its title
@@ -83,27 +83,27 @@ public final class InvoiceDebtAdapter extends LoadMoreAdapter {
             }
             if (calendar != null) {
                 TextView dueDateView = (AppCompatTextView) view.findViewById(ViewIds.tvDueDate);
-                Intrinsics.a(dueDateView, "tvDueDate");
+                Intrinsics.checkNotNullExpressionValue(dueDateView, "tvDueDate");
                 ViewExtensions.visible(dueDateView);
                 TextView dueDateTitleView = (AppCompatTextView) view.findViewById(ViewIds.tvDueDateTitle);
-                Intrinsics.a(dueDateTitleView, "tvDueDateTitle");
+                Intrinsics.checkNotNullExpressionValue(dueDateTitleView, "tvDueDateTitle");
                 ViewExtensions.visible(dueDateTitleView);
                 TextView dueDateTextView = (AppCompatTextView) view.findViewById(ViewIds.tvDueDate);
-                Intrinsics.a(dueDateTextView, "tvDueDate");
+                Intrinsics.checkNotNullExpressionValue(dueDateTextView, "tvDueDate");
                 dueDateTextView.setText(app.ui.util.DateUtils.formatDate(calendar, "dd/MM/yyyy"));
             } else {
                 TextView dueDateView = (AppCompatTextView) view.findViewById(ViewIds.tvDueDate);
-                Intrinsics.a(dueDateView, "tvDueDate");
+                Intrinsics.checkNotNullExpressionValue(dueDateView, "tvDueDate");
                 ViewExtensions.invisible(dueDateView);
                 TextView dueDateTitleView = (AppCompatTextView) view.findViewById(ViewIds.tvDueDateTitle);
-                Intrinsics.a(dueDateTitleView, "tvDueDateTitle");
+                Intrinsics.checkNotNullExpressionValue(dueDateTitleView, "tvDueDateTitle");
                 ViewExtensions.invisible(dueDateTitleView);
                 TextView dueDateTextView = (AppCompatTextView) view.findViewById(ViewIds.tvDueDate);
-                Intrinsics.a(dueDateTextView, "tvDueDate");
+                Intrinsics.checkNotNullExpressionValue(dueDateTextView, "tvDueDate");
                 dueDateTextView.setText("");
             }
             AppCompatTextView invoiceCodeView = (AppCompatTextView) view.findViewById(ViewIds.tvInvoiceCode);
-            Intrinsics.a(invoiceCodeView, "tvInvoiceCode");
+            Intrinsics.checkNotNullExpressionValue(invoiceCodeView, "tvInvoiceCode");
             invoiceCodeView.setText(invoiceDebtResponse != null ? invoiceDebtResponse.invNo : null);
             // Amount priority: remainAmount above 0 comes first, then advanceAmount above 0, then
             // returnDiscountAmount above 0, and null counts as 0. For example, remain 0, advance 0
@@ -112,11 +112,11 @@ public final class InvoiceDebtAdapter extends LoadMoreAdapter {
             boolean hasReturnDiscount = true;
             if ((remainAmount != null ? remainAmount.doubleValue() : 0.0d) > ((double) 0)) {
                 AppCompatTextView amountTitleView = (AppCompatTextView) view.findViewById(ViewIds.tvAmountTitle);
-                Intrinsics.a(amountTitleView, "tvAmountTitle");
+                Intrinsics.checkNotNullExpressionValue(amountTitleView, "tvAmountTitle");
                 amountTitleView.setText(view.getContext().getString(R.string.receivable_amount_title));
                 ((AppCompatTextView) view.findViewById(ViewIds.tvAmount)).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), ViewExtensions.resolveAttr$default(view, R.attr.theme_textBlack, null, false, 6)));
                 AppCompatTextView amountView = (AppCompatTextView) view.findViewById(ViewIds.tvAmount);
-                Intrinsics.a(amountView, "tvAmount");
+                Intrinsics.checkNotNullExpressionValue(amountView, "tvAmount");
                 amountView.setText(AppHelper.formatAmount$default(AppHelper.INSTANCE, invoiceDebtResponse != null ? invoiceDebtResponse.remainAmount : null, null, 0, 0, null, false, 62));
                 // Returning here skips the red colour and the advance and discount checks.
                 return;
@@ -140,28 +140,28 @@ public final class InvoiceDebtAdapter extends LoadMoreAdapter {
                 }
                 if (hasReturnDiscount) {
                     AppCompatTextView amountTitleView = (AppCompatTextView) view.findViewById(ViewIds.tvAmountTitle);
-                    Intrinsics.a(amountTitleView, "tvAmountTitle");
+                    Intrinsics.checkNotNullExpressionValue(amountTitleView, "tvAmountTitle");
                     amountTitleView.setText(view.getContext().getString(R.string.return_discount));
                     AppCompatTextView amountView = (AppCompatTextView) view.findViewById(ViewIds.tvAmount);
-                    Intrinsics.a(amountView, "tvAmount");
+                    Intrinsics.checkNotNullExpressionValue(amountView, "tvAmount");
                     amountView.setText(AppHelper.formatAmount$default(AppHelper.INSTANCE, invoiceDebtResponse != null ? invoiceDebtResponse.returnDiscountAmount : null, null, 0, 0, null, false, 62));
                     return;
                 }
                 // If no amount is positive, the title and amount are cleared so a reused row
                 // shows no earlier amount.
                 AppCompatTextView emptyTitleView = (AppCompatTextView) view.findViewById(ViewIds.tvAmountTitle);
-                Intrinsics.a(emptyTitleView, "tvAmountTitle");
+                Intrinsics.checkNotNullExpressionValue(emptyTitleView, "tvAmountTitle");
                 emptyTitleView.setText("");
                 AppCompatTextView emptyAmountView = (AppCompatTextView) view.findViewById(ViewIds.tvAmount);
-                Intrinsics.a(emptyAmountView, "tvAmount");
+                Intrinsics.checkNotNullExpressionValue(emptyAmountView, "tvAmount");
                 emptyAmountView.setText("");
                 return;
             }
             AppCompatTextView amountTitleView = (AppCompatTextView) view.findViewById(ViewIds.tvAmountTitle);
-            Intrinsics.a(amountTitleView, "tvAmountTitle");
+            Intrinsics.checkNotNullExpressionValue(amountTitleView, "tvAmountTitle");
             amountTitleView.setText(view.getContext().getString(R.string.addvance_amount));
             AppCompatTextView amountView = (AppCompatTextView) view.findViewById(ViewIds.tvAmount);
-            Intrinsics.a(amountView, "tvAmount");
+            Intrinsics.checkNotNullExpressionValue(amountView, "tvAmount");
             amountView.setText(AppHelper.formatAmount$default(AppHelper.INSTANCE, invoiceDebtResponse != null ? invoiceDebtResponse.advanceAmount : null, null, 0, 0, null, false, 62));
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);

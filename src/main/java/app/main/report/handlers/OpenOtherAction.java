@@ -1,5 +1,6 @@
 package app.main.report.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.notification.NotificationFragment;
@@ -26,10 +27,10 @@ public final class OpenOtherAction extends Lambda<kotlin.Unit> implements Functi
                 builder.start(NotificationFragment.class);
                 return kotlin.Unit.INSTANCE;
             }
-            v1.n.c.h.a("fragment");
+            Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

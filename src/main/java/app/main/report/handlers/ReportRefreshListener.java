@@ -1,5 +1,6 @@
 package app.main.report.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.ViewIds;
@@ -13,7 +14,7 @@ public final class ReportRefreshListener implements SwipeRefreshLayout.OnRefresh
         // leaves the spinner on.
         this.fragment.loadReports();
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findCachedViewById(ViewIds.swReport);
-        v1.n.c.h.a((Object) swipeRefreshLayout, "swReport");
+        Intrinsics.checkNotNullExpressionValue((Object) swipeRefreshLayout, "swReport");
         swipeRefreshLayout.setRefreshing(false);
     }
 

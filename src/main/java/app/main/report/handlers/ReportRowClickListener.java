@@ -1,5 +1,6 @@
 package app.main.report.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -103,12 +104,12 @@ public final class ReportRowClickListener implements JournalItemView {
                 // The fragment keeps the filter object, and the screen receives it as a JSON
                 // string.
                 String str = gson.a(reportFragment4.dialog);
-                v1.n.c.h.a((Object) str, "Gson().toJson(requestMoneyDetail)");
+                Intrinsics.checkNotNullExpressionValue((Object) str, "Gson().toJson(requestMoneyDetail)");
                 builder3.withArgs(MoneyDetailFragment.Factory.newInstance$default(factory2, str, null, 2));
                 builder3.start(MoneyDetailFragment.class);
                 return;
             }
-            v1.n.c.h.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
         ViewExtensions.logEvent("ListReport_Action_Row_Inventory");
@@ -287,7 +288,7 @@ public final class ReportRowClickListener implements JournalItemView {
         ReportFragment reportFragment3 = this.fragment;
         HashMap<Integer, ArrayList<PinnedPosition>> optionMap = reportFragment3.hmOption;
         if (optionMap == null) {
-            v1.n.c.h.b("hmOption");
+            Intrinsics.throwUninitializedPropertyAccessException("hmOption");
             throw null;
         }
         // Rebuilt from scratch on every call, so each optionType group holds its rows in current
@@ -297,7 +298,7 @@ public final class ReportRowClickListener implements JournalItemView {
             for (PinnedPosition item : (ArrayList<PinnedPosition>) list) {
                 Map map = reportFragment3.hmOption;
                 if (map == null) {
-                    v1.n.c.h.b("hmOption");
+                    Intrinsics.throwUninitializedPropertyAccessException("hmOption");
                     throw null;
                 }
                 ArrayList group = (ArrayList) map.get(item != null ? Integer.valueOf(item.group) : null);
@@ -305,7 +306,7 @@ public final class ReportRowClickListener implements JournalItemView {
                     group.add(item);
                     Map map2 = reportFragment3.hmOption;
                     if (map2 == null) {
-                        v1.n.c.h.b("hmOption");
+                        Intrinsics.throwUninitializedPropertyAccessException("hmOption");
                         throw null;
                     }
                     map2.put(item != null ? item.group : 0, group);
@@ -313,7 +314,7 @@ public final class ReportRowClickListener implements JournalItemView {
                 }
                 Map map3 = reportFragment3.hmOption;
                 if (map3 == null) {
-                    v1.n.c.h.b("hmOption");
+                    Intrinsics.throwUninitializedPropertyAccessException("hmOption");
                     throw null;
                 }
                 map3.put(item != null ? item.group : 0, ViewExtensions.arrayListOf(new PinnedPosition[]{item}));

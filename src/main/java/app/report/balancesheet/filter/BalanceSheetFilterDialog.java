@@ -1,5 +1,6 @@
 package app.report.balancesheet.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public final class BalanceSheetFilterDialog extends BaseBottomSheetDialog implem
     public void onViewCreated(View view, Bundle bundle) {
         // A null view throws before any setup runs.
         if (view == null) {
-            v1.n.c.h.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -97,7 +98,7 @@ public final class BalanceSheetFilterDialog extends BaseBottomSheetDialog implem
         if (current != null) {
             // point the selection at the matching entry of the branch list and mark it
             for (BranchResponse candidate : branches) {
-                if (v1.n.c.h.a(candidate != null ? (Object) candidate.organizationUnitId : (Object) null, (Object) current.organizationUnitId)) {
+                if (Intrinsics.areEqual(candidate != null ? (Object) candidate.organizationUnitId : (Object) null, (Object) current.organizationUnitId)) {
                     if (candidate != null) {
                         candidate.enabled = true;
                     }

@@ -1,5 +1,6 @@
 package app.report.balancesheet.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.enums.ReportKind;
 import app.dto.response.BranchResponse;
 import app.report.balancesheet.branch.BranchFilterDialog;
@@ -22,7 +23,7 @@ public final class BranchDialogOpener extends kotlin.jvm.internal.Lambda<kotlin.
         BranchFilterDialog bottomSheetDialog = new BranchFilterDialog();
         // includeChildBranch is true unless the stored flag is false. No branch or an unset flag
         // counts as true.
-        bottomSheetDialog.includeChildBranch = !v1.n.c.h.a(isDependent, Boolean.valueOf(false));
+        bottomSheetDialog.includeChildBranch = !Intrinsics.areEqual(isDependent, Boolean.valueOf(false));
         // showSwitch is always false here.
         bottomSheetDialog.showSwitch = showSwitch != null ? showSwitch.booleanValue() : true;
         bottomSheetDialog.selectedBranch = this.owner.selectedBranch;
@@ -35,7 +36,7 @@ public final class BranchDialogOpener extends kotlin.jvm.internal.Lambda<kotlin.
             bottomSheetDialog.show(fragmentManager, (String) null);
             return kotlin.Unit.INSTANCE;
         }
-        v1.n.c.h.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

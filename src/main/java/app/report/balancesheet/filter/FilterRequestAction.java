@@ -1,5 +1,6 @@
 package app.report.balancesheet.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.RequestManager;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ public final class FilterRequestAction extends kotlin.jvm.internal.Lambda<kotlin
             RequestManager.subscribeDefaults$default(RequestManager.INSTANCE, balanceSheetFilterView, this.presenter.repository.getFinancialReport(this.reportParam), new PeriodListCallback(balanceSheetFilterView), false, 8);
             return kotlin.Unit.INSTANCE;
         }
-        v1.n.c.h.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package app.report.balancesheet.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.report.dto.FinancialReportPeriod;
 import app.ui.reportfilter.ReportFilterDialog;
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public final class PeriodDialogOpener extends kotlin.jvm.internal.Lambda<kotlin.
             FinancialReportPeriod next = it.next();
             if (next != null) {
                 FinancialReportPeriod financialReportPeriod = this.owner.selectedPeriod;
-                next.isSelected = v1.n.c.h.a((Object) (financialReportPeriod != null ? financialReportPeriod.refId : null), (Object) next.refId);
+                next.isSelected = Intrinsics.areEqual((Object) (financialReportPeriod != null ? financialReportPeriod.refId : null), (Object) next.refId);
             }
         }
         ReportFilterDialog filterDialog = new ReportFilterDialog();
@@ -49,7 +50,7 @@ public final class PeriodDialogOpener extends kotlin.jvm.internal.Lambda<kotlin.
             filterDialog.show(fragmentManager, (String) null);
             return kotlin.Unit.INSTANCE;
         }
-        v1.n.c.h.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package app.report.balancesheet.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.BaseView2;
 import app.ui.contract.DataCallback;
 import app.report.dto.FinancialReportPeriod;
@@ -52,7 +53,7 @@ public final class PeriodListCallback implements DataCallback {
         if (th != null) {
             d_2.a(this, th, baseView2);
         } else {
-            v1.n.c.h.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

@@ -39,7 +39,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import r1.j.c.k;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import v1.s.g;
 
 import vn.com.cyretro.smemobile.MisaApplication;
@@ -78,10 +78,10 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
             barChart.setHighlightFullBarEnabled(false);
             barChart.setScaleEnabled(false);
             ComponentBase legend = barChart.getLegend();
-            h.a(legend, "legend");
+            Intrinsics.checkNotNullExpressionValue(legend, "legend");
             legend.setEnabled(false);
             ComponentBase description = barChart.getDescription();
-            h.a(description, "description");
+            Intrinsics.checkNotNullExpressionValue(description, "description");
             description.setEnabled(false);
             barChart.animateY(1000);
             YAxis axisLeft = ((BarChart) getCachedView(ViewIds.barChart)).getAxisLeft();
@@ -136,10 +136,10 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
             }
             BarChart barChart5 = (BarChart) getCachedView(ViewIds.barChart);
             BarChart barChart6 = (BarChart) getCachedView(ViewIds.barChart);
-            h.a((Object) barChart6, "barChart");
+            Intrinsics.checkNotNullExpressionValue((Object) barChart6, "barChart");
             com.github.mikephil.charting.utils.ViewPortHandler jVar = barChart6.getViewPortHandler();
             BarChart barChart7 = (BarChart) getCachedView(ViewIds.barChart);
-            h.a((Object) barChart7, "barChart");
+            Intrinsics.checkNotNullExpressionValue((Object) barChart7, "barChart");
             XAxis xAxis2 = barChart7.getXAxis();
             com.github.mikephil.charting.utils.Transformer transformer = ((BarChart) getCachedView(ViewIds.barChart)).getTransformer(YAxis.AxisDependency.LEFT);
             barChart5.setXAxisRenderer(new MultiLineAxisRenderer(jVar, xAxis2, transformer));
@@ -263,7 +263,7 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
                             String withDay = g.a(str2, "ngày", r1.c.a.a.a.a("\n").append(requireContext().getString(R.string.day)).toString(), true);
                             if (withDay != null) {
                                 String string = getString(R.string.over);
-                                h.a((Object) string, "getString(R.string.over)");
+                                Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.over)");
                                 String withOver = g.a(withDay, "Trên", string, true);
                                 if (withOver != null) {
                                     label = withOver;
@@ -279,15 +279,15 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
                             String str3 = itemAmount2.itemName;
                             if (str3 != null) {
                                 String string2 = getString(R.string.over_debt_term);
-                                h.a((Object) string2, "getString(R.string.over_debt_term)");
+                                Intrinsics.checkNotNullExpressionValue((Object) string2, "getString(R.string.over_debt_term)");
                                 String j2 = g.a(str3, "Nợ quá hạn", string2, true);
                                 if (j2 != null) {
                                     String string3 = getString(R.string.early_debt_term);
-                                    h.a((Object) string3, "getString(R.string.early_debt_term)");
+                                    Intrinsics.checkNotNullExpressionValue((Object) string3, "getString(R.string.early_debt_term)");
                                     String j3 = g.a(j2, "Nợ trước hạn", string3, true);
                                     if (j3 != null) {
                                         String string4 = getString(R.string.no_debt_term);
-                                        h.a((Object) string4, "getString(R.string.no_debt_term)");
+                                        Intrinsics.checkNotNullExpressionValue((Object) string4, "getString(R.string.no_debt_term)");
                                         String j4 = g.a(j3, "Không có hạn nợ", string4, true);
                                         if (j4 != null) {
                                             label = j4;
@@ -393,7 +393,7 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
         // here are only printed.
         try {
             TextView textView = (TextView) getCachedView(ViewIds.tvTotalDebt);
-            h.a((Object) textView, "tvTotalDebt");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "tvTotalDebt");
             textView.setText(AppHelper.INSTANCE.formatAmountByUnit(requireContext(), this.unit, this.totalDebt, this.isLargeAmount));
             setupChart();
         } catch (Exception e) {
@@ -444,7 +444,7 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
             // loadData runs on every view creation, so a recreated view fetches the report again.
             loadData();
         } else {
-            h.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -473,12 +473,12 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
             if (str != null) {
                 if (cacheFilterResearch == null) {
                     if (str == null) {
-                        h.a("key");
+                        Intrinsics.checkNotNullParameter(null, "key");
                         throw null;
                     }
                     SharedPreferences sharedPreferences = AppPreferences.prefsShared;
                     if (sharedPreferences == null) {
-                        h.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
                     sharedPreferences.edit().remove(str).commit();
@@ -499,7 +499,7 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
      */
     public static final DebtTermReportFragment newInstance(DueStatus dueStatus, ReportFilterManager reportFilterManager, boolean z) {
         if (dueStatus == null) {
-            h.a("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         } else if (reportFilterManager != null) {
             DebtTermReportFragment debtTermReportFragment = new DebtTermReportFragment();
@@ -510,7 +510,7 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
             debtTermReportFragment.isFinancial = z;
             return debtTermReportFragment;
         } else {
-            h.a("option");
+            Intrinsics.checkNotNullParameter(null, "option");
             throw null;
         }
     }

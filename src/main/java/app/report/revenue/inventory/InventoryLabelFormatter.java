@@ -10,7 +10,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import t1.a.p.h.ViewExtensions;
 
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * X-axis label formatter for the time chart. It maps a 1-based x value to that period's item name
@@ -64,7 +64,7 @@ public final class InventoryLabelFormatter extends ValueFormatter {
                 return "";
             }
             // Throws when there is no data; the exception is logged and an empty label is returned.
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);
             return "";

@@ -47,7 +47,7 @@ import t1.a.p.h.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.AutofitTextView;
@@ -126,29 +126,29 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
             }
             if (loading) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findCachedView(R.id.sflShimmer);
-                Intrinsics.a(shimmerFrameLayout, "sflShimmer");
+                Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "sflShimmer");
                 ViewExtensions.show(shimmerFrameLayout);
                 ((ShimmerFrameLayout) findCachedView(R.id.sflShimmer)).startShimmer();
                 PieChart pieChart = (PieChart) findCachedView(R.id.pieChart);
-                Intrinsics.a(pieChart, "pieChart");
+                Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
                 ViewExtensions.hide(pieChart);
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.lnDetail);
-                Intrinsics.a(linearLayout, "lnDetail");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDetail");
                 ViewExtensions.hide(linearLayout);
                 TextView textView = (TextView) findCachedView(R.id.tvTotal);
-                Intrinsics.a(textView, "tvTotal");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvTotal");
                 ViewExtensions.hide(textView);
                 return;
             }
             ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) findCachedView(R.id.sflShimmer);
-            Intrinsics.a(shimmerFrameLayout2, "sflShimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "sflShimmer");
             ViewExtensions.hide(shimmerFrameLayout2);
             ((ShimmerFrameLayout) findCachedView(R.id.sflShimmer)).stopShimmer();
             PieChart pieChart2 = (PieChart) findCachedView(R.id.pieChart);
-            Intrinsics.a(pieChart2, "pieChart");
+            Intrinsics.checkNotNullExpressionValue(pieChart2, "pieChart");
             ViewExtensions.show(pieChart2);
             TextView textView2 = (TextView) findCachedView(R.id.tvTotal);
-            Intrinsics.a(textView2, "tvTotal");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvTotal");
             ViewExtensions.show(textView2);
         }
     }
@@ -196,13 +196,13 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
             renderChart();
             try {
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.lnContent);
-                Intrinsics.a(linearLayout, "lnContent");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "lnContent");
                 ViewExtensions.setClickListener(linearLayout, new InventoryTabClickListener(this));
             } catch (Exception e) {
                 AppHelper.INSTANCE.logException(e);
             }
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -268,7 +268,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                 // 900,000,000 gives 900, which is false. A negative minimum is always false.
                 boolean largeValues = (minAmount / 1000000.0d) > 1000.0d;
                 TextView textView = (TextView) findCachedView(R.id.tvTotal);
-                Intrinsics.a(textView, "tvTotal");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvTotal");
                 textView.setText(AppHelper.INSTANCE.formatAmountByUnit(getBaseActivity(), moneyUnit, total, largeValues));
                 // In inventory mode the cached request is read again on every render, so the
                 // period reflects the latest saved filter. Missing or unparsable JSON keeps the
@@ -291,12 +291,12 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                             this.requestBody = reportRevenueBodyRequest;
                         }
                     } else {
-                        Intrinsics.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
                 }
                 TextView textView2 = (TextView) findCachedView(R.id.tvPeriod);
-                Intrinsics.a(textView2, "tvPeriod");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvPeriod");
                 textView2.setText(AppHelper.INSTANCE.getReportRangeTitle(getBaseActivity(), this.requestBody));
             } catch (Exception e) {
                 AppHelper.INSTANCE.logException(e);
@@ -305,24 +305,24 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                 // The detail panel is hidden before every redraw. The selectSlice(0) call below
                 // can show it again.
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.lnDetail);
-                Intrinsics.a(linearLayout, "lnDetail");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDetail");
                 linearLayout.setVisibility(View.GONE);
                 PieChart pieChart = (PieChart) findCachedView(R.id.pieChart);
-                Intrinsics.a(pieChart, "pieChart");
+                Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
                 ComponentBase legend = pieChart.getLegend();
-                Intrinsics.a(legend, "pieChart.legend");
+                Intrinsics.checkNotNullExpressionValue(legend, "pieChart.legend");
                 legend.setEnabled(false);
                 PieChart pieChart2 = (PieChart) findCachedView(R.id.pieChart);
-                Intrinsics.a(pieChart2, "pieChart");
+                Intrinsics.checkNotNullExpressionValue(pieChart2, "pieChart");
                 ComponentBase description = pieChart2.getDescription();
-                Intrinsics.a(description, "pieChart.description");
+                Intrinsics.checkNotNullExpressionValue(description, "pieChart.description");
                 description.setEnabled(false);
                 PieChart pieChart3 = (PieChart) findCachedView(R.id.pieChart);
-                Intrinsics.a(pieChart3, "pieChart");
+                Intrinsics.checkNotNullExpressionValue(pieChart3, "pieChart");
                 pieChart3.setRotationEnabled(false);
                 ((PieChart) findCachedView(R.id.pieChart)).setHoleColor(ContextCompat.getColor(getBaseActivity(), ViewExtensions.getThemeColor(getBaseActivity(), R.attr.theme_colorWhite, null, false, 6)));
                 PieChart pieChart4 = (PieChart) findCachedView(R.id.pieChart);
-                Intrinsics.a(pieChart4, "pieChart");
+                Intrinsics.checkNotNullExpressionValue(pieChart4, "pieChart");
                 pieChart4.setHoleRadius(60.0f);
                 // The chart gets data only when at least one entry exists. Otherwise it is cleared
                 // and shows the no-data text.
@@ -339,10 +339,10 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                         dataSet.setColors(Arrays.copyOf(colors, colors.length));
                         dataSet.setDrawValues(false);
                         PieChart pieChart5 = (PieChart) findCachedView(R.id.pieChart);
-                        Intrinsics.a(pieChart5, "pieChart");
+                        Intrinsics.checkNotNullExpressionValue(pieChart5, "pieChart");
                         pieChart5.setData(pieData);
                         PieChart pieChart6 = (PieChart) findCachedView(R.id.pieChart);
-                        Intrinsics.a(pieChart6, "pieChart");
+                        Intrinsics.checkNotNullExpressionValue(pieChart6, "pieChart");
                         // Taps on the chart come back to this fragment; the single-tap callback
                         // selects a slice.
                         pieChart6.setOnChartGestureListener(this);
@@ -410,7 +410,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                         }
                         AppHelper.INSTANCE.copyFinancialParams(this.requestBody, reportFinancialBodyRequest);
                     } else {
-                        Intrinsics.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
                 } else {
@@ -430,7 +430,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                             this.requestBody = AppHelper.INSTANCE.loadExpenseReport(getBaseActivity(), RevenueMode.BY_COST.code, true);
                         }
                     } else {
-                        Intrinsics.b("prefsShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                         throw null;
                     }
                 }
@@ -438,7 +438,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
                     ((RevenueUnitPresenter) getPresenter()).loadReport(this.requestBody);
                 }
                 TextView textView = (TextView) findCachedView(R.id.tvBranch);
-                Intrinsics.a(textView, "tvBranch");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvBranch");
                 BranchParam branchParam = this.requestBody;
                 textView.setText(branchParam != null ? branchParam.getBranchName() : null);
             } catch (Exception e) {
@@ -503,22 +503,22 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
             CostItem selectedItem = items != null ? items.get((int) index) : null;
             MoneyUnit moneyUnit = !this.financialMode ? AppHelper.INSTANCE.getRoundUnitSetting(ReportId.COST_REPORT_INVEN.code) : AppHelper.INSTANCE.getRoundUnitSetting(ReportId.FINANCIAL_SITUATION.code);
             AutofitTextView autofitTextView = (AutofitTextView) findCachedView(R.id.tvMoney);
-            Intrinsics.a(autofitTextView, str3);
+            Intrinsics.checkNotNullExpressionValue(autofitTextView, str3);
             autofitTextView.setText(AppHelper.INSTANCE.formatAmountWithUnit(moneyUnit, selectedItem != null ? selectedItem.amount : 0.0d, largeValues));
             if (selectedItem != null && !selectedItem.isSelected == true) {
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.lnDetail);
-                Intrinsics.a(linearLayout, "lnDetail");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDetail");
                 linearLayout.setVisibility(View.VISIBLE);
             } else {
                 LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.lnDetail);
-                Intrinsics.a(linearLayout2, "lnDetail");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "lnDetail");
                 linearLayout2.setVisibility(View.GONE);
             }
             TextView textView = (TextView) findCachedView(R.id.tvItemName);
-            Intrinsics.a(textView, str);
+            Intrinsics.checkNotNullExpressionValue(textView, str);
             textView.setText(selectedItem != null ? selectedItem.itemName : null);
             TextView textView2 = (TextView) findCachedView(R.id.tvPercent);
-            Intrinsics.a(textView2, str2);
+            Intrinsics.checkNotNullExpressionValue(textView2, str2);
             // The share is amount / total * 100. For example, 250 of 1000 shows "25%".
             textView2.setText(new StringBuilder().append(AppHelper.formatPercent$default(AppHelper.INSTANCE, selectedItem != null ? Double.valueOf((selectedItem.amount / total) * 100) : null, null, 0, 0, null, false, 62).toString()).append("%").toString());
             if (items != null) {
@@ -608,7 +608,7 @@ public final class InventorySection extends BaseFragment2 implements FragmentCon
     public void onChartSingleTapped(MotionEvent motionEvent) {
         try {
             Highlight highlight = ((PieChart) findCachedView(R.id.pieChart)).getHighlightByTouchPoint(motionEvent != null ? motionEvent.getX() : 0.0f, motionEvent != null ? motionEvent.getY() : 0.0f);
-            Intrinsics.a(highlight, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
+            Intrinsics.checkNotNullExpressionValue(highlight, "pieChart.getHighlightByT…me?.x ?: 0f, me?.y ?: 0f)");
             selectSlice(highlight.getX());
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);

@@ -6,7 +6,7 @@ import app.model.enums.ReportTab;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,7 +25,7 @@ public final class InventoryTabClickListener extends Lambda<Unit> implements Fun
     public Unit invoke(View view) {
         // A null view is rejected with an exception rather than ignored.
         if (view == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         Function1<? super Integer, Unit> listener = this.fragment.selectionListener;

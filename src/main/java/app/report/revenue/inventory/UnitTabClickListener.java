@@ -6,7 +6,7 @@ import app.model.enums.ReportTab;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class UnitTabClickListener extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(View view) {
         if (view == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         Function1<? super Integer, Unit> listener = this.owner.onItemSelected;

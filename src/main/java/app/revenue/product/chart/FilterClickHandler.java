@@ -1,5 +1,6 @@
 package app.revenue.product.chart;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.ui.contract.PairCallback;
@@ -19,7 +20,7 @@ public final class FilterClickHandler extends Lambda<Unit> implements Function1<
   public Unit invoke(View it) {
     PairCallback callback;
     if (it == null) {
-      v1.n.c.h.a("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     } else {
       callback = adapter.listener;

@@ -1,5 +1,6 @@
 package app.revenue.product.chart;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.report.dto.CostItem;
@@ -26,7 +27,7 @@ public final class ItemClickHandler extends Lambda<Unit>
             case 0:
                 // A null view never reaches the callback; the call ends in a throw.
                 if (it == null) {
-                    v1.n.c.h.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     callback = ((PieChartGestureListener) owner).adapter.listener;
@@ -46,7 +47,7 @@ public final class ItemClickHandler extends Lambda<Unit>
                 }
             case 1:
                 if (it == null) {
-                    v1.n.c.h.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     callback = ((PieChartGestureListener) owner).adapter.listener;
@@ -63,7 +64,7 @@ public final class ItemClickHandler extends Lambda<Unit>
                 }
             case 2:
                 if (it == null) {
-                    v1.n.c.h.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
                     callback = ((PieChartGestureListener) owner).adapter.listener;

@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -40,7 +40,7 @@ public final class PieChartGestureListener implements OnChartGestureListener {
       com.github.mikephil.charting.highlight.Highlight highlight =
           ((PieChart) view.findViewById(ViewIds.pieChart))
               .getHighlightByTouchPoint(me != null ? me.getX() : 0f, me != null ? me.getY() : 0f);
-      h.a((Object) highlight, "view.pieChart.getHighlig…me?.x ?: 0f, me?.y ?: 0f)");
+      Intrinsics.checkNotNullExpressionValue((Object) highlight, "view.pieChart.getHighlig…me?.x ?: 0f, me?.y ?: 0f)");
       // This value is used as an index into costItems after truncation to int. That only holds
       // while chart entries are built one per item in list order.
       float position = highlight.getX();
@@ -52,25 +52,25 @@ public final class PieChartGestureListener implements OnChartGestureListener {
       // A position past the end of the list is ignored without any feedback.
       if (position < list.size()) {
         CostItem item = list.get((int) position);
-        h.a((Object) item, "list.get(position.toInt())");
+        Intrinsics.checkNotNullExpressionValue((Object) item, "list.get(position.toInt())");
         CostItem item1 = item;
         // The panel state is decided from the flag before it is toggled further down. Tapping an
         // unselected item opens the panel, and tapping it again hides it.
         if (!item1.isSelected) {
           LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.lnDetail);
-          h.a((Object) linearLayout, "view.lnDetail");
+          Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "view.lnDetail");
           linearLayout.setVisibility(View.VISIBLE);
         } else {
           LinearLayout linearLayout2 = (LinearLayout) view.findViewById(ViewIds.lnDetail);
-          h.a((Object) linearLayout2, "view.lnDetail");
+          Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "view.lnDetail");
           linearLayout2.setVisibility(View.GONE);
         }
 
         TextView tvItemName = (TextView) view.findViewById(ViewIds.tvItemName);
-        h.a((Object) tvItemName, "view.tvItemName");
+        Intrinsics.checkNotNullExpressionValue((Object) tvItemName, "view.tvItemName");
         tvItemName.setText(item1.itemName);
         TextView tvPercent = (TextView) view.findViewById(ViewIds.tvPercent);
-        h.a((Object) tvPercent, "view.tvPercent");
+        Intrinsics.checkNotNullExpressionValue((Object) tvPercent, "view.tvPercent");
         tvPercent.setText(
             AppHelper.formatAmount(AppHelper.INSTANCE, item1.amount / total * 100, null, 0, 0, null, 30)
                     .toString()
@@ -149,7 +149,7 @@ public final class PieChartGestureListener implements OnChartGestureListener {
         TextView cntPercent;
         if (rounding) {
           cntPercent = (TextView) view.findViewById(ViewIds.tvDetail);
-          h.a((Object) cntPercent, "view.tvDetail");
+          Intrinsics.checkNotNullExpressionValue((Object) cntPercent, "view.tvDetail");
           cntPercent.setText(
               AppHelper.formatAmount(
                   AppHelper.INSTANCE,
@@ -162,7 +162,7 @@ public final class PieChartGestureListener implements OnChartGestureListener {
                   30));
         } else {
           cntPercent = (TextView) view.findViewById(ViewIds.tvDetail);
-          h.a((Object) cntPercent, "view.tvDetail");
+          Intrinsics.checkNotNullExpressionValue((Object) cntPercent, "view.tvDetail");
           cntPercent.setText(
               AppHelper.formatAmount(
                   AppHelper.INSTANCE,
@@ -176,15 +176,15 @@ public final class PieChartGestureListener implements OnChartGestureListener {
         }
 
         tvItemName = (TextView) view.findViewById(ViewIds.tvItemName);
-        h.a((Object) tvItemName, "view.tvItemName");
+        Intrinsics.checkNotNullExpressionValue((Object) tvItemName, "view.tvItemName");
         // The name, percent and detail views all forward the same item. Their handlers differ only
         // by index 0, 1 and 2.
         t1.a.p.h.d_2.a(tvItemName, new ItemClickHandler(0, this, item1));
         tvPercent = (TextView) view.findViewById(ViewIds.tvPercent);
-        h.a((Object) tvPercent, "view.tvPercent");
+        Intrinsics.checkNotNullExpressionValue((Object) tvPercent, "view.tvPercent");
         t1.a.p.h.d_2.a(tvPercent, new ItemClickHandler(1, this, item1));
         cntPercent = (TextView) view.findViewById(ViewIds.tvDetail);
-        h.a((Object) cntPercent, "view.tvDetail");
+        Intrinsics.checkNotNullExpressionValue((Object) cntPercent, "view.tvDetail");
         t1.a.p.h.d_2.a(cntPercent, new ItemClickHandler(2, this, item1));
       }
     } catch (Exception e) {

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.data.params.ReportRevenueBodyRequest;
@@ -62,36 +62,36 @@ public final class RevenueProductAdapter extends com.drakeet.multitype.ItemViewB
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         if (holder == null) {
-            h.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (item == null) {
-            h.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         } else {
             CostSummary summary = (CostSummary) item;
             View view = ((BaseViewHolder) holder).itemView;
-            h.a((Object) view, "this");
+            Intrinsics.checkNotNullExpressionValue((Object) view, "this");
             // Chart styling has its own try block so a styling failure still lets the data bind.
             try {
                 // The panel is hidden on every bind, but CostItem.isSelected flags are left
                 // untouched. A previously selected item therefore still counts as selected on its
                 // next tap.
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.lnDetail);
-                h.a((Object) linearLayout, "view.lnDetail");
+                Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "view.lnDetail");
                 linearLayout.setVisibility(View.GONE);
 
                 PieChart drawable = (PieChart) view.findViewById(ViewIds.pieChart);
-                h.a((Object) drawable, "view.pieChart");
+                Intrinsics.checkNotNullExpressionValue((Object) drawable, "view.pieChart");
                 com.github.mikephil.charting.components.ComponentBase chartComponent = drawable.getLegend();
-                h.a((Object) chartComponent, "view.pieChart.legend");
+                Intrinsics.checkNotNullExpressionValue((Object) chartComponent, "view.pieChart.legend");
                 chartComponent.setEnabled(false);
                 drawable = (PieChart) view.findViewById(ViewIds.pieChart);
-                h.a((Object) drawable, "view.pieChart");
+                Intrinsics.checkNotNullExpressionValue((Object) drawable, "view.pieChart");
                 chartComponent = drawable.getDescription();
-                h.a((Object) chartComponent, "view.pieChart.description");
+                Intrinsics.checkNotNullExpressionValue((Object) chartComponent, "view.pieChart.description");
                 chartComponent.setEnabled(false);
                 PieChart rotationChart = (PieChart) view.findViewById(ViewIds.pieChart);
-                h.a((Object) rotationChart, "view.pieChart");
+                Intrinsics.checkNotNullExpressionValue((Object) rotationChart, "view.pieChart");
                 rotationChart.setRotationEnabled(false);
                 PieChart chart = (PieChart) view.findViewById(ViewIds.pieChart);
                 Context chartContext = chart.getContext();
@@ -172,22 +172,22 @@ public final class RevenueProductAdapter extends com.drakeet.multitype.ItemViewB
             // Visible when the summary has a name, hidden otherwise.
             if (summary.name != null && summary.name.length() > 0) {
                 TextView tvSubTitle = (TextView) view.findViewById(ViewIds.tvSubTitle);
-                h.a((Object) tvSubTitle, "view.tvSubTitle");
+                Intrinsics.checkNotNullExpressionValue((Object) tvSubTitle, "view.tvSubTitle");
                 tvSubTitle.setVisibility(View.VISIBLE);
                 tvSubTitle = (TextView) view.findViewById(ViewIds.tvSubTitle);
-                h.a((Object) tvSubTitle, "view.tvSubTitle");
+                Intrinsics.checkNotNullExpressionValue((Object) tvSubTitle, "view.tvSubTitle");
                 tvSubTitle.setText(summary.name);
             } else {
                 TextView tvSubTitle = (TextView) view.findViewById(ViewIds.tvSubTitle);
-                h.a((Object) tvSubTitle, "view.tvSubTitle");
+                Intrinsics.checkNotNullExpressionValue((Object) tvSubTitle, "view.tvSubTitle");
                 tvSubTitle.setVisibility(View.GONE);
             }
 
             TextView pair = (TextView) view.findViewById(ViewIds.tvPeriod);
-            h.a((Object) pair, "view.tvPeriod");
+            Intrinsics.checkNotNullExpressionValue((Object) pair, "view.tvPeriod");
             pair.setText(AppHelper.INSTANCE.getReportRangeTitle(context, request));
             pair = (TextView) view.findViewById(ViewIds.tvTiTle);
-            h.a((Object) pair, "view.tvTiTle");
+            Intrinsics.checkNotNullExpressionValue((Object) pair, "view.tvTiTle");
             // The title is set to null when there is no request.
             pair.setText(request != null ? request.getBranchName() : null);
             // The list is empty only when costItems is empty.
@@ -203,7 +203,7 @@ public final class RevenueProductAdapter extends com.drakeet.multitype.ItemViewB
                 dataSet.setDrawValues(false);
 
                 PieChart pieChart = (PieChart) view.findViewById(ViewIds.pieChart);
-                h.a((Object) pieChart, "view.pieChart");
+                Intrinsics.checkNotNullExpressionValue((Object) pieChart, "view.pieChart");
                 pieChart.setData(pieData);
 
                 ((PieChart) view.findViewById(ViewIds.pieChart))
@@ -215,7 +215,7 @@ public final class RevenueProductAdapter extends com.drakeet.multitype.ItemViewB
 
             ((PieChart) view.findViewById(ViewIds.pieChart)).invalidate();
             ImageView imageView = (ImageView) view.findViewById(ViewIds.ivFilter);
-            h.a((Object) imageView, "view.ivFilter");
+            Intrinsics.checkNotNullExpressionValue((Object) imageView, "view.ivFilter");
             t1.a.p.h.d_2.a(imageView, new FilterClickHandler(this));
         }
     }
@@ -225,15 +225,15 @@ public final class RevenueProductAdapter extends com.drakeet.multitype.ItemViewB
             LayoutInflater inflater,
             ViewGroup parent) {
         if (inflater == null) {
-            h.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else if (parent == null) {
-            h.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else {
             View view =
                     inflater.inflate(R.layout.fragment_revenue_by_inventory2, parent, false);
-            h.a((Object) view, "inflater.inflate(R.layou…nventory2, parent, false)");
+            Intrinsics.checkNotNullExpressionValue((Object) view, "inflater.inflate(R.layou…nventory2, parent, false)");
             BaseViewHolder holder = new BaseViewHolder(view);
             return holder;
         }

@@ -9,7 +9,7 @@ import app.ui.contract.ScreenActions;
 
 import java.util.Arrays;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -25,9 +25,9 @@ public final class TotalAmountFormatter implements ScreenActions {
   @Override
   public void onStart() {
     TextView tvTotal = (TextView) view.findViewById(ViewIds.tvTotal);
-    h.a((Object) tvTotal, "view.tvTotal");
+    Intrinsics.checkNotNullExpressionValue((Object) tvTotal, "view.tvTotal");
     String string = owner.context.getString(R.string.billion_value);
-    h.a((Object) string, "ctx.getString(R.string.billion_value)");
+    Intrinsics.checkNotNullExpressionValue((Object) string, "ctx.getString(R.string.billion_value)");
     Object[] objArr = new Object[]{
       AppHelper.formatAmount(
           AppHelper.INSTANCE, amount / 1000000000, null, 0, 0, null, true, 30)
@@ -35,7 +35,7 @@ public final class TotalAmountFormatter implements ScreenActions {
     // The resource must contain exactly one argument specifier. If it has more, String.format
     // throws MissingFormatArgumentException.
     String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-    h.a((Object) format, "java.lang.String.format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
     tvTotal.setText(format);
   }
 
@@ -43,15 +43,15 @@ public final class TotalAmountFormatter implements ScreenActions {
   public void onStop() {
     // Example: 12,500,000 becomes 12.5.
     TextView tvTotal = (TextView) view.findViewById(ViewIds.tvTotal);
-    h.a((Object) tvTotal, "view.tvTotal");
+    Intrinsics.checkNotNullExpressionValue((Object) tvTotal, "view.tvTotal");
     String string = owner.context.getString(R.string.million_value);
-    h.a((Object) string, "ctx.getString(R.string.million_value)");
+    Intrinsics.checkNotNullExpressionValue((Object) string, "ctx.getString(R.string.million_value)");
     Object[] objArr =
         new Object[]{AppHelper.formatAmount(AppHelper.INSTANCE, amount / 1000000, null, 0, 0, null,
                 false, 30)
         };
     String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-    h.a((Object) format, "java.lang.String.format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
     tvTotal.setText(format);
   }
 
@@ -59,14 +59,14 @@ public final class TotalAmountFormatter implements ScreenActions {
   public void onRefresh() {
     // The amount is shown unscaled.
     TextView tvTotal = (TextView) view.findViewById(ViewIds.tvTotal);
-    h.a((Object) tvTotal, "view.tvTotal");
+    Intrinsics.checkNotNullExpressionValue((Object) tvTotal, "view.tvTotal");
     String string = owner.context.getString(R.string.vnd_value);
-    h.a((Object) string, "ctx.getString(R.string.vnd_value)");
+    Intrinsics.checkNotNullExpressionValue((Object) string, "ctx.getString(R.string.vnd_value)");
     Object[] objArr =
         new Object[]{AppHelper.formatAmount(
             AppHelper.INSTANCE, amount, null, 0, 0, null, false, 30)};
     String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-    h.a((Object) format, "java.lang.String.format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
     tvTotal.setText(format);
   }
 
@@ -74,15 +74,15 @@ public final class TotalAmountFormatter implements ScreenActions {
   public void onDestroy() {
     // Example: 7,200 becomes 7.2.
     TextView tvTotal = (TextView) view.findViewById(ViewIds.tvTotal);
-    h.a((Object) tvTotal, "view.tvTotal");
+    Intrinsics.checkNotNullExpressionValue((Object) tvTotal, "view.tvTotal");
     String string = owner.context.getString(R.string.thousand_value);
-    h.a((Object) string, "ctx.getString(R.string.thousand_value)");
+    Intrinsics.checkNotNullExpressionValue((Object) string, "ctx.getString(R.string.thousand_value)");
     Object[] objArr =
         new Object[]{ AppHelper.formatAmount(AppHelper.INSTANCE, amount / 1000, null, 0, 0, null,
                 false, 30)
         };
     String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-    h.a((Object) format, "java.lang.String.format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
     tvTotal.setText(format);
   }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -34,7 +34,7 @@ public final class AccountBalanceAdapter extends LoadMoreAdapter {
     public AccountBalanceAdapter(Context context, ArrayList<JournalItem> arrayList, Function1<? super JournalItem, Unit> lVar) {
         super(context, arrayList);
         if (context == null) {
-            Intrinsics.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         }
         // The listener may be null; ItemClickAction then ignores clicks.
@@ -48,29 +48,29 @@ public final class AccountBalanceAdapter extends LoadMoreAdapter {
         // is null.
         JournalItem journalItem = (JournalItem) listItem;
         if (baseViewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         View itemView = baseViewHolder.itemView;
         AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(ViewIds.tvAccountCode);
-        Intrinsics.a(appCompatTextView, "tvAccountCode");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvAccountCode");
         // A null item leaves the name empty.
         appCompatTextView.setText(journalItem != null ? journalItem.itemName : null);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemView.findViewById(ViewIds.tvDebt);
-        Intrinsics.a(appCompatTextView2, "tvDebt");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvDebt");
         AppHelper appHelper = AppHelper.INSTANCE;
         Context context = itemView.getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         MoneyUnit moneyUnit = this.currencyType;
         double d = 0.0;
         Double debitAmount;
         // A missing item or debit amount is formatted as 0.0, so the row always shows a number.
         appCompatTextView2.setText(appHelper.formatAmountShort(context, moneyUnit, (journalItem == null || (debitAmount = journalItem.debitAmount) == null) ? 0.0 : debitAmount.doubleValue()));
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemView.findViewById(ViewIds.tvAvailable);
-        Intrinsics.a(appCompatTextView3, "tvAvailable");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvAvailable");
         AppHelper appHelper2 = AppHelper.INSTANCE;
         Context context2 = itemView.getContext();
-        Intrinsics.a(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         MoneyUnit moneyUnit2 = this.currencyType;
         // Same rule for credit: d stays 0.0 when the item or its credit amount is null.
         if (journalItem != null) {
@@ -81,7 +81,7 @@ public final class AccountBalanceAdapter extends LoadMoreAdapter {
         }
         appCompatTextView3.setText(appHelper2.formatAmountShort(context2, moneyUnit2, d));
         LinearLayout linearLayout = (LinearLayout) itemView.findViewById(ViewIds.lnItem);
-        Intrinsics.a(linearLayout, "lnItem");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "lnItem");
         // The listener is set again on every bind, so a recycled row opens the item it currently
         // shows.
         ViewExtensions.setOnClick(linearLayout, new ItemClickAction(this, journalItem));
@@ -97,7 +97,7 @@ public final class AccountBalanceAdapter extends LoadMoreAdapter {
         if (view != null) {
             return new BaseViewHolder(view);
         }
-        Intrinsics.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.smemobile.screen.main.researchs.voicesearch.suggestvoice.SuggestVoiceActivity;
@@ -23,7 +23,7 @@ public final class FinishActivityClick extends Lambda<Unit> implements Function1
             this.$activity.finish();
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

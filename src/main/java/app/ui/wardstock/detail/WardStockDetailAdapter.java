@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -29,11 +29,11 @@ public final class WardStockDetailAdapter extends LoadMoreAdapter {
         NameHolder nameHolder = (NameHolder) item;
         // A null holder ends in a thrown exception and the row is never bound.
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         TextView tvContent = holder.itemView.findViewById(ViewIds.tvContent);
-        Intrinsics.a(tvContent, "tvContent");
+        Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
         // A null item leaves the row text empty instead of failing.
         tvContent.setText(nameHolder != null ? nameHolder.name : null);
     }
@@ -46,7 +46,7 @@ public final class WardStockDetailAdapter extends LoadMoreAdapter {
     @Override
     public BaseViewHolder onCreateItemViewHolder(View view, int viewType) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         return new BaseViewHolder(view);
@@ -55,7 +55,7 @@ public final class WardStockDetailAdapter extends LoadMoreAdapter {
     public WardStockDetailAdapter(Context ctx, ArrayList<NameHolder> items, Function1<? super NameHolder, Unit> onItemClickListener) {
         super(ctx, items);
         if (ctx == null) {
-            Intrinsics.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         }
     }

@@ -27,7 +27,7 @@ import androidx.multidex.MultiDexApplication;
 import r1.j.c.Gson;
 import r1.j.c.GsonBuilder;
 
-import v1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.smemobile.screen.SplashActivity;
 

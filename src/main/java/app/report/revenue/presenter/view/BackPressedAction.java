@@ -1,5 +1,6 @@
 package app.report.revenue.presenter.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 public final class BackPressedAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
@@ -12,7 +13,7 @@ public final class BackPressedAction extends kotlin.jvm.internal.Lambda<kotlin.U
         if ((View) o != null) {
             this.fragment.getBaseActivity().onBackPressed();
         } else {
-            v1.n.c.h.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return kotlin.Unit.INSTANCE;

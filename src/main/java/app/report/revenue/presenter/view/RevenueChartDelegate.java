@@ -1,5 +1,6 @@
 package app.report.revenue.presenter.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.AppPreferences;
 import app.ui.contract.RevenueReportView;
 import app.model.enums.ComparisonYears;
@@ -35,7 +36,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
         // Calendar field 1 is YEAR, so the current year is passed as the third picker argument.
         int i2 = Calendar.getInstance().get(Calendar.YEAR);
         androidx.fragment.app.FragmentManager childFragmentManager = this.presenterView.getChildFragmentManager();
-        v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         final class YearSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
             @Override
             public kotlin.Unit invoke(Integer o) {
@@ -160,7 +161,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
                 throw null;
             }
         } else {
-            v1.n.c.h.a("mode");
+            Intrinsics.checkNotNullParameter(null, "mode");
             throw null;
         }
     }
@@ -169,7 +170,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
     public void showError(String str) {
         AppHelper appHelper = AppHelper.INSTANCE;
         androidx.fragment.app.FragmentManager childFragmentManager = this.presenterView.getChildFragmentManager();
-        v1.n.c.h.a(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         appHelper.showTextInputDialog(str, childFragmentManager);
     }
 
@@ -307,7 +308,7 @@ public final class RevenueChartDelegate implements RevenueReportView {
             AppHelper.INSTANCE.showStatisticByDialog(periodType, this.presenterView.getChildFragmentManager(), new StatisticBySelected());
             return;
         }
-        v1.n.c.h.a("statisticBy");
+        Intrinsics.checkNotNullParameter(null, "statisticBy");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package d.a.a.a.f.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -114,10 +115,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             timeUnit = TimeUnit.MILLISECONDS;
         }
         if (timeUnit == null) {
-            v1.n.c.h.a("timeUnit");
+            Intrinsics.checkNotNullParameter(null, "timeUnit");
             throw null;
         } else if (aVar == null) {
-            v1.n.c.h.a("consumer");
+            Intrinsics.checkNotNullParameter(null, "consumer");
             throw null;
         } else {
             io.reactivex.disposables.Disposable subscription = AppHelper.INSTANCE.delayAction(j, timeUnit, aVar);
@@ -149,20 +150,20 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             // The fragment is read before its null check, so a null fragment with a default tag
             // fails here with a NullPointerException rather than at the named check.
             String name = fragment.getClass().getName();
-            v1.n.c.h.a((Object) name, "fragment.javaClass.name");
+            Intrinsics.checkNotNullExpressionValue((Object) name, "fragment.javaClass.name");
             str = name;
         }
         androidx.fragment.app.FragmentManager fragmentManager = null;
         if (fragment == null) {
-            v1.n.c.h.a("fragment");
+            Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         } else if (str == null) {
-            v1.n.c.h.a("tag");
+            Intrinsics.checkNotNullParameter(null, "tag");
             throw null;
         } else if (baseActivity.getFragmentContainerId() > 0) {
             ScreenNavigator screenNavigator = baseActivity.navigator;
             if (screenNavigator == null) {
-                v1.n.c.h.b("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
             int t = baseActivity.getFragmentContainerId();
@@ -211,7 +212,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             getWindow().clearFlags(Integer.MIN_VALUE);
         }
         Window window = getWindow();
-        v1.n.c.h.a((Object) window, "window");
+        Intrinsics.checkNotNullExpressionValue((Object) window, "window");
         window.setStatusBarColor(0);
     }
 
@@ -268,7 +269,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
         ScreenNavigator screenNavigator = this.navigator;
         if (screenNavigator == null) {
-            v1.n.c.h.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         WeakReference<BaseActivity> activityRef = screenNavigator.activityRef;
@@ -319,7 +320,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (charSequence != null) {
             showToast(charSequence, MessageStatus.SUCCESS, i2);
         } else {
-            v1.n.c.h.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }
@@ -329,7 +330,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (charSequence != null) {
             showToast(charSequence, MessageStatus.WARNING, i2);
         } else {
-            v1.n.c.h.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }
@@ -339,7 +340,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (charSequence != null) {
             showToast(charSequence, MessageStatus.ERROR, i2);
         } else {
-            v1.n.c.h.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }
@@ -380,7 +381,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 if (toast != null) {
                     toast.cancel();
                 } else {
-                    v1.n.c.h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -481,7 +482,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (screenNavigator != null) {
             return screenNavigator;
         }
-        v1.n.c.h.b("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
     }
 
@@ -513,7 +514,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         public kotlin.Unit invoke() {
             RxPermissions b2 = BaseActivity.this.rxPermissions;
             if (b2 == null) {
-                v1.n.c.h.b("rxPermissions");
+                Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
                 throw null;
             } else {
                 String[] strArr = this.permissions;
@@ -528,17 +529,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     public final void requestPermissions(kotlin.jvm.functions.Function0<kotlin.Unit> aVar, kotlin.jvm.functions.Function0<kotlin.Unit> aVar2, final String... strArr) {
         if (aVar == null) {
-            v1.n.c.h.a("allowConsumer");
+            Intrinsics.checkNotNullParameter(null, "allowConsumer");
             throw null;
         } else if (aVar2 == null) {
-            v1.n.c.h.a("noAllowConsumer");
+            Intrinsics.checkNotNullParameter(null, "noAllowConsumer");
             throw null;
         } else if (strArr != null) {
             // Mask 3 selects both defaults, so the request runs after 100 milliseconds; the 0
             // passed here is ignored.
             subscribeWithDelay$default(this, 0, null, new PermissionRequest(aVar, aVar2, strArr), 3, null);
         } else {
-            v1.n.c.h.a("permissions");
+            Intrinsics.checkNotNullParameter(null, "permissions");
             throw null;
         }
     }
@@ -553,17 +554,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         try {
             if (z) {
                 Window window = getWindow();
-                v1.n.c.h.a((Object) window, "activity.window");
+                Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
                 // -16777216 is 0xFF000000, opaque black.
                 window.setNavigationBarColor(-16777216);
                 if (Build.VERSION.SDK_INT >= 23) {
                     Window window2 = getWindow();
-                    v1.n.c.h.a((Object) window2, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window2, "activity.window");
                     View decorView = window2.getDecorView();
-                    v1.n.c.h.a((Object) decorView, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView, "activity.window.decorView");
                     decorView.setSystemUiVisibility(256);
                     Window window3 = getWindow();
-                    v1.n.c.h.a((Object) window3, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window3, "activity.window");
                     window3.setStatusBarColor(-16777216);
                 } else {
                     // Below API 23 both branches make the same calls, so z has no effect there.
@@ -577,17 +578,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 }
             } else {
                 Window window4 = getWindow();
-                v1.n.c.h.a((Object) window4, "activity.window");
+                Intrinsics.checkNotNullExpressionValue((Object) window4, "activity.window");
                 window4.setNavigationBarColor(-16777216);
                 if (Build.VERSION.SDK_INT >= 23) {
                     Window window5 = getWindow();
-                    v1.n.c.h.a((Object) window5, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window5, "activity.window");
                     View decorView2 = window5.getDecorView();
-                    v1.n.c.h.a((Object) decorView2, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView2, "activity.window.decorView");
                     // 8448 is 256 plus 8192: the flag set in the other branch plus one more bit.
                     decorView2.setSystemUiVisibility(8448);
                     Window window6 = getWindow();
-                    v1.n.c.h.a((Object) window6, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window6, "activity.window");
                     // -1 is 0xFFFFFFFF, opaque white.
                     window6.setStatusBarColor(-1);
                 } else {
@@ -609,28 +610,28 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             if (Build.VERSION.SDK_INT >= 23) {
                 if (z2) {
                     Window window7 = getWindow();
-                    v1.n.c.h.a((Object) window7, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window7, "activity.window");
                     View decorView3 = window7.getDecorView();
-                    v1.n.c.h.a((Object) decorView3, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView3, "activity.window.decorView");
                     Window window8 = getWindow();
-                    v1.n.c.h.a((Object) window8, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window8, "activity.window");
                     View decorView4 = window8.getDecorView();
-                    v1.n.c.h.a((Object) decorView4, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView4, "activity.window.decorView");
                     // Sets the 1024 bit and keeps the others; the -1025 below equals ~1024 and
                     // clears only that bit.
                     decorView3.setSystemUiVisibility(decorView4.getSystemUiVisibility() | 1024);
                     Window window9 = getWindow();
-                    v1.n.c.h.a((Object) window9, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window9, "activity.window");
                     window9.setStatusBarColor(0);
                 } else {
                     Window window10 = getWindow();
-                    v1.n.c.h.a((Object) window10, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window10, "activity.window");
                     View decorView5 = window10.getDecorView();
-                    v1.n.c.h.a((Object) decorView5, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView5, "activity.window.decorView");
                     Window window11 = getWindow();
-                    v1.n.c.h.a((Object) window11, "activity.window");
+                    Intrinsics.checkNotNullExpressionValue((Object) window11, "activity.window");
                     View decorView6 = window11.getDecorView();
-                    v1.n.c.h.a((Object) decorView6, "activity.window.decorView");
+                    Intrinsics.checkNotNullExpressionValue((Object) decorView6, "activity.window.decorView");
                     decorView5.setSystemUiVisibility(decorView6.getSystemUiVisibility() & -1025);
                 }
             } else {
@@ -662,20 +663,20 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         int i4 = (i3 & 4) != 0 ? 1 : i2;
         if ((i3 & 8) != 0) {
             String name = fragment.getClass().getName();
-            v1.n.c.h.a((Object) name, "fragment.javaClass.name");
+            Intrinsics.checkNotNullExpressionValue((Object) name, "fragment.javaClass.name");
             str = name;
         }
         androidx.fragment.app.FragmentManager fragmentManager = null;
         if (fragment == null) {
-            v1.n.c.h.a("fragment");
+            Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         } else if (str == null) {
-            v1.n.c.h.a("tag");
+            Intrinsics.checkNotNullParameter(null, "tag");
             throw null;
         } else if (baseActivity.getFragmentContainerId() > 0) {
             ScreenNavigator screenNavigator = baseActivity.navigator;
             if (screenNavigator == null) {
-                v1.n.c.h.b("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
             int t = baseActivity.getFragmentContainerId();
@@ -712,9 +713,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             warningPopup2.dismiss();
         }
         Window window = getWindow();
-        v1.n.c.h.a((Object) window, "window");
+        Intrinsics.checkNotNullExpressionValue((Object) window, "window");
         View decorView = window.getDecorView();
-        v1.n.c.h.a((Object) decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue((Object) decorView, "window.decorView");
         decorView.getRootView().post(new Runnable() {
 
             @Override
@@ -737,9 +738,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 // No warning is shown unless the database list is non-empty.
                 if (!(collection == null || collection.isEmpty())) {
                     Calendar instance = Calendar.getInstance();
-                    v1.n.c.h.a((Object) instance, "Calendar.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue((Object) instance, "Calendar.getInstance()");
                     long timeInMillis = instance.getTimeInMillis();
-                    v1.n.c.h.a((Object) parseDate, "lastUpdate");
+                    Intrinsics.checkNotNullExpressionValue((Object) parseDate, "lastUpdate");
                     // warn when the last update is more than three days old
                     if (timeInMillis - parseDate.getTimeInMillis() > 259200000) {
                         // Dismisses any popup shown in the meantime, so only one exists.
@@ -777,9 +778,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                             BasePopupWindow basePopupWindow = BaseActivity.this.warningPopup;
                             if (basePopupWindow != null) {
                                 Window window = BaseActivity.this.getWindow();
-                                v1.n.c.h.a((Object) window, "window");
+                                Intrinsics.checkNotNullExpressionValue((Object) window, "window");
                                 View decorView = window.getDecorView();
-                                v1.n.c.h.a((Object) decorView, "window.decorView");
+                                Intrinsics.checkNotNullExpressionValue((Object) decorView, "window.decorView");
                                 basePopupWindow.showAtLocation(decorView.getRootView(), 49, 0, 0);
                             }
                         } catch (Exception e) {

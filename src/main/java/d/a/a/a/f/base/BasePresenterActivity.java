@@ -9,7 +9,7 @@ import app.navigation.AppHelper;
 import app.auth.session.BasePresenterContract;
 import app.auth.session.BaseView;
 
-import v1.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates and attaches the presenter after the base setup, and detaches it on destroy.
@@ -35,7 +35,7 @@ public abstract class BasePresenterActivity<V, P extends BasePresenterContract> 
             if (createPresenter != null) {
                 createPresenter.attachView((V) this);
             } else {
-                h.b("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             }
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public abstract class BasePresenterActivity<V, P extends BasePresenterContract> 
             EventBus b2 = EventBus.getDefault();
             P p2 = this.presenter;
             if (p2 == null) {
-                h.b("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             } else if (b2.isRegistered(p2)) {
                 EventBus b3 = EventBus.getDefault();
@@ -82,12 +82,12 @@ public abstract class BasePresenterActivity<V, P extends BasePresenterContract> 
                 if (p3 != null) {
                     b3.unregister(p3);
                 } else {
-                    h.b("mPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                     throw null;
                 }
             }
         } else {
-            h.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }
@@ -97,7 +97,7 @@ public abstract class BasePresenterActivity<V, P extends BasePresenterContract> 
         if (p != null) {
             return p;
         }
-        h.b("mPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         throw null;
     }
 
@@ -111,7 +111,7 @@ public abstract class BasePresenterActivity<V, P extends BasePresenterContract> 
             if (p != null) {
                 if (p instanceof app.auth.session.BasePresenter) ((app.auth.session.BasePresenter) p).disposables.clear();
             } else {
-                h.b("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             }
         }

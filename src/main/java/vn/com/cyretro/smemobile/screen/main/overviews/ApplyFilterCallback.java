@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function2;
 
-import ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -74,11 +74,11 @@ public final class ApplyFilterCallback extends Lambda implements Function2 {
         try {
             SharedPreferences sharedPreferences = AppPreferences.prefs;
             if (sharedPreferences == null) {
-                Intrinsics.k("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            Intrinsics.d("prefsEditor", editor);
+            Intrinsics.checkNotNullExpressionValue(editor, "prefsEditor");
             editor.putString("CACHE_MONEY_DETAIL", json);
             Unit unit = Unit.INSTANCE;
             // apply() updates the in-memory preferences at once and writes to disk in the

@@ -2,7 +2,7 @@ package vn.com.cyretro.smemobile.screen.main.overviews;
 
 import analytics.Tracker;
 
-import ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import listeners.OverviewActionListener;
@@ -84,7 +84,7 @@ public final class OverviewFragment$initRecyclerview$8 implements OverviewAction
         int i2 = MoneyDetailFragment.REQUEST_CODE;
         // The current filter travels to the detail screen as JSON in its bundle.
         String json = new Gson().toJson(overviewFragment.moneyDetail);
-        Intrinsics.d("Gson().toJson(requestMoneyDetail)", json);
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(requestMoneyDetail)");
         create.bundle = MoneyDetailFragment.Factory.newInstance(json, Boolean.FALSE);
         create.start(MoneyDetailFragment.class);
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import activities.BaseActivity;
 
-import ca.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -97,7 +97,7 @@ public final class SalaryFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         PermissionInfo permissionInfo;
-        h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FirebaseAnalytics.getInstance(this.getBaseActivity()).setCurrentScreen(this.getBaseActivity(), "Xem phiếu lương", null);
         SharedPreferences sharedPreferences = AppUtils.prefsShared;
@@ -134,23 +134,23 @@ public final class SalaryFragment
                         // request use the same calendar.
                         updateTimeText();
                         AppCompatImageView ivBackMonth = (AppCompatImageView) findCachedView(R.id.ivBackMonth);
-                        h_2.d("ivBackMonth", ivBackMonth);
+                        Intrinsics.checkNotNullExpressionValue(ivBackMonth, "ivBackMonth");
                         AppUtils.setSafeClickListener(ivBackMonth, new BackMonthListener(this));
                         AppCompatImageView ivNextMonth = (AppCompatImageView) findCachedView(R.id.ivNextMonth);
-                        h_2.d("ivNextMonth", ivNextMonth);
+                        Intrinsics.checkNotNullExpressionValue(ivNextMonth, "ivNextMonth");
                         AppUtils.setSafeClickListener(ivNextMonth, new NextMonthListener(this));
                         AppCompatImageView ivIconLeft = (AppCompatImageView) findCachedView(R.id.ivIconLeft);
-                        h_2.d("ivIconLeft", ivIconLeft);
+                        Intrinsics.checkNotNullExpressionValue(ivIconLeft, "ivIconLeft");
                         AppUtils.setSafeClickListener(ivIconLeft, new LeftIconListener(this));
                         loadSalary();
                     } else {
-                        h_2.k("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
                     BaseActivity activity = this.getBaseActivity();
                     String string2 = getString(R.string.report_need_update_salary, "R8");
-                    h_2.d("getString(R.string.repor…need_update_salary, \"R8\")", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.repor…need_update_salary, \"R8\")");
                     MISACommon.INSTANCE.showNeedUpdate(activity, string2, (FrameLayout)findCachedView(R.id.flSalary));
                 }
             } else {
@@ -160,7 +160,7 @@ public final class SalaryFragment
         } else {
             // A null shared-preferences instance ends in a thrown exception, never in a fallback
             // screen.
-            h_2.k("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
     }
@@ -170,10 +170,10 @@ public final class SalaryFragment
      */
     public void loadSalary() {
         RecyclerView rvSalary = (RecyclerView) findCachedView(R.id.rvSalary);
-        h_2.d("rvSalary", rvSalary);
+        Intrinsics.checkNotNullExpressionValue(rvSalary, "rvSalary");
         rvSalary.setVisibility(View.VISIBLE);
         View vSalaryNoData = findCachedView(R.id.vSalaryNoData);
-        h_2.d("vSalaryNoData", vSalaryNoData);
+        Intrinsics.checkNotNullExpressionValue(vSalaryNoData, "vSalaryNoData");
         // INVISIBLE, not GONE, so the no-data view keeps its layout space.
         vSalaryNoData.setVisibility(View.INVISIBLE);
         SalaryAdapter salaryAdapter = adapter;
@@ -189,7 +189,7 @@ public final class SalaryFragment
             salaryPresenter.getSalary(salaryParam);
             return;
         }
-        h_2.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -204,13 +204,13 @@ public final class SalaryFragment
             if (salaryAdapter != null) {
                 salaryAdapter.setItems(null);
                 View view = (RecyclerView) findCachedView(R.id.rvSalary);
-                h_2.d("rvSalary", view);
+                Intrinsics.checkNotNullExpressionValue(view, "rvSalary");
                 view.setVisibility(View.INVISIBLE);
                 view = findCachedView(R.id.vSalaryNoData);
-                h_2.d("vSalaryNoData", view);
+                Intrinsics.checkNotNullExpressionValue(view, "vSalaryNoData");
                 view.setVisibility(View.VISIBLE);
             } else {
-                h_2.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
@@ -232,7 +232,7 @@ public final class SalaryFragment
             int n = items.size();
             for (int i = 0; i < n; ++i) {
                 SalaryItem item = (SalaryItem)items.get(i);
-                boolean bl = item != null ? h_2.a(item.bold, Boolean.TRUE) : false;
+                boolean bl = item != null ? Intrinsics.areEqual(item.bold, Boolean.TRUE) : false;
                 // A bold row puts a divider under the row above it. Row 0 has no row above it.
                 if (bl && i > 0) {
                     SalaryItem item2 = (SalaryItem)items.get(i - 1);
@@ -273,7 +273,7 @@ public final class SalaryFragment
             if (salaryAdapter != null) {
                 salaryAdapter.setItems(items);
             } else {
-                h_2.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
@@ -283,7 +283,7 @@ public final class SalaryFragment
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tvTime);
         // Gives "T3 - <year>" when MONTH is 2.
         String string = String.format("T%d - %d", Arrays.copyOf(new Object[]{this.calendar.get(Calendar.MONTH) + 1, this.calendar.get(Calendar.YEAR)}, 2));
-        h_2.d("format(format, *args)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
         appCompatTextView.setText(string);
     }
 
@@ -292,7 +292,7 @@ public final class SalaryFragment
      */
     @org.greenrobot.eventbus.Subscribe
     public final void onEvent(BusEvent e) {
-        h_2.e("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         this.loadSalary();
     }
 
