@@ -1549,6 +1549,7 @@ public final class RevenueReportFragment extends BaseFragment implements Revenue
 
     @Override
     public final void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         // Clearing here stops views from the destroyed hierarchy being returned after the view is
         // created again.
