@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class FeedbackSubmitHandler extends Lambda<Unit> implements Functio
                 Intrinsics.checkNotNullExpressionValue((Object) contentEditText, "edtContent");
                 Editable text = contentEditText.getText();
                 if (text != null) {
-                    charSequence = v1.s.g.c(text);
+                    charSequence = StringsKt.trim(text);
                 }
                 // z stays true when the field's text is null or the value derived from it is
                 // empty, and that blocks sending.

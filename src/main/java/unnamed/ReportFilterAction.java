@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import app.common.ViewIds;
 import app.inventory.filter.ReportSettingUpdater;
 import app.inventory.filter.RevenueFilterDialog;
@@ -127,7 +128,7 @@ public final class ReportFilterAction extends Lambda<Unit> implements Function0<
                 // The category ID goes to showError only when the check against the not_choose
                 // text fails; otherwise showError gets null. A null request makes the ID null for
                 // the check.
-                if (!v1.s.g.b(reportRevenueBodyRequest4 != null ? reportRevenueBodyRequest4.getInventoryItemCategoryID() : null, ((RevenueFilterDialog) this.receiver).getString(R.string.not_choose), false, 2)) {
+                if (!StringsKt.equals(reportRevenueBodyRequest4 != null ? reportRevenueBodyRequest4.getInventoryItemCategoryID() : null, ((RevenueFilterDialog) this.receiver).getString(R.string.not_choose), false)) {
                     RevenueReportView revenueReportView8 = ((RevenueFilterDialog) this.receiver).callback;
                     if (revenueReportView8 != null) {
                         ReportRevenueBodyRequest reportRevenueBodyRequest5 = ((RevenueFilterDialog) this.receiver).request;

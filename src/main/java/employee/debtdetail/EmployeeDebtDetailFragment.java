@@ -1,5 +1,7 @@
 package employee.debtdetail;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -33,8 +35,6 @@ import unnamed.MobileContactClick;
 import r1.j.c.k;
 import r1.j.c.l;
 
-import v1.j.h;
-import v1.s.g;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.customview.ViewDetailDebtTotal;
@@ -96,7 +96,7 @@ public final class EmployeeDebtDetailFragment extends BaseFragment2 implements E
             filtered = new ArrayList<>();
             for (ContactInfo contact : contacts.listContactInfo) {
                 // A null contact is compared with a null contactType.
-                if (g.b(contact != null ? contact.contactType : null, contactType, false, 2)) {
+                if (StringsKt.equals(contact != null ? contact.contactType : null, contactType, false)) {
                     filtered.add(contact);
                 }
             }
@@ -213,7 +213,7 @@ public final class EmployeeDebtDetailFragment extends BaseFragment2 implements E
     public void setContacts(ArrayList<AccountObjectResponse> list) {
         InvoiceContactList contacts = this.contactData;
         if (contacts != null) {
-            AccountObjectResponse first = list != null ? (AccountObjectResponse) h.a(list, 0) : null;
+            AccountObjectResponse first = list != null ? (AccountObjectResponse) CollectionsKt.getOrNull(list, 0) : null;
             // A null list, or one whose first entry is null, clears the stored contacts.
             contacts.listContactInfo = first != null ? first.listContactInfo : null;
         }

@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.dto.response.DatabaseInfoResponse;
 import app.navigation.AppHelper;
@@ -90,7 +91,7 @@ public final class BranchCallback implements DataCallback {
         // Fall back to the first database when none is selected.
         if (MisaApplication.dataBase == null) {
             ArrayList<DatabaseInfoResponse> list2 = MisaApplication.dataBaseList;
-            MisaApplication.Companion.setDataBase(list2 != null ? (DatabaseInfoResponse) v1.j.h.a(list2, 0) : null);
+            MisaApplication.Companion.setDataBase(list2 != null ? (DatabaseInfoResponse) CollectionsKt.getOrNull(list2, 0) : null);
             // Runs only on this fallback path. A database kept by name leaves the caches alone.
             AppHelper.INSTANCE.clearAllCache();
         }

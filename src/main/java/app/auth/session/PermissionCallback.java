@@ -1,5 +1,6 @@
 package app.auth.session;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import app.cache.AppPreferences;
@@ -22,7 +23,7 @@ public final class PermissionCallback implements DataCallback {
         SharedPreferences prefs = AppPreferences.prefsShared;
         if (prefs != null) {
             // Unchanged permissions: nothing to refresh.
-            if (v1.s.g.b(prefs.getString("CACHE_PERMISSION", ""), str, false, 2)) {
+            if (StringsKt.equals(prefs.getString("CACHE_PERMISSION", ""), str, false)) {
                 kotlin.jvm.functions.Function0 aVar = this.presenter.onCached;
                 if (aVar != null) {
                     aVar.invoke();

@@ -1,5 +1,6 @@
 package app.inventory.adapter;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,7 +66,7 @@ public final class LeastStockAdapter extends LoadMoreAdapter {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) containerView.findViewById(ViewIds.tvProductCode);
             appCompatTextView2.setText(item.itemCode);
             // Show decimals only when the quantity is not a whole number
-            double parseDouble = Double.parseDouble(v1.s.g.a(AppHelper.formatStockValue$default(AppHelper.INSTANCE, item.stockQuantity, null, null, null, 14).toString(), ",", ".", false, 4));
+            double parseDouble = Double.parseDouble(StringsKt.replace(AppHelper.formatStockValue$default(AppHelper.INSTANCE, item.stockQuantity, null, null, null, 14).toString(), ",", ".", false));
             double parseInt = Integer.parseInt(AppHelper.formatStockQuantityCount$default(AppHelper.INSTANCE, item.stockQuantity, null, 0, null, false, 30).toString());
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) containerView.findViewById(ViewIds.tvQuantity);
             // The value form is shown only when it is larger. Example: 12.5 against 12 shows the

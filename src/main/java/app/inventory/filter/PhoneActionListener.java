@@ -1,5 +1,6 @@
 package app.inventory.filter;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +26,7 @@ public final class PhoneActionListener extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(ContactInfo contactInfo) {
-        if (v1.s.g.b(contactInfo != null ? contactInfo.contactType : null, ShareChannel.MOBILE.label, false, 2)) {
+        if (StringsKt.equals(contactInfo != null ? contactInfo.contactType : null, ShareChannel.MOBILE.label, false)) {
             PhoneNumberDialog phoneNumberDialog = this.dialog;
             int type = phoneNumberDialog.contactType;
             // The dialog's contactType, not the contact's, picks dial versus SMS. Any other type

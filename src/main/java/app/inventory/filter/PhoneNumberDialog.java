@@ -1,5 +1,6 @@
 package app.inventory.filter;
 
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -99,7 +100,7 @@ public final class PhoneNumberDialog extends BaseBottomDialog {
                 if (group != null && group.listContactInfo != null) {
                     list = new ArrayList<>();
                     for (ContactInfo contact : group.listContactInfo) {
-                        if (v1.s.g.b(contact != null ? contact.contactType : null, ShareChannel.EMAIL.label, false, 2)) {
+                        if (StringsKt.equals(contact != null ? contact.contactType : null, ShareChannel.EMAIL.label, false)) {
                             list.add(contact);
                         }
                     }
@@ -108,7 +109,7 @@ public final class PhoneNumberDialog extends BaseBottomDialog {
                 if (group != null && group.listContactInfo != null) {
                     list = new ArrayList<>();
                     for (ContactInfo contact : group.listContactInfo) {
-                        if (v1.s.g.b(contact != null ? contact.contactType : null, ShareChannel.MOBILE.label, false, 2)) {
+                        if (StringsKt.equals(contact != null ? contact.contactType : null, ShareChannel.MOBILE.label, false)) {
                             list.add(contact);
                         }
                     }

@@ -1,5 +1,6 @@
 package app.report.overview;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
@@ -551,7 +552,7 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
             String upperCase2 = string.toUpperCase();
             Intrinsics.checkNotNullExpressionValue((Object) upperCase2, "(this as java.lang.String).toUpperCase()");
 
-            if (v1.s.g.a((CharSequence) upperCase1, (CharSequence) upperCase2, false, 2)) {
+            if (StringsKt.contains((CharSequence) upperCase1, (CharSequence) upperCase2, false)) {
                 tvOverviewUserName = (TextView) findCachedView(ViewIds.tvOverviewUserName);
                 Intrinsics.checkNotNullExpressionValue(tvOverviewUserName, "tvOverviewUserName");
                 dataBase2 = MisaApplication.dataBase;

@@ -1,5 +1,6 @@
 package app.report.revenue;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.BasePresenter;
 import app.auth.session.fragment.BaseFragment;
@@ -18,7 +19,7 @@ public final class ReportRevenuePresenter extends BasePresenter<ReportView> {
             Intrinsics.checkNotNullParameter(null, "strChar");
             throw null;
         } else if (str2 != null) {
-            CharSequence trimmed = v1.s.g.c(str).toString();
+            CharSequence trimmed = StringsKt.trim(str).toString();
             int i = 0;
             int length = trimmed.length();
             while (true) {

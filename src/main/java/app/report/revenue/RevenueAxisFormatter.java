@@ -1,5 +1,6 @@
 package app.report.revenue;
 
+import kotlin.text.StringsKt;
 import app.navigation.AppHelper;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -31,7 +32,7 @@ public final class RevenueAxisFormatter extends ValueFormatter {
             if (ViewExtensions.roundToInt(value) <= (fragment.reportData != null && fragment.reportData.data != null ? Integer.valueOf(fragment.reportData.data.size()) : null)) {
                 String axisLabel =
                         java.util.Objects.toString(fragment.reportData != null && fragment.reportData.data != null ? fragment.reportData.data.get(ViewExtensions.roundToInt(value) - 1) != null ? fragment.reportData.data.get(ViewExtensions.roundToInt(value) - 1).itemName : null : null, "");
-                List lines = v1.s.g.a(axisLabel, new String[]{" "}, false, 0, 6);
+                List lines = StringsKt.split(axisLabel, new String[]{" "}, false, 0);
                 if (lines.size() == 1) {
                     return (String) lines.get(0);
                 }

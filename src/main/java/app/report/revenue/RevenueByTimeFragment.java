@@ -1,5 +1,6 @@
 package app.report.revenue;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -280,7 +281,7 @@ public final class RevenueByTimeFragment extends BaseFragment {
 
                     // digit count of the largest formatted amount; value labels are hidden when it is above 3
                     final Ref.IntRef l = new Ref.IntRef();
-                    l.element = v1.s.g.a(AppHelper.INSTANCE.formatFloatByUnit(revenueUnit, largeValue, z != null ? (float) z.amount : (float) 0).toString(), ".", "", false, 4).length();
+                    l.element = StringsKt.replace(AppHelper.INSTANCE.formatFloatByUnit(revenueUnit, largeValue, z != null ? (float) z.amount : (float) 0).toString(), ".", "", false).length();
 
                     BarDataSet dataSet = new BarDataSet(this.entries, "");
                     ((BarChart) findCachedViewById(app.common.ViewIds.barChart)).animateY(1000);

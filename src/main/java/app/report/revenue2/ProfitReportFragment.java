@@ -1,5 +1,6 @@
 package app.report.revenue2;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
@@ -394,7 +395,7 @@ public final class ProfitReportFragment extends BaseFragment2 implements Revenue
                     String text = item != null ? item.itemName : null;
 
                     if (text != null) {
-                        parts = v1.s.g.a(text, new String[]{" "}, false, 0, 6);
+                        parts = StringsKt.split(text, new String[]{" "}, false, 0);
                     }
 
                     // A single part is used as is; with several parts the second one is used. A

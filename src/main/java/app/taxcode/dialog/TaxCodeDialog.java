@@ -1,5 +1,7 @@
 package app.taxcode.dialog;
 
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -30,7 +32,6 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import v1.s.g;
 
 import vn.com.cyretro.smemobile.R;
 
@@ -111,7 +112,7 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
           n = editable.length();
         }
         // the typed digits replace the start of the digit template shown behind the field
-        ((AppCompatEditText) findCachedView(ViewIds.edtHintTax1)).setText((CharSequence) g.a("0123456789", v1.p.d.b(0, n), String.valueOf(editable)).toString());
+        ((AppCompatEditText) findCachedView(ViewIds.edtHintTax1)).setText((CharSequence) StringsKt.replaceRange("0123456789", RangesKt.until(0, n), String.valueOf(editable)).toString());
         // Below three digits no lookup is sent, the loading row is hidden and the minimum-length
         // hint is shown.
         if (n < 3) {
@@ -149,7 +150,7 @@ public final class TaxCodeDialog extends BaseBottomSheetDialog implements TaxCod
         // is emptied, the code sent is the first field alone.
         int n2 = editable!=null ? editable.length() : 0;
         AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedView(ViewIds.edtHintTax2);
-        CharSequence charSequence = g.a("123", v1.p.d.b(0, n2), String.valueOf(editable));
+        CharSequence charSequence = StringsKt.replaceRange("123", RangesKt.until(0, n2), String.valueOf(editable));
         appCompatEditText.setText(charSequence.toString());
         submitTaxCode(TaxCodeDialog.this);
       }

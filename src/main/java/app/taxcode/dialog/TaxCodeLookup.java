@@ -1,5 +1,6 @@
 package app.taxcode.dialog;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.RequestManager;
 import app.network.api.ApiClient;
@@ -28,8 +29,7 @@ public final class TaxCodeLookup extends Lambda implements Function1 {
       taxCodePresenter.disposable = RequestManager.subscribeView(
           requestManager, taxCodeView,
           ApiClient.getOrganizationApi().getOrganizationAutocomplete(this.taxCode,
-              v1.j.h.a(new kotlin.Pair("apikey", "YOUR_API_KEY"),
-                  new kotlin.Pair("project", "YOUR_PROJECT_ID"))),
+              MapsKt.mapOf(new kotlin.Pair("apikey", "YOUR_API_KEY"), new kotlin.Pair("project", "YOUR_PROJECT_ID"))),
           new TaxCodeCallback(this, taxCodeView),
           false,
           8);

@@ -1,5 +1,6 @@
 package app.warehouse.choose;
 
+import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Bundle;
@@ -167,7 +168,7 @@ public final class ChooseWarehouseDialog extends BaseBottomSheetDialog implement
             // Preselect the warehouse whose id matches searchText
             for (StockItem stockItem : this.warehouses) {
                 if (stockItem != null) {
-                    stockItem.isSelected = v1.s.g.b(stockItem.stockId, searchText, false, 2);
+                    stockItem.isSelected = StringsKt.equals(stockItem.stockId, searchText, false);
                 }
             }
             RecyclerView.Adapter<?> gVar2 = this.adapter;

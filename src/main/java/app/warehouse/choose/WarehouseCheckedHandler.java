@@ -1,5 +1,6 @@
 package app.warehouse.choose;
 
+import kotlin.text.StringsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dto.response.StockItem;
@@ -20,7 +21,7 @@ public final class WarehouseCheckedHandler extends Lambda<Unit> implements Funct
     public Unit invoke(StockItem stockItem) {
         for (StockItem stockItem2 : this.dialog.warehouses) {
             if (stockItem2 != null) {
-                stockItem2.isSelected = v1.s.g.b(stockItem2.stockId, stockItem != null ? stockItem.stockId : null, false, 2);
+                stockItem2.isSelected = StringsKt.equals(stockItem2.stockId, stockItem != null ? stockItem.stockId : null, false);
             }
         }
         RecyclerView.Adapter<?> gVar = this.dialog.adapter;

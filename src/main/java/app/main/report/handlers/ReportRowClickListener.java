@@ -1,5 +1,6 @@
 package app.main.report.handlers;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -222,7 +223,7 @@ public final class ReportRowClickListener implements JournalItemView {
                         // Order is by ordinalExtractor, then valueExtractor. It is taken before
                         // removal, so the target index counts the item itself.
                         kotlin.jvm.functions.Function1[] selectors = {IntegerFieldExtractor.ordinalExtractor, IntegerFieldExtractor.valueExtractor};
-                        sorted = v1.j.h.a(list, kotlin.comparisons.ComparisonsKt.compareBy(selectors));
+                        sorted = CollectionsKt.sortedWith(list, kotlin.comparisons.ComparisonsKt.compareBy(selectors));
                     } else {
                         sorted = null;
                     }

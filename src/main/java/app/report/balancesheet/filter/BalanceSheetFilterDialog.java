@@ -1,5 +1,6 @@
 package app.report.balancesheet.filter;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
@@ -125,7 +126,7 @@ public final class BalanceSheetFilterDialog extends BaseBottomSheetDialog implem
             this.periods = arrayList;
         }
         ViewTextDetail viewTextDetail = (ViewTextDetail) getCachedView(ViewIds.viewReportingPeriod);
-        FinancialReportPeriod first = v1.j.h.a(this.periods, 0);
+        FinancialReportPeriod first = CollectionsKt.getOrNull(this.periods, 0);
         viewTextDetail.setContent(String.valueOf(first != null ? first.periodName : null));
     }
 }

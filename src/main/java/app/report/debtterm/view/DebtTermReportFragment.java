@@ -1,5 +1,6 @@
 package app.report.debtterm.view;
 
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -40,7 +41,6 @@ import com.github.mikephil.charting.components.YAxis;
 import r1.j.c.k;
 
 import kotlin.jvm.internal.Intrinsics;
-import v1.s.g;
 
 import vn.com.cyretro.smemobile.MisaApplication;
 import vn.com.cyretro.smemobile.R;
@@ -255,16 +255,16 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
                 // This keeps labels aligned with barEntries by index for the axis formatter.
                 String label = "";
                 String str = itemAmount2 != null ? itemAmount2.itemName : null;
-                if (str != null && g.a((CharSequence) str, (CharSequence) "ngày", true)) {
+                if (str != null && StringsKt.contains((CharSequence) str, (CharSequence) "ngày", true)) {
                     ArrayList<String> arrayList3 = this.labels;
                     if (arrayList3 != null) {
                         String str2 = itemAmount2.itemName;
                         if (str2 != null) {
-                            String withDay = g.a(str2, "ngày", r1.c.a.a.a.a("\n").append(requireContext().getString(R.string.day)).toString(), true);
+                            String withDay = StringsKt.replace(str2, "ngày", r1.c.a.a.a.a("\n").append(requireContext().getString(R.string.day)).toString(), true);
                             if (withDay != null) {
                                 String string = getString(R.string.over);
                                 Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.over)");
-                                String withOver = g.a(withDay, "Trên", string, true);
+                                String withOver = StringsKt.replace(withDay, "Trên", string, true);
                                 if (withOver != null) {
                                     label = withOver;
                                 }
@@ -280,15 +280,15 @@ public final class DebtTermReportFragment extends BaseFragment2 implements DebtT
                             if (str3 != null) {
                                 String string2 = getString(R.string.over_debt_term);
                                 Intrinsics.checkNotNullExpressionValue((Object) string2, "getString(R.string.over_debt_term)");
-                                String j2 = g.a(str3, "Nợ quá hạn", string2, true);
+                                String j2 = StringsKt.replace(str3, "Nợ quá hạn", string2, true);
                                 if (j2 != null) {
                                     String string3 = getString(R.string.early_debt_term);
                                     Intrinsics.checkNotNullExpressionValue((Object) string3, "getString(R.string.early_debt_term)");
-                                    String j3 = g.a(j2, "Nợ trước hạn", string3, true);
+                                    String j3 = StringsKt.replace(j2, "Nợ trước hạn", string3, true);
                                     if (j3 != null) {
                                         String string4 = getString(R.string.no_debt_term);
                                         Intrinsics.checkNotNullExpressionValue((Object) string4, "getString(R.string.no_debt_term)");
-                                        String j4 = g.a(j3, "Không có hạn nợ", string4, true);
+                                        String j4 = StringsKt.replace(j3, "Không có hạn nợ", string4, true);
                                         if (j4 != null) {
                                             label = j4;
                                         }

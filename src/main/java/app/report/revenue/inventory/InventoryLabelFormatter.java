@@ -1,5 +1,6 @@
 package app.report.revenue.inventory;
 
+import kotlin.text.StringsKt;
 import app.navigation.AppHelper;
 import app.report.dto.CostItem;
 import app.report.dto.CostReportState;
@@ -52,7 +53,7 @@ public final class InventoryLabelFormatter extends ValueFormatter {
                     }
                     // For example, "A B" gives "B" and "A" gives "A". An empty result falls
                     // through to an empty label.
-                    List parts = v1.s.g.a((CharSequence) (str != null ? str : ""), new String[]{" "}, false, 0, 6);
+                    List parts = StringsKt.split((CharSequence) (str != null ? str : ""), new String[]{" "}, false, 0);
                     int size = parts.size();
                     if (size == 1) {
                         return (String) parts.get(0);

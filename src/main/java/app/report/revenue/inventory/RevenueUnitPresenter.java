@@ -1,5 +1,6 @@
 package app.report.revenue.inventory;
 
+import kotlin.collections.MapsKt;
 import app.auth.session.BasePresenter;
 import app.auth.session.RequestManager;
 import app.model.enums.RevenueMode;
@@ -21,7 +22,7 @@ public final class RevenueUnitPresenter extends BasePresenter<FragmentContract> 
         kotlin.Pair[] pairs = {new kotlin.Pair<>(RevenueMode.REVENUE_BY_TIME.code, null), new kotlin.Pair<>(RevenueMode.REVENUE_BY_UNIT.code, null),
                 new kotlin.Pair<>(RevenueMode.BY_COST.code, null)};
         HashMap map = new HashMap<>(t1.a.p.h.d_2.b(3));
-        v1.j.h.a(map, pairs);
+        MapsKt.putAll(map, pairs);
         pendingRequests = map;
     }
 

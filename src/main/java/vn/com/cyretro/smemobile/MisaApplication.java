@@ -1,5 +1,6 @@
 package vn.com.cyretro.smemobile;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -340,7 +341,7 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
             }
             if (selected == null && branches != null) {
                 // chi nhánh đầu tiên của danh sách
-                selected = v1.j.h.a(branches, 0);
+                selected = CollectionsKt.getOrNull(branches, 0);
             }
             setBranch(selected);
         }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.smemobile.screen.main.mores.salary;
 
+import kotlin.collections.CollectionsKt;
 import helpers.AnalyticsLogger;
 import helpers.TextHelper;
 
@@ -40,7 +41,6 @@ import salarymvp.SalaryView;
 
 import salaryadapter.SalaryAdapter;
 
-import s9.i_2;
 
 import events.BusEvent;
 
@@ -216,7 +216,7 @@ public final class SalaryFragment
         } else {
             // A non-null result for position 0 adds a "(1) - (2)" row of type 1 at index 1,
             // carrying that item's amount.
-            SalaryItem salaryItem = (SalaryItem) i_2.J0(0, items);
+            SalaryItem salaryItem = (SalaryItem) CollectionsKt.getOrNull(items, 0);
             if (salaryItem != null) {
                 Double d2 = salaryItem.amount;
                 items.add(1, new SalaryItem("(1) - (2)", Integer.valueOf(1), null, d2, 4));
