@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
@@ -200,7 +199,6 @@ class ScanTaxCodeFragment : BaseFragment() {
 
             val intent = Intent(Intent.ACTION_PICK)
             intent.type = "image/*"
-            intent.action = Intent.ACTION_PICK
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Request code 1 must match the check in onActivityResult.
             this@ScanTaxCodeFragment.startActivityForResult(intent, 1)

@@ -2,9 +2,8 @@ package app.ui.voicesearch;
 
 import java.util.ArrayList;
 
-import android.util.Log;
-
 import app.auth.session.BaseView2;
+import app.navigation.AppHelper;
 import app.ui.contract.DataCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,7 @@ public final class ResearchPresenter implements DataCallback {
                 // A parse failure is logged and leaves null.
                 arrayList = (ArrayList) builder.a().fromJson(str, new ResearchListType().b);
             } catch (Exception e) {
-                Log.e("ResearchPresenter", "Failed to parse research list", e);
+                AppHelper.INSTANCE.logException(e);
             }
         }
         this.view.showResearchs(arrayList);

@@ -114,7 +114,6 @@ class ChooseInventoryGroupBottomDialog : BaseBottomDialog(), InventoryGroupView 
             // no children and not selected. On an empty list, getOrNull gives null, so an item
             // with a null group is added.
             if ((allGroups?.getOrNull((allGroups?.size ?: 1) - 1)?.level ?: 0) > 1) {
-                allGroups?.get((allGroups?.size ?: 1) - 1)?.takeIf { pendingGroups.lastOrNull() !== it }?.let { pendingGroups.add(it) }
                 var json = Gson().toJson(pendingGroups)
                 var list: ArrayList<InventoryGroup>? = null
                 if (!json.isNullOrEmpty()) {
