@@ -52,9 +52,9 @@ public final class LoginPresenter extends BasePresenter<LoginContract> {
             // becomes null.
             if (!AppHelper.INSTANCE.isNetworkConnected(MisaApplication.Companion.getInstance())) {
                 t1.a.p.h.d_2.a(dataCallback, false, loginContract, 1, null);
-                dataCallback.showLoading();
-            } else {
                 dataCallback.hideLoading();
+            } else {
+                dataCallback.showLoading();
                 io.reactivex.Observable<BaseResponse<String>> request = RequestManager.apiClient.login(loginParam).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // The observer is also added to the view's composite disposable when there is one.
                 errorHandlingObserver = new ErrorHandlingObserver(dataCallback, loginContract);

@@ -64,17 +64,13 @@ public final class NotificationLoader implements Runnable {
                 notifications = null;
             }
 
-            boolean notNullOrEmpty = (notifications != null ? !notifications.isEmpty() : false);
-            if (notNullOrEmpty) {
-                // The first 20 in loaded order are kept before sorting, so the sort only reorders
-                // those 20.
+            // An empty store empties the list too.
+            if (notifications != null) {
+                // newest first, so the 20 kept are the newest
+                t1.a.p.h.d_2.a(notifications, NotificationDateComparator.instance);
                 screen.notifications = (notifications.size() > maxAllowedSize) ? new ArrayList<NotificationResponse>(notifications.subList(0, maxAllowedSize)) : notifications;
-                if (screen.notifications != null) {
-                    // newest first
-                    t1.a.p.h.d_2.a(screen.notifications, NotificationDateComparator.instance);
-                }
             }
-            // This is posted even when nothing was loaded, in which case screen.notifications is
+            // This is posted even when nothing was read, in which case screen.notifications is
             // unchanged.
             screen.getBaseActivity().runOnUiThread(screen.reloadTask);
         } catch (Exception e) {

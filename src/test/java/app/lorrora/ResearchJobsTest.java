@@ -1,6 +1,7 @@
 package app.lorrora;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.smemobile.AppRun.await;
@@ -14,6 +15,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.SampleServer;
 import org.junit.AfterClass;
@@ -124,6 +126,8 @@ public class ResearchJobsTest {
   public void customerDetailCallOffersTheMobile() throws Exception {
     View screen = openResearch(R.id.fabLorroRa);
     AppRun.shows(() -> screen, "Công ty TNHH Minh Phát");
+    assertNotNull("the row's initials sit on a coloured circle",
+        ViewCompat.getBackgroundTintList(screen.findViewById(R.id.rvLorroRa).findViewById(R.id.tvAvatarViewText)));
     View detail = openRow(screen.findViewById(R.id.rvLorroRa), "Công ty TNHH Minh Phát");
     AppRun.shows(() -> detail, "HD9831"); // the contacts come with the invoices
     detail.findViewById(R.id.lnCall).performClick();

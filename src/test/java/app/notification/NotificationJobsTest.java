@@ -1,6 +1,7 @@
 package app.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.smemobile.AppRun.await;
@@ -14,7 +15,10 @@ import android.content.Intent;
 import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.SampleServer;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,6 +86,28 @@ public class NotificationJobsTest {
     Activity detail = Robolectric.buildActivity(NotificationDetail.class, toDetail).setup().get();
     String text = awaitText(detail, "tồn kho theo hạn sử dụng");
     assertTrue(text, text.contains("Phiên bản mới"));
+  }
+
+  /** Job 28: a refresh lists the newest of more than 20 stored, whatever their stored order, and empties with the store. */
+  @Test
+  public void refreshListsNewestStoredAndEmptiesWithTheStore() throws Exception {
+    Activity main = Robolectric.buildActivity(MainActivity.class, AppRun.signIn("demo@sample.vn", "Demo@123")).setup().get();
+    ISMAC.awaitFetch(20_000);
+    File store = new File(main.getFilesDir(), "ismac_notifications.xml");
+    StringBuilder xml = new StringBuilder("<Notifications>");
+    for (int day = 1; day <= 21; day++) { // oldest first
+      xml.append(String.format("<Notification NotificationID=\"T%d\" Title=\"Tin %02d\" CreateDate=\"2026-01-%02dT08:00:00\" />", day, day, day));
+    }
+    Files.write(store.toPath(), xml.append("</Notifications>").toString().getBytes(StandardCharsets.UTF_8));
+    main.findViewById(R.id.fivNotification).performClick();
+    View list = main.findViewById(R.id.rvNotification);
+    pullToRefresh(list.findViewById(R.id.swSwipeRefreshLayout));
+    String shown = await(() -> AppRun.visibleTexts(list).contains("Tin 21") ? AppRun.visibleTexts(list) : null);
+    assertTrue(shown, shown.indexOf("Tin 21") < shown.indexOf("Tin 20"));
+    assertTrue(store.delete());
+    pullToRefresh(list.findViewById(R.id.swSwipeRefreshLayout));
+    await(() -> AppRun.visibleTexts(list).contains("Tin ") ? null : true);
+    assertFalse(AppRun.visibleTexts(list).contains("Chào mừng bạn"));
   }
 
   /** Job 29: a data push in the background posts a Channel_SME notification opening the detail; counter up. */

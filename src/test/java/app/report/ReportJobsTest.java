@@ -1,6 +1,7 @@
 package app.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static vn.com.cyretro.smemobile.AppRun.await;
 import static vn.com.cyretro.smemobile.AppRun.awaitText;
@@ -23,19 +24,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.inventory.child.InventoryReportByTimeFragment;
 import app.inventory.child.InventoryReportFragment;
+import app.inventory.filter.ChooseYearDialog;
 import app.inventory.filter.InventoryOptionDialog;
 import app.inventory.filter.RevenueFilterDialog;
+import app.inventory.filter.RoundedSettingDialog;
 import app.report.balancesheet.branch.BranchFilterDialog;
 import app.report.balancesheet.filter.BalanceSheetFilterDialog;
 import app.ui.reportfilter.ReportFilterDialog;
 import vn.com.cyretro.smemobile.AppRun;
 import vn.com.cyretro.smemobile.R;
+import vn.com.cyretro.smemobile.customview.texts.ViewTextDetail;
+import vn.com.cyretro.smemobile.customview.wheelpicker.WheelYearPicker;
 import vn.com.cyretro.smemobile.screen.OtherActivity;
 import vn.com.cyretro.smemobile.screen.main.MainActivity;
 
@@ -94,6 +100,41 @@ public class ReportJobsTest {
     filter.findViewById(R.id.tvApply).performClick();
     String shown = awaitText(report, month(-12) + "\n128\n"); // the branch's month, a year back
     AppRun.assertShows(shown, "Chi nhánh Hà Nội", month(0) + "\n163\n");
+  }
+
+  /** Job 12: a year chosen in RevenueFilterDialog stays when the filter opens again (comparison off). */
+  @Test
+  public void revenueFilterKeepsTheChosenYear() throws Exception {
+    Activity report = openReport(R.string.revenue_analysis_chart);
+    awaitText(report, quarterRevenue());
+    String lastYear = "/" + (LocalDate.now().getYear() - 1);
+    report.findViewById(R.id.ivFilter).performClick();
+    View filter = await(() -> dialogView(report, RevenueFilterDialog.class));
+    filter.findViewById(R.id.viewYear).findViewById(R.id.itemView).performClick();
+    View years = await(() -> dialogView(report, ChooseYearDialog.class));
+    ((WheelYearPicker) years.findViewById(R.id.wheelYear)).setSelectedYear(LocalDate.now().getYear() - 1); // the wheel turned a year back
+    years.findViewById(R.id.btnApplyYear).performClick();
+    filter.findViewById(R.id.tvApply).performClick();
+    awaitText(report, month(-12));
+    report.findViewById(R.id.ivFilter).performClick();
+    View again = await(() -> dialogView(report, RevenueFilterDialog.class));
+    String from = ((ViewTextDetail) again.findViewById(R.id.viewFromDate)).getContent();
+    assertTrue(from, from.endsWith(lastYear));
+  }
+
+  /** Job 12: the screen comes back (rotation) with its filter and rounding choice open, which close: their callbacks are gone. */
+  @Test
+  public void filterDialogsCloseWhenTheScreenIsRecreated() throws Exception {
+    ActivityController<OtherActivity> screen = openReportScreen(R.string.revenue_analysis_chart);
+    awaitText(screen.get(), quarterRevenue());
+    screen.get().findViewById(R.id.ivFilter).performClick();
+    View filter = await(() -> dialogView(screen.get(), RevenueFilterDialog.class));
+    filter.findViewById(R.id.tvSettingRounded).findViewById(R.id.itemView).performClick();
+    await(() -> dialogView(screen.get(), RoundedSettingDialog.class));
+    screen.recreate();
+    AppRun.idle();
+    assertNull(AppRun.fragment(screen.get().getSupportFragmentManager(), RoundedSettingDialog.class));
+    awaitText(screen.get(), quarterRevenue());
   }
 
   /** Job 13: receivable debt analysis (in due, overdue, limit pages). */
@@ -297,6 +338,10 @@ public class ReportJobsTest {
 
   /** Signs in, opens the Report tab, taps the row with the title; returns the report's screen. */
   private static Activity openReport(int titleRes) throws Exception {
+    return openReportScreen(titleRes).get();
+  }
+
+  private static ActivityController<OtherActivity> openReportScreen(int titleRes) throws Exception {
     String title = RuntimeEnvironment.getApplication().getString(titleRes);
     Activity main = Robolectric.buildActivity(MainActivity.class, AppRun.signIn("demo@sample.vn", "Demo@123")).setup().get();
     main.findViewById(R.id.fivReport).performClick();
@@ -314,7 +359,7 @@ public class ReportJobsTest {
     row.performClick();
     Intent intent = await(AppRun::nextStarted);
     assertEquals(OtherActivity.class.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(OtherActivity.class, intent).setup().get();
+    return Robolectric.buildActivity(OtherActivity.class, intent).setup();
   }
 
   /** The shown view of an open dialog fragment of the class, in any fragment manager of the activity. */

@@ -126,6 +126,10 @@ public final class FinancialFilterDialog extends BaseBottomDialog {
     }
 
 
+    /** The one the system restores the dialog with (the screen drops it then). */
+    public FinancialFilterDialog() {
+    }
+
     public FinancialFilterDialog(FinancialReportView presenter,
                                  ReportFinancialBodyRequest request) {
         super();

@@ -59,6 +59,10 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
      */
     public ReportRevenueBodyRequest request;
 
+    /** The one the system restores the dialog with (the screen drops it then). */
+    public RevenueFilterDialog() {
+    }
+
     public RevenueFilterDialog(RevenueReportView callback, ReportTab mode, int reportType, boolean financialSituation, ReportRevenueBodyRequest request) {
         super();
         this.callback = callback;
@@ -169,10 +173,11 @@ public final class RevenueFilterDialog extends BaseBottomDialog {
                 ((ViewTextDetail) findCachedView(ViewIds.viewInventory)).setContent(getString(R.string.not_choose));
             }
             applyPeriodType(request != null ? request.getPeriodType() : 0);
+            applyReportRange(request != null ? request.getReportRange() : null);
+            // After the range: a month period's dates go back into the year its label shows.
             if (request != null && request.getPeriodType() == PeriodType.MONTH.code) {
                 applyComparePeriod(request != null ? request.getReportRange() : null);
             }
-            applyReportRange(request != null ? request.getReportRange() : null);
             loadDateRange();
             updatePeriodVisibility();
             updateTabVisibility();

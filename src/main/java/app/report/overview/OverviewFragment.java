@@ -3149,6 +3149,8 @@ public final class OverviewFragment extends BasePresenterFragment implements Fin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // onViewCreated registers again
+        EventBus.getDefault().unregister(this);
         // The cache is cleared on view destruction so a recreated view is never served views from
         // the old hierarchy.
         clearViewCache();

@@ -19,6 +19,7 @@ import backend.SampleServer;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.regex.Pattern;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -95,6 +96,17 @@ public class OverviewJobsTest {
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void overviewOpensWithInventoryCardAtScreenEdge() throws Exception {
     openMain();
+  }
+
+  /** Job 9: the dashboard leaves the event bus with its view, so no later event reaches views that are gone. */
+  @Test
+  public void overviewLeavesTheEventBusWithItsView() throws Exception {
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppRun.signIn("demo@sample.vn", "Demo@123")).setup();
+    awaitText(main.get(), "Doanh thu\n410\n");
+    OverviewFragment overview = overview(main.get());
+    assertTrue(EventBus.getDefault().isRegistered(overview));
+    main.pause().stop().destroy();
+    assertFalse(EventBus.getDefault().isRegistered(overview));
   }
 
   @Test

@@ -44,9 +44,9 @@ public final class d_2 {
         ViewExtensions.handleResult(showMessage, view);
     }
 
-    /** callback.showResult(showMessage = false, view = null). */
+    /** callback.showResult(showMessage = true, view = null). */
     public static void a(DataCallback<?> callback, boolean showMessage, BaseView2 view, int mask, Object unused) {
-        callback.showResult((mask & 1) == 0 && showMessage, (mask & 2) != 0 ? null : view);
+        callback.showResult((mask & 1) != 0 || showMessage, (mask & 2) != 0 ? null : view);
     }
 
     /** showToast(message); the duration argument is always the default here. */

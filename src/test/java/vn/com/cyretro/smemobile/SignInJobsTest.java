@@ -14,9 +14,14 @@ import static vn.com.cyretro.smemobile.AppRun.toastText;
 import static vn.com.cyretro.smemobile.AppRun.visibleTexts;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PermissionInfo;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
@@ -112,6 +117,13 @@ public class SignInJobsTest {
     idle();
     assertEquals(login.getString(R.string.input_password), toastText());
     field(login, R.id.edtPassword).setText("Wrong@123");
+    ConnectivityManager network = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo online = network.getActiveNetworkInfo();
+    shadowOf(network).setActiveNetworkInfo(null); // offline: refused before any request
+    button.performClick();
+    idle();
+    assertEquals(login.getString(R.string.need_network), toastText());
+    shadowOf(network).setActiveNetworkInfo(online);
     button.performClick();
     await(() -> login.getString(R.string.ApplicationError).equals(toastText()) ? true : null);
     assertNull(AppRun.nextStarted());
@@ -156,6 +168,9 @@ public class SignInJobsTest {
     Intent toMain = await(AppRun::nextStarted);
     assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
     assertEquals(1, login.getContentResolver().query(SharedProvider.getCONTENT_URI(), null, null, null, null).getCount());
+    ProviderInfo shared = login.getPackageManager().getProviderInfo(new ComponentName(login, SharedProvider.class), 0);
+    assertEquals("only the maker's apps read the password", PermissionInfo.PROTECTION_SIGNATURE,
+        login.getPackageManager().getPermissionInfo(shared.readPermission, 0).getProtection());
   }
 
   /** Job 6: choosing English in the language dialog saves it and the login screen comes back in English. */

@@ -1,6 +1,7 @@
 package vn.com.cyretro.smemobile.customview.image;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -13,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import app.common.ViewIds;
 import app.navigation.AppHelper;
@@ -111,14 +113,17 @@ public final class AvatarView extends ConstraintLayout {
         }
         // If the color lookup throws, the text is never set and the exception is only logged.
         try {
+            int color;
             if (colorString != null && colorString.length() != 0) {
                 AppHelper appHelper = AppHelper.INSTANCE;
-                appHelper.parseColorString(colorString);
+                color = appHelper.parseColorString(colorString);
             } else {
                 AppHelper appHelper2 = AppHelper.INSTANCE;
                 Context context = avatarView.getContext();
-                appHelper2.getRandomMaterialColor(context);
+                color = appHelper2.getRandomMaterialColor(context);
             }
+            // The color fills the circle behind the text.
+            ViewCompat.setBackgroundTintList(avatarView.findCachedView(ViewIds.tvAvatarViewText), ColorStateList.valueOf(color));
             avatarView.setDisplayText(text, showInitials);
         } catch (Exception e) {
             AppHelper.INSTANCE.logException(e);

@@ -20,7 +20,7 @@ import vn.com.cyretro.smemobile.screen.OtherActivity;
 import requests.PermissionCache;
 import requests.ReportFilterBody;
 
-import entities.BranchFilter;
+import app.dto.response.BranchResponse;
 
 /**
  * Action listener for the money card. The settings action opens the branch filter dialog, and the
@@ -47,21 +47,21 @@ public final class OverviewFragment$initRecyclerview$8 implements OverviewAction
         } else {
             branchObject = null;
         }
-        BranchFilter branchFilter = (BranchFilter) branchObject;
+        BranchResponse branchFilter = (BranchResponse) branchObject;
         OverviewFragment overviewFragment = this.this$0;
         // Branch fields come from moneyDetail rather than the app-wide branch, so the dialog opens
         // on the card's own selection.
         if (branchFilter != null) {
             ReportFilterBody moneyDetail = overviewFragment.moneyDetail;
-            branchFilter.branchName = moneyDetail != null ? moneyDetail.getBranchName() : null;
+            branchFilter.organizationUnitName = moneyDetail != null ? moneyDetail.getBranchName() : null;
         }
         if (branchFilter != null) {
             ReportFilterBody moneyDetail = overviewFragment.moneyDetail;
-            branchFilter.branchId = moneyDetail != null ? moneyDetail.getBranchID() : null;
+            branchFilter.organizationUnitId = moneyDetail != null ? moneyDetail.getBranchID() : null;
         }
         if (branchFilter != null) {
             ReportFilterBody moneyDetail = overviewFragment.moneyDetail;
-            branchFilter.includeDependentBranch = moneyDetail != null ? moneyDetail.getIncludeDependentBranch() : null;
+            branchFilter.isDependent = moneyDetail != null ? moneyDetail.getIncludeDependentBranch() : null;
         }
         // The holder starts with the cache handed to the dialog; ApplyFilterCallback replaces it
         // when a filter is applied.

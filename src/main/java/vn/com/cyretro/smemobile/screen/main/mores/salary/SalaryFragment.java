@@ -44,7 +44,7 @@ import salaryadapter.SalaryAdapter;
 
 import events.BusEvent;
 
-import entities.PermissionInfo;
+import app.report.dto.RoleListResponse;
 
 import vn.com.cyretro.smemobile.R;
 import vn.com.cyretro.smemobile.common.MISACommon;
@@ -96,7 +96,7 @@ public final class SalaryFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        PermissionInfo permissionInfo;
+        RoleListResponse permissionInfo;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FirebaseAnalytics.getInstance(this.getBaseActivity()).setCurrentScreen(this.getBaseActivity(), "Xem phiếu lương", null);
@@ -111,7 +111,7 @@ public final class SalaryFragment
                 try {
                     k jsonBuilder = new k();
                     jsonBuilder.i = true;
-                    permissionInfo = (PermissionInfo) jsonBuilder.a().c(string, new SalaryFragment$onViewCreated$$inlined$toGenericObject$1().getType());
+                    permissionInfo = (RoleListResponse) jsonBuilder.a().c(string, new SalaryFragment$onViewCreated$$inlined$toGenericObject$1().getType());
                 } catch (Exception exception) {
                     permissionInfo = null;
                 }
